@@ -1,0 +1,6 @@
+package com.prinonix.kungfufinance.bean
+
+data class Recommend2(
+    val items: List<Recommend.RecommendItem>?,
+    val title: String
+)

@@ -1,0 +1,5 @@
+package com.prinonix.kungfufinance.bean
+
+data class ScholarBrief(
+    val name: String
+)

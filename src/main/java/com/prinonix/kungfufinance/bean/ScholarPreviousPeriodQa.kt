@@ -1,0 +1,6 @@
+package com.prinonix.kungfufinance.bean
+
+data class ScholarPreviousPeriodQa(
+    val newest: String,
+    val popular: String
+)

@@ -1,0 +1,8 @@
+package com.prinonix.kungfufinance.bean
+
+/**
+ * Holds one search entry; data class equality compares by name alone.
+ */
+data class SearchHistroy(
+    val name:String
+)

@@ -1,0 +1,6 @@
+package com.prinonix.kungfufinance.bean
+
+/**
+ * A plain class, not a data class, so instances compare by identity.
+ */
+class TextDividingLine(val text: String)

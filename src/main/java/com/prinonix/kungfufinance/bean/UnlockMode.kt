@@ -1,0 +1,3 @@
+package com.prinonix.kungfufinance.bean
+
+data class UnlockMode(val rule: String)

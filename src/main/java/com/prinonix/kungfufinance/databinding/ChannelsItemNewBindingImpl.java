@@ -1,0 +1,187 @@
+package com.prinonix.kungfufinance.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prinonix.kungfufinance.R;
+import com.welnetro.core.binding.BindingAdapters;
+import com.welnetro.core.model.Channel;
+import com.welnetro.money.databindingutil.MoneyDataBinding;
+
+/**
+ * Same bindings as the channels_item card, applied to the channels_item_new layout. The
+ * channelPrice view is exposed but never bound.
+ */
+public class ChannelsItemNewBindingImpl extends ChannelsItemNewBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // channel_price has no expression, so it is found by id into slot 6 of the seven slots.
+        sViewsWithIds.put(R.id.channel_price, 6);
+    }
+    /**
+     * Bit 0x1 marks an item change and 0x2 a full rebind. Bits 0x4 and 0x8 live only inside
+     * executeBindings, as the label null branch.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final CardView mboundView0;
+
+    public ChannelsItemNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ChannelsItemNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (AppCompatTextView) bindings[5]
+            );
+        // Removes the tags used to locate the bound views. setRootTag then tags the root with this
+        // binding.
+        this.brief.setTag(null);
+        this.image.setTag(null);
+        this.label.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.name.setTag(null);
+        this.price.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the full-rebind bit is set. The 0x3 mask in executeBindings picks it up.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 is the item variable, and other ids report false. Passing a value that is not a
+        // Channel throws ClassCastException.
+        if (1 == variableId) {
+            setItem((Channel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable Channel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // The flag must be set before the rebind request, or the pass could skip the item.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        String itemBrief = null;
+        String itemLargeThumb = null;
+        String itemLabel = null;
+        boolean itemLabelNotNull = false;
+        double itemChannelPrice = 0;
+        boolean itemChannelPriceNotNegative = false;
+        String itemName = null;
+        boolean itemLabelLengthGt0 = false;
+        boolean labelVisible = false;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // The flags are snapshotted and cleared under the lock. Changes made during the pass
+            // set them again.
+            mDirtyFlags = 0;
+        }
+        Channel item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null item leaves the texts and image null and the price at 0. The price stays
+                // visible because 0.0 >= 0.0.
+                if (item != null) {
+                    // read item.brief
+                    itemBrief = item.getBrief();
+                    // read item.largeThumb
+                    itemLargeThumb = item.getLargeThumb();
+                    // read item.label
+                    itemLabel = item.getLabel();
+                    // read item.channelPrice
+                    itemChannelPrice = item.getChannelPrice();
+                    // read item.name
+                    itemName = item.getName();
+                }
+            // read item.label != null
+            itemLabelNotNull = (itemLabel) != (null);
+            // read item.channelPrice >= 0.0
+            itemChannelPriceNotNegative = (itemChannelPrice) >= (0.0);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(itemLabelNotNull) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x8L) != 0) {
+                // read item.label.length() > 0
+                itemLabelLengthGt0 = ((itemLabel != null) ? (itemLabel.length()) : (0)) > (0);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read (item.label != null) ? item.label.length() > 0 : false
+                labelVisible = ((itemLabelNotNull) ? (itemLabelLengthGt0) : (false));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.brief, itemBrief);
+            BindingAdapters.bindImage(this.image, itemLargeThumb);
+            MoneyDataBinding.visibleOrGone(this.label, labelVisible);
+            TextViewBindingAdapter.setText(this.label, itemLabel);
+            TextViewBindingAdapter.setText(this.name, itemName);
+            // Prices below zero hide the price view, e.g. -0.5 gives GONE, while 0.0 shows it.
+            MoneyDataBinding.visibleOrGone(this.price, itemChannelPriceNotNegative);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinonix.kungfufinance.http;
+
+public interface ImageCallback {
+
+	void onSucceed(byte[] result);
+
+}

@@ -1,0 +1,31 @@
+package com.prinonix.kungfufinance.scheme.interceptor;
+
+import com.welnetro.core.scheme.Message;
+import com.welnetro.core.scheme.UrlInterceptor;
+import com.welnetro.core.utils.RegexUtil;
+import com.welnetro.router.Router;
+
+/**
+ * u盘/channel/3357
+ */
+
+public class ChannelInterceptor2 implements UrlInterceptor {
+
+    /**
+     * small-channel/<id> links also fit, because the match may begin at "channel". This class
+     * sends them to bigChannel, not smallChannel.
+     */
+    private static final String REGEX = "[a-zA-z]*channel/[1-9]\\d*";
+
+    @Override
+    public boolean isMatch(Message message) {
+        return RegexUtil.isMatch(REGEX, message.getUrl());
+    }
+
+    @Override
+    public void navigation(Message message) {
+        String url = message.getUrl();
+        String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
+        Router.bigChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
+    }
+}

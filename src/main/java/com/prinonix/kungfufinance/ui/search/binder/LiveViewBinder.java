@@ -1,0 +1,28 @@
+package com.prinonix.kungfufinance.ui.search.binder;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.bean.SearchItem;
+import com.prinonix.kungfufinance.databinding.ItemLiveBinding;
+import com.welnetro.component.binder.DataBoundViewBinder;
+
+/**
+ * Inflates a live row; bind writes nothing from the SearchItem, so every row looks alike.
+ */
+public class LiveViewBinder extends DataBoundViewBinder<SearchItem, ItemLiveBinding> {
+
+    @Override
+    public ItemLiveBinding createDataBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        // false leaves attaching to the RecyclerView; the parent only supplies layout params.
+        return DataBindingUtil.inflate(layoutInflater, R.layout.item_live, viewGroup, false);
+    }
+
+    @Override
+    public void bind(ItemLiveBinding itemLiveBinding, SearchItem searchItem) {
+
+    }
+}

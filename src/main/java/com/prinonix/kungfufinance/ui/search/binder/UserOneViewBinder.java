@@ -1,0 +1,27 @@
+package com.prinonix.kungfufinance.ui.search.binder;
+
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.bean.SearchItem;
+import com.prinonix.kungfufinance.databinding.UserOneBinding;
+import com.welnetro.component.binder.DataBoundViewBinder;
+
+/**
+ * Inflates a user row; bind writes nothing from the SearchItem, so every row looks alike.
+ */
+public class UserOneViewBinder extends DataBoundViewBinder<SearchItem, UserOneBinding> {
+    @Override
+    public UserOneBinding createDataBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        // false leaves attaching to the RecyclerView; the parent only supplies layout params.
+        return DataBindingUtil.inflate(layoutInflater, R.layout.user_one, viewGroup, false);
+    }
+
+    @Override
+    public void bind(UserOneBinding userOneBinding, SearchItem searchItem) {
+
+    }
+}

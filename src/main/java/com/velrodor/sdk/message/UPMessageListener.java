@@ -1,0 +1,5 @@
+package com.velrodor.sdk.message;
+
+public interface UPMessageListener {
+    void onChange(int type);
+}

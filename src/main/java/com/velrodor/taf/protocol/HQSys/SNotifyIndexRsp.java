@@ -1,0 +1,51 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SNotifyIndexRsp extends JceStruct {
+    /**
+     * Sample entry type for tag 1: Integer keys, SIndex values. SPushIndexReq has the same wire
+     * layout.
+     */
+    static Map<Integer, SIndex> cache_mData = new HashMap();
+    public Map<Integer, SIndex> mData = null;
+
+    static {
+        cache_mData.put(0, new SIndex());
+    }
+
+    public SNotifyIndexRsp() {
+    }
+
+    public SNotifyIndexRsp(Map<Integer, SIndex> mData) {
+        this.mData = mData;
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void display(StringBuilder sb, int i) {
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.savePrecision(this._jce_double_precision_);
+        Map<Integer, SIndex> mData = this.mData;
+        // A null map is omitted, whereas an empty map is written with size zero.
+        if (mData != null) {
+            jceOutputStream.write(mData, 1);
+        }
+        jceOutputStream.resumePrecision();
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        jceInputStream.saveResetPrecision();
+        // Unchecked cast. The key and value types come from cache_mData.
+        this.mData = (Map) jceInputStream.read(cache_mData, 1, false);
+        this._jce_double_precision_ = jceInputStream.readResumePrecision();
+    }
+}

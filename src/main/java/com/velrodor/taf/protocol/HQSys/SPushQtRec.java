@@ -1,0 +1,51 @@
+package com.velrodor.taf.protocol.HQSys;
+
+import com.velrodor.taf.protocol.IC.SQtRec;
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceOutputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SPushQtRec extends JceStruct {
+    /**
+     * Type sample for tag 1: String keys mapping to SQtRec from the IC package.
+     */
+    static Map<String, SQtRec> cache_mData = new HashMap();
+    public Map<String, SQtRec> mData = null;
+
+    static {
+        cache_mData.put("", new SQtRec());
+    }
+
+    public SPushQtRec() {
+    }
+
+    public SPushQtRec(Map<String, SQtRec> mData) {
+        this.mData = mData;
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void display(StringBuilder sb, int i) {
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.savePrecision(this._jce_double_precision_);
+        Map<String, SQtRec> mData = this.mData;
+        // A null map is omitted, whereas an empty map is written with size zero.
+        if (mData != null) {
+            jceOutputStream.write(mData, 1);
+        }
+        jceOutputStream.resumePrecision();
+    }
+
+    @Override // com.velrodor.taf.wup.jce.JceStruct
+    public void readFrom(JceInputStream jceInputStream) {
+        jceInputStream.saveResetPrecision();
+        // Unchecked cast. The types come from cache_mData.
+        this.mData = (Map) jceInputStream.read(cache_mData, 1, false);
+        this._jce_double_precision_ = jceInputStream.readResumePrecision();
+    }
+}

@@ -1,0 +1,8 @@
+package com.velrodor.taf.protocol.upgrade.cnst;
+
+public interface CUR_EXINFO_VALUE_NOTICE_FALSE {
+    /**
+     * Value paired with the need-notice key, compared as an exact string with the peer.
+     */
+    String value = "v_false";
+}

@@ -1,0 +1,8 @@
+package com.welnetro.core.api;
+
+/**
+ * Takes no arguments and gives back no result.
+ */
+public interface Callback {
+    void callback();
+}

@@ -1,0 +1,5 @@
+package com.welnetro.core.network;
+
+public interface FailureListener {
+    void onFailure(Error error);
+}

@@ -1,0 +1,5 @@
+package com.welnetro.core.network;
+
+public interface ResponseListener {
+    void onResponse(ResponseData data);
+}

@@ -1,0 +1,35 @@
+package com.welnetro.core.view;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.ViewTreeObserver;
+
+public class AdaptiveSizeTextView extends AppCompatTextView implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public AdaptiveSizeTextView(Context context) {
+        this(context, null);
+    }
+
+    public AdaptiveSizeTextView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    public AdaptiveSizeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    /**
+     * Each layout pass with more than one line shrinks the text by one pixel, which triggers
+     * another layout, so this repeats until the text fits on one line.
+     */
+    @Override
+    public void onGlobalLayout() {
+        if (getLineCount() > 1) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 1);
+        }
+    }
+}

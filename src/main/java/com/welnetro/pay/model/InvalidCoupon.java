@@ -1,0 +1,217 @@
+package com.welnetro.pay.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Entry from the invalid_coupon list: the same JSON fields as Coupon without discount, to_uri,
+ * show_image, allow_share and share_info.
+ */
+public class InvalidCoupon implements Parcelable {
+
+    public static final int STATE_UNUSED = 0;
+
+    public static final int TYPE_USED = 1;
+    public static final int TYPE_DISCOUNT = 1;
+    public static final int TYPE_MONEY = 2;
+    public static final int TYPE_EXPIRED = 2;
+
+    /**
+     * Gson maps snake_case JSON keys onto these fields; renaming a field without keeping its
+     * annotation silently drops that value.
+     */
+    @SerializedName("type_value")
+    private String typeValue;
+
+    private int type;
+    @SerializedName("use_scope")
+    private String useScope;
+    @SerializedName("start_time")
+    private long startTime;
+    private int id;
+    @SerializedName("will_expired")
+    private boolean willExpired;
+    @SerializedName("use_condition")
+    private String useCondition;
+    private String name;
+    @SerializedName("end_time")
+    private long endTime;
+    private int state;
+    @SerializedName("state_show")
+    private String stateShow;
+    private String period;
+    @SerializedName("coupon_price")
+    private double couponPrice;
+
+    public String getTypeValue() {
+        return typeValue;
+    }
+
+    public void setTypeValue(String typeValue) {
+        this.typeValue = typeValue;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUseScope() {
+        return useScope;
+    }
+
+    public void setUseScope(String useScope) {
+        this.useScope = useScope;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isWillExpired() {
+        return willExpired;
+    }
+
+    public void setWillExpired(boolean willExpired) {
+        this.willExpired = willExpired;
+    }
+
+    public String getUseCondition() {
+        return useCondition;
+    }
+
+    public void setUseCondition(String useCondition) {
+        this.useCondition = useCondition;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getStateShow() {
+        return stateShow;
+    }
+
+    public void setStateShow(String stateShow) {
+        this.stateShow = stateShow;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(String period) {
+        this.period = period;
+    }
+
+    public double getCouponPrice() {
+        return couponPrice;
+    }
+
+    public void setCouponPrice(double couponPrice) {
+        this.couponPrice = couponPrice;
+    }
+
+    public InvalidCoupon() {
+
+    }
+
+    /**
+     * The order of writes is the parcel format; the Parcel constructor must read the same fields
+     * in the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.typeValue);
+        dest.writeInt(this.type);
+        dest.writeString(this.useScope);
+        dest.writeLong(this.startTime);
+        dest.writeInt(this.id);
+        // Boolean travels as one byte, 1 for true and 0 for false; any non-zero byte reads back as
+        // true.
+        dest.writeByte(this.willExpired ? (byte) 1 : (byte) 0);
+        dest.writeString(this.useCondition);
+        dest.writeString(this.name);
+        dest.writeLong(this.endTime);
+        dest.writeInt(this.state);
+        dest.writeString(this.stateShow);
+        dest.writeString(this.period);
+        dest.writeDouble(this.couponPrice);
+    }
+
+    /**
+     * Mirrors writeToParcel one-to-one; a new field must be added at the same position in both.
+     */
+    protected InvalidCoupon(Parcel in) {
+        this.typeValue = in.readString();
+        this.type = in.readInt();
+        this.useScope = in.readString();
+        this.startTime = in.readLong();
+        this.id = in.readInt();
+        this.willExpired = in.readByte() != 0;
+        this.useCondition = in.readString();
+        this.name = in.readString();
+        this.endTime = in.readLong();
+        this.state = in.readInt();
+        this.stateShow = in.readString();
+        this.period = in.readString();
+        this.couponPrice = in.readDouble();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Required by Parcelable; newArray only allocates, so its entries stay null.
+     */
+    public static final Parcelable.Creator<InvalidCoupon> CREATOR = new Parcelable.Creator<InvalidCoupon>() {
+        @Override
+        public InvalidCoupon createFromParcel(Parcel source) {
+            return new InvalidCoupon(source);
+        }
+
+        @Override
+        public InvalidCoupon[] newArray(int size) {
+            return new InvalidCoupon[size];
+        }
+    };
+}

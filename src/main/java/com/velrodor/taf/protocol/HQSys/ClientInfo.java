@@ -1,4 +1,4 @@
-package com.velrodor.taf.protocol.FuPan;
+package com.velrodor.taf.protocol.HQSys;
 
 //客户端信息
 public final class ClientInfo extends com.velrodor.taf.wup.jce.JceStruct {

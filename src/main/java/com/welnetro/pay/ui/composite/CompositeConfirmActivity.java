@@ -22,7 +22,7 @@ import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 import com.welnetro.pay.ui.PayChannelDialogFragment;
 import com.welnetro.pay.ui.PayForChannelDialogFragment;
-import com.welnetro.pay.ui.ReceiverViewBinder;
+import com.welnetro.goods.ui.ReceiverViewBinder;
 import com.welnetro.pay.ui.address.AddressActivity;
 
 import java.text.MessageFormat;

@@ -24,6 +24,7 @@ import com.welnetro.pay.model.CheckCoupon;
 import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 import com.welnetro.pay.model.Receiver;
+import com.welnetro.goods.ui.ReceiverViewBinder;
 import com.welnetro.pay.ui.address.AddressActivity;
 import com.welnetro.pay.ui.coupon.CheckCouponViewBinder;
 import com.welnetro.pay.ui.coupon.CouponsSelectActivity;

@@ -1,0 +1,113 @@
+// Stand-in for youth banner's Banner view (com.youth.banner), which no registry serves.
+package com.youth.banner;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoaderInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged row of images: setImages and setImageLoader prepare it, start shows the pages, and a tap
+ * on a page reports its position to the OnBannerListener.
+ */
+public class Banner extends FrameLayout {
+    private final ViewPager viewPager;
+    private final List<Object> images = new ArrayList<>();
+    private ImageLoaderInterface imageLoader;
+    private OnBannerListener listener;
+    private int indicatorGravity;
+
+    public Banner(Context context) {
+        this(context, null);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        viewPager = new ViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public Banner setIndicatorGravity(int type) {
+        this.indicatorGravity = type;
+        return this;
+    }
+
+    public Banner setImages(List<?> imageUrls) {
+        images.clear();
+        if (imageUrls != null) {
+            images.addAll(imageUrls);
+        }
+        return this;
+    }
+
+    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+
+    public Banner setOnBannerListener(OnBannerListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /**
+     * Builds one page per image through the image loader.
+     */
+    @SuppressWarnings("unchecked")
+    public Banner start() {
+        final List<View> pages = new ArrayList<>();
+        for (int i = 0; i < images.size(); i++) {
+            if (imageLoader == null) {
+                break;
+            }
+            View page = imageLoader.createImageView(getContext());
+            imageLoader.displayImage(getContext(), images.get(i), page);
+            final int position = i;
+            page.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.OnBannerClick(position);
+                }
+            });
+            pages.add(page);
+        }
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                View page = pages.get(position);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        return this;
+    }
+}

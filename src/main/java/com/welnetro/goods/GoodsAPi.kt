@@ -17,7 +17,7 @@ class GoodsAPi: CoreApi(){
          * The id goes as a one-element list, not as a named parameter map.
          */
         fun items(id: Int, listener: ResponseListener, failureListener: FailureListener) {
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             list.add(id.toString())
             NetworkHelper.get(getUrl(ITEMS), list, listener, failureListener)
         }

@@ -34,7 +34,7 @@ abstract class PrivilegeDetailActivity : CoreActivity() {
     internal fun getDetail() {
         // executePendingBindings applies the loading state right away instead of on the next
         // frame.
-        binding.resource = Resource.loading<Any>()
+        binding.resource = Resource.loading()
         binding.executePendingBindings()
         // The id is -1 when the extra is missing, and is sent to the API unchanged.
         val privilegeId = intent.getIntExtra(ARGS_PRIVILEGE_ID, -1)
@@ -42,7 +42,7 @@ abstract class PrivilegeDetailActivity : CoreActivity() {
                 ResponseListener { response ->
                     val detail = JsonUtil.fromJson(response.response, Privilege::class.java)
                     binding.detail = detail
-                    binding.resource = Resource.success<Any>()
+                    binding.resource = Resource.success()
                     binding.executePendingBindings()
                     // Subclasses get the raw response and parse their own list from it.
                     createAdapter(response)
@@ -52,7 +52,7 @@ abstract class PrivilegeDetailActivity : CoreActivity() {
                         binding.webView.loadData(detail.intro2, "text/html; charset=UTF-8", null)
                     }
                 }, FailureListener { e ->
-            binding.resource = Resource.error<Any>(e.message)
+            binding.resource = Resource.error(e.message)
             // Retry re-enters getDetail, which first resets the screen to loading.
             binding.retryCallback = object : RetryCallback {
                 override fun retry() {

@@ -33,7 +33,7 @@ import com.welnetro.pay.model.Payment
 import org.json.JSONObject
 
 abstract class MemberBaseActivity : CoreActivity() {
-    abstract val orderType: Int
+    abstract fun getOrderType(): Int
     private lateinit var binding: MemberBuyActivityBinding
     lateinit var member: Member
     private lateinit var category: Member.Category
@@ -160,7 +160,7 @@ abstract class MemberBaseActivity : CoreActivity() {
         val items = "${member.id}:${category.id}"
         val payment = Payment.Builder()
                 .setItems(items)
-                .setOrderType(orderType)
+                .setOrderType(getOrderType())
                 .setChannelPrice(-1.0)
                 .setPrice(category.price)
                 .build()

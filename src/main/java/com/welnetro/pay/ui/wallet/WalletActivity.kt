@@ -126,8 +126,8 @@ class WalletActivity : CoreActivity() {
         val coinPrice = adapter.selectedPrice ?: return
         val payment = Payment.Builder()
                 .setItems(coinPrice.id.toString())
-                .setChannelPrice(-1)
-                .setPrice(coinPrice.price)
+                .setChannelPrice(-1.0)
+                .setPrice(coinPrice.price.toDouble())
                 .setOrderType(6)
                 .build()
         // The outcome comes back to onActivityResult under REQUEST_CODE_PAY.

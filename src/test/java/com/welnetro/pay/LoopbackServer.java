@@ -1,0 +1,142 @@
+package com.welnetro.pay;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welnetro.core.settings.SettingsManager;
+import com.welnetro.core.utils.Util;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's server, answered on 127.0.0.1 by the test itself. One server serves the whole test run
+ * (UrlFactory keeps the first server address it reads), each test installing its own answers;
+ * it stops when the test JVM ends.
+ */
+public final class LoopbackServer {
+    /** One request as the server received it: path and form/query fields. */
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+    }
+
+    private static HttpServer server;
+    private static volatile Function<Request, String> answers = r -> "{\"status\":404,\"error\":\"无此接口\"}";
+    private static final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private LoopbackServer() {
+    }
+
+    /**
+     * Starts the server on first use, installs the answers (a JSON body per request; null answers
+     * HTTP 500) and points the app's server-address setting at it.
+     */
+    public static synchronized void start(Function<Request, String> handler) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                Map<String, String> params = new HashMap<>();
+                parse(exchange.getRequestURI().getRawQuery(), params);
+                parse(read(exchange.getRequestBody()), params);
+                Request request = new Request(exchange.getRequestURI().getPath(), params);
+                requests.add(request);
+                String body = answers.apply(request);
+                byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(body == null ? 500 : 200, bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            server.start();
+            final HttpServer started = server;
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> started.stop(0)));
+        }
+        answers = handler;
+        requests.clear();
+        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        SettingsManager.setServerUrl(baseUrl());
+    }
+
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The requests received so far for a path such as "/pay/weixin/check". */
+    public static List<Request> requests(String path) {
+        List<Request> result = new ArrayList<>();
+        synchronized (requests) {
+            for (Request request : requests) {
+                if (request.path.equals(path)) {
+                    result.add(request);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers arrive on OkHttp's threads and are
+     * handed to the main thread); gives up after five seconds.
+     */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static void parse(String encoded, Map<String, String> into) throws IOException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+}

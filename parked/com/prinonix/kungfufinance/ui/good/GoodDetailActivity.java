@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.GoodsDetail;
-import com.prinonix.kungfufinance.common.AppBarStateChangeListener;
+import com.welnetro.component.common.AppBarStateChangeListener;
 import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.pay.OrderManager;
 import com.prinonix.kungfufinance.ui.order.CartActivity;

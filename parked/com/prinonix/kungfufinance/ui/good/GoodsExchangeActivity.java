@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.GoodsDetail;
-import com.prinonix.kungfufinance.common.AppBarStateChangeListener;
+import com.welnetro.component.common.AppBarStateChangeListener;
 import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.ui.order.ConfirmExchangeActivity;
 import com.welnetro.core.network.ResponseData;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.ChannelDetail;
-import com.prinonix.kungfufinance.common.AppBarStateChangeListener;
+import com.welnetro.component.common.AppBarStateChangeListener;
 import com.prinonix.kungfufinance.util.AppHolder;
 import com.prinonix.kungfufinance.util.GradientUtil;
 import com.prinonix.kungfufinance.util.ImageLoader;

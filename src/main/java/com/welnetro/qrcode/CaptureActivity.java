@@ -1,0 +1,154 @@
+package com.welnetro.qrcode;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.SurfaceHolder;
+
+import com.welnetro.core.base.CoreActivity;
+import com.welnetro.core.network.NetworkHelper;
+import com.welnetro.core.scheme.UrlHandler;
+import com.welnetro.core.utils.JsonUtil;
+import com.welnetro.core.utils.LogHelper;
+import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.qrcode.camera.open.OpenCamera;
+import com.welnetro.qrcode.camera.open.OpenCameraInterface;
+import com.welnetro.qrcode.databinding.CaptureActivityBinding;
+import com.welnetro.qrcode.databinding.HuodongDialogBinding;
+import com.welnetro.qrcode.model.HuodongResult;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. A scanned
+ * text goes to handleDecode: an event check-in code (in check-in mode) is looked up and the
+ * attendee is shown, any other link is opened through UrlHandler.
+ */
+public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callback {
+
+    private static final String TAG = LogHelper.makeLogTag(CaptureActivity.class);
+    private static final String ARG_HUODONG = "huodong";
+
+    private CaptureActivityBinding binding;
+    private OpenCamera openCamera;
+    private boolean torchOn;
+
+    public static Intent newIntent(Context context, boolean huodong) {
+        Intent intent = new Intent(context, CaptureActivity.class);
+        intent.putExtra(ARG_HUODONG, huodong);
+        return intent;
+    }
+
+    private boolean isHuodong() {
+        return getIntent().getBooleanExtra(ARG_HUODONG, false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.capture_activity);
+        binding.lightOn.setOnClickListener(v -> setTorch(!torchOn));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.surface.getHolder().addCallback(this);
+    }
+
+    @Override
+    protected void onPause() {
+        binding.surface.getHolder().removeCallback(this);
+        closeCamera();
+        super.onPause();
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        openCamera(holder);
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        closeCamera();
+    }
+
+    private void openCamera(SurfaceHolder holder) {
+        if (openCamera != null) {
+            return;
+        }
+        try {
+            openCamera = OpenCameraInterface.open(OpenCameraInterface.NO_REQUESTED_CAMERA);
+            if (openCamera == null) {
+                binding.statusView.setText(R.string.qrcode_camera_unavailable);
+                return;
+            }
+            Camera camera = openCamera.getCamera();
+            camera.setDisplayOrientation(openCamera.getOrientation());
+            camera.setPreviewDisplay(holder);
+            camera.startPreview();
+            binding.statusView.setText(R.string.qrcode_scan_tip);
+        } catch (IOException | RuntimeException e) {
+            LogHelper.w(TAG, "cannot open camera", e);
+            closeCamera();
+            binding.statusView.setText(R.string.qrcode_camera_unavailable);
+        }
+    }
+
+    private void closeCamera() {
+        if (openCamera != null) {
+            openCamera.getCamera().stopPreview();
+            openCamera.getCamera().release();
+            openCamera = null;
+            torchOn = false;
+        }
+    }
+
+    private void setTorch(boolean on) {
+        if (openCamera == null) {
+            return;
+        }
+        Camera.Parameters parameters = openCamera.getCamera().getParameters();
+        parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        openCamera.getCamera().setParameters(parameters);
+        torchOn = on;
+    }
+
+    /**
+     * Handles the text read from a code.
+     */
+    public void handleDecode(String text) {
+        if (isHuodong()) {
+            showProgressDialog(text);
+            NetworkHelper.get(text, new HashMap<>(), data -> {
+                dismissProgressDialog();
+                showHuodongResult(JsonUtil.fromJson(data.getResponse().optJSONObject("result"), HuodongResult.class));
+            }, error -> {
+                dismissProgressDialog();
+                ToastUtils.showToast(error.getMessage());
+            });
+        } else if (!UrlHandler.handle(text)) {
+            ToastUtils.showToast(text);
+        }
+    }
+
+    private void showHuodongResult(HuodongResult result) {
+        HuodongDialogBinding dialogBinding = HuodongDialogBinding.inflate(LayoutInflater.from(this));
+        dialogBinding.setItem(result);
+        dialogBinding.executePendingBindings();
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.qrcode_huodong_title)
+                .setView(dialogBinding.getRoot())
+                .setPositiveButton(R.string.qrcode_ok, null)
+                .show();
+    }
+}

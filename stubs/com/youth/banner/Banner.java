@@ -26,6 +26,18 @@ public class Banner extends FrameLayout {
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
     private int indicatorGravity;
+    private boolean autoPlay;
+    private final Runnable nextPage = new Runnable() {
+        @Override
+        public void run() {
+            PagerAdapter adapter = viewPager.getAdapter();
+            if (autoPlay && adapter != null && adapter.getCount() > 1) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % adapter.getCount());
+                postDelayed(this, DELAY_TIME);
+            }
+        }
+    };
+    private static final int DELAY_TIME = 3000;
 
     public Banner(Context context) {
         this(context, null);
@@ -43,6 +55,14 @@ public class Banner extends FrameLayout {
 
     public Banner setIndicatorGravity(int type) {
         this.indicatorGravity = type;
+        return this;
+    }
+
+    /**
+     * With auto play on, start moves to the next page every three seconds.
+     */
+    public Banner isAutoPlay(boolean isAutoPlay) {
+        this.autoPlay = isAutoPlay;
         return this;
     }
 
@@ -108,6 +128,16 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        removeCallbacks(nextPage);
+        if (autoPlay) {
+            postDelayed(nextPage, DELAY_TIME);
+        }
         return this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(nextPage);
+        super.onDetachedFromWindow();
     }
 }

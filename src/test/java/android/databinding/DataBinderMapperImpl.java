@@ -1,0 +1,18 @@
+package android.databinding;
+
+/**
+ * Test stand-in for the app's merged data-binding mapper (parked with the app assembly part):
+ * merges the mappers of the modules that are in the build so far.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.welnetro.share.DataBinderMapperImpl());
+    addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.welnetro.core.DataBinderMapperImpl());
+    addMapper(new com.welnetro.component.DataBinderMapperImpl());
+    addMapper(new com.welnetro.player.DataBinderMapperImpl());
+    addMapper(new com.welnetro.qrcode.DataBinderMapperImpl());
+    addMapper(new com.welnetro.web.DataBinderMapperImpl());
+    addMapper(new com.zhihu.matisse.DataBinderMapperImpl());
+  }
+}

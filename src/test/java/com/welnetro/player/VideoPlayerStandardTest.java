@@ -1,0 +1,78 @@
+package com.welnetro.player;
+
+import android.view.Surface;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerStandardTest {
+
+    /**
+     * A media engine that records what it is asked and reports back only when the test says so.
+     */
+    static class RecordingPlayer extends IMediaPlayer {
+        Object prepared;
+        boolean playing;
+
+        @Override public void setSurface(Surface surface) { }
+        @Override public void prepare() { prepared = currentDataSource; }
+        @Override public void start() { playing = true; }
+        @Override public void pause() { playing = false; }
+        @Override public long getCurrentPosition() { return 1000; }
+        @Override public long getDuration() { return 5000; }
+        @Override public void setVolume(float leftVolume, float rightVolume) { }
+        @Override public boolean isPlaying() { return playing; }
+        @Override public void seekTo(long time) { }
+        @Override public void release() { playing = false; }
+        @Override public void setCircle(boolean circle) { }
+    }
+
+    @After
+    public void tearDown() {
+        VideoPlayer.releaseAllVideos();
+    }
+
+    @Test
+    public void playsThroughTheEngineAndReportsTheEnd() {
+        RecordingPlayer engine = new RecordingPlayer();
+        VideoPlayerStandard.setMediaPlayer(engine);
+        VideoPlayerStandard player = new VideoPlayerStandard(RuntimeEnvironment.getApplication());
+        boolean[] ended = {false};
+        player.setPlayBackListener(() -> ended[0] = true);
+        player.setAllowNetwork(true);
+        player.setUp("http://127.0.0.1:1/v.mp4", VideoPlayer.SCREEN_WINDOW_NORMAL);
+
+        player.startButton.performClick();
+        assertEquals("http://127.0.0.1:1/v.mp4", engine.prepared);
+        player.onPrepared();
+        assertTrue(player.isPlaying());
+        assertEquals(1000, player.getCurrentPositionWhenPlaying());
+
+        player.startButton.performClick();
+        assertFalse(engine.playing);
+
+        player.onAutoCompletion();
+        assertTrue(ended[0]);
+    }
+
+    @Test
+    public void aVideoAboveTheUsersRankDoesNotStart() {
+        RecordingPlayer engine = new RecordingPlayer();
+        VideoPlayerStandard.setMediaPlayer(engine);
+        VideoPlayerStandard player = new VideoPlayerStandard(RuntimeEnvironment.getApplication());
+        player.setAllowNetwork(true);
+        player.setData(true, 3, 1, "12");
+        player.setUp("http://127.0.0.1:1/v.mp4", VideoPlayer.SCREEN_WINDOW_NORMAL);
+
+        player.startButton.performClick();
+        assertEquals(null, engine.prepared);
+    }
+}

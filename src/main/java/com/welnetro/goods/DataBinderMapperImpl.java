@@ -42,12 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_activity_book_confirm, LAYOUT_GOODSACTIVITYBOOKCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_cart_item_item, LAYOUT_GOODSCARTITEMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_confirm_activity, LAYOUT_GOODSCONFIRMACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_detail_activity, LAYOUT_GOODSDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_pay_result_activity, LAYOUT_GOODSPAYRESULTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.fund.R.layout.goods_receiver_item, LAYOUT_GOODSRECEIVERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_activity_book_confirm, LAYOUT_GOODSACTIVITYBOOKCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_cart_item_item, LAYOUT_GOODSCARTITEMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_confirm_activity, LAYOUT_GOODSCONFIRMACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_detail_activity, LAYOUT_GOODSDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_pay_result_activity, LAYOUT_GOODSPAYRESULTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welnetro.goods.R.layout.goods_receiver_item, LAYOUT_GOODSRECEIVERITEM);
   }
 
   @Override
@@ -194,12 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/goods_activity_book_confirm_0", com.welnetro.fund.R.layout.goods_activity_book_confirm);
-      sKeys.put("layout/goods_cart_item_item_0", com.welnetro.fund.R.layout.goods_cart_item_item);
-      sKeys.put("layout/goods_confirm_activity_0", com.welnetro.fund.R.layout.goods_confirm_activity);
-      sKeys.put("layout/goods_detail_activity_0", com.welnetro.fund.R.layout.goods_detail_activity);
-      sKeys.put("layout/goods_pay_result_activity_0", com.welnetro.fund.R.layout.goods_pay_result_activity);
-      sKeys.put("layout/goods_receiver_item_0", com.welnetro.fund.R.layout.goods_receiver_item);
+      sKeys.put("layout/goods_activity_book_confirm_0", com.welnetro.goods.R.layout.goods_activity_book_confirm);
+      sKeys.put("layout/goods_cart_item_item_0", com.welnetro.goods.R.layout.goods_cart_item_item);
+      sKeys.put("layout/goods_confirm_activity_0", com.welnetro.goods.R.layout.goods_confirm_activity);
+      sKeys.put("layout/goods_detail_activity_0", com.welnetro.goods.R.layout.goods_detail_activity);
+      sKeys.put("layout/goods_pay_result_activity_0", com.welnetro.goods.R.layout.goods_pay_result_activity);
+      sKeys.put("layout/goods_receiver_item_0", com.welnetro.goods.R.layout.goods_receiver_item);
     }
   }
 }

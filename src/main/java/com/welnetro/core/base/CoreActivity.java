@@ -33,6 +33,12 @@ public class CoreActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Hook for screens that style the status bar themselves; the base leaves it as the theme sets it.
+     */
+    protected void initStatusBar() {
+    }
+
     public void setUpEnabled() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

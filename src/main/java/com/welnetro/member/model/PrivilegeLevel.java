@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class PrivilegeLevel implements Parcelable {
     private String name;
-    private int level;
+    private String level;
     private String thumb;
     private String money;
     @SerializedName("items")
@@ -28,7 +28,7 @@ public class PrivilegeLevel implements Parcelable {
         this.name = name;
     }
 
-    public int getLevel() {
+    public String getLevel() {
         return level;
     }
 
@@ -61,7 +61,7 @@ public class PrivilegeLevel implements Parcelable {
 
     protected PrivilegeLevel(Parcel in) {
         this.name = in.readString();
-        this.level = in.readInt();
+        this.level = in.readString();
         this.thumb = in.readString();
         this.money = in.readString();
         // Written with writeList, so each privilege comes back as its own subclass.
@@ -73,7 +73,7 @@ public class PrivilegeLevel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
-        dest.writeInt(this.level);
+        dest.writeString(this.level);
         dest.writeString(this.thumb);
         dest.writeString(this.money);
         dest.writeList(this.privileges);

@@ -98,6 +98,15 @@ public class CompositeDialogFragmentBindingImpl extends CompositeDialogFragmentB
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

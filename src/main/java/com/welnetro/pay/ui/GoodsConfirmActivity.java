@@ -125,7 +125,7 @@ public class GoodsConfirmActivity extends CoreActivity {
     }
 
     private void parse(ResponseData responseData) {
-        String json = responseData.getResponse();
+        org.json.JSONObject json = responseData.getResponse();
         checkCoupon = JsonUtils.fromJson(json, CheckCoupon.class);
         // List order is fixed: receiver at index 0, then cart items, then the coupon row. The
         // address result replaces index 0.

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.welnetro.core.network.NetworkHelper;
+import com.welnetro.core.utils.ToastUtils;
 import com.welnetro.pay.db.PayDatabase;
 import com.welnetro.pay.model.Order;
 
@@ -84,11 +84,8 @@ public class CheckOrderService extends Service {
     }
 
     private void showTimeOutDialog() {
-        new AlertDialog.Builder(this)
-            .setMessage(R.string.order_check_time_out)
-            .setPositiveButton(R.string.ok, null)
-            .setNegativeButton(R.string.cancel, null)
-            .show();
+        // A service has no window of its own to show a dialog in, so the message is a toast.
+        ToastUtils.showToast(R.string.order_check_time_out);
     }
 
     static class CheckOrderHandler extends Handler {
@@ -131,7 +128,7 @@ public class CheckOrderService extends Service {
                             },
                             throwable -> {
                                 long cur = System.currentTimeMillis() / 1000;
-                                if (cur - THREE_DAY > order.getInsertTime()) {
+                                if (cur - THREE_DAY / 1000 > order.getInsertTime()) {
                                     PayDatabase
                                         .getInstance()
                                         .getDatabase()

@@ -82,9 +82,9 @@ public abstract class PayExecutor {
                         })
                 .show();
 
-        PayDatabase.getInstance().getDatabase().orderDao().insertOrders(order);
-
         order.setInsertTime((int) (System.currentTimeMillis() / 1000L));
+
+        PayDatabase.getInstance().getDatabase().orderDao().insertOrders(order);
 
         Intent checkOrderService = CheckOrderService.newIntent(context, order);
 

@@ -1,0 +1,175 @@
+package com.welnetro.pay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+
+import com.welnetro.pay.db.OrderDao;
+import com.welnetro.pay.db.PayDatabase;
+import com.welnetro.pay.model.Order;
+import com.welnetro.pay.model.Payment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static android.os.Looper.getMainLooper;
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Paying for an order: the order is created on the server, the pay SDK answers, the server
+ * confirms, and CheckOrderService keeps asking about orders the server could not confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private static final String OK = "{\"status\":0}";
+    private static final String NOT_PAID = "{\"status\":1,\"error\":\"未到账\"}";
+    private static final String UNION_ORDER = "{\"status\":0,\"id\":77,\"params\":\"tn-77\"}";
+    private static final String CREATE = "/pay/unionpay/create_order";
+    private static final String CHECK = "/pay/unionpay/check";
+
+    @Before
+    public void forgetStoredOrders() throws Exception {
+        LoopbackServer.start(r -> NOT_PAID);
+        OrderDao orders = PayDatabase.getInstance().getDatabase().orderDao();
+        orders.deleteOrders(orders.getAll().toArray(new Order[0]));
+    }
+
+    private WelnetroPayActivity open(Payment payment) {
+        Intent intent = WelnetroPayActivity.newIntent(RuntimeEnvironment.getApplication(), payment);
+        WelnetroPayActivity activity = Robolectric.buildActivity(WelnetroPayActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Payment payment(double price) {
+        return new Payment.Builder().setItems("12").setOrderType(1).setChannelPrice(-1.0).setPrice(price).build();
+    }
+
+    private static void choose(WelnetroPayActivity activity, int channel) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("pay_channel");
+        sheet.getDialog().findViewById(channel).performClick();
+    }
+
+    /** Waits until the order is created and the "creating order" dialog is gone. */
+    private static void awaitCreated(String path) {
+        assertTrue(waitFor(() -> requests(path).size() == 1
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** What the UnionPay plugin hands back (request 10, "pay_result"); the stand-in itself never pays. */
+    private static void unionPayAnswers(WelnetroPayActivity activity, String result) {
+        activity.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", result));
+    }
+
+    @Test
+    public void paymentConfirmedByServerSucceeds() throws Exception {
+        LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : OK);
+        WelnetroPayActivity activity = open(payment(9.9));
+
+        choose(activity, R.id.union_pay);
+        awaitCreated(CREATE);
+        assertEquals("12", requests(CREATE).get(0).params.get("items"));
+        assertEquals("1", requests(CREATE).get(0).params.get("order_type"));
+
+        unionPayAnswers(activity, "success");
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(WelnetroPayActivity.RESULT_SUCCESS, shadowOf(activity).getResultCode());
+        assertEquals("77", requests(CHECK).get(0).params.get("id"));
+    }
+
+    @Test
+    public void unpaidAnswerLeavesOrderUnpaid() throws Exception {
+        LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : OK);
+        WelnetroPayActivity activity = open(payment(9.9));
+
+        choose(activity, R.id.union_pay);
+        awaitCreated(CREATE);
+        // The UnionPay stand-in pays nothing: no answer, no check, the screen keeps waiting.
+        assertFalse(activity.isFinishing());
+
+        unionPayAnswers(activity, "cancel");
+
+        assertTrue(activity.isFinishing());
+        assertEquals(WelnetroPayActivity.RESULT_CANCEL, shadowOf(activity).getResultCode());
+        assertTrue(requests(CHECK).isEmpty());
+        assertTrue(PayDatabase.getInstance().getDatabase().orderDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void unconfirmedPaymentIsKeptAndPolledUntilConfirmed() throws Exception {
+        LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : NOT_PAID);
+        WelnetroPayActivity activity = open(payment(9.9));
+        choose(activity, R.id.union_pay);
+        awaitCreated(CREATE);
+
+        unionPayAnswers(activity, "success");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+
+        List<Order> stored = PayDatabase.getInstance().getDatabase().orderDao().getAll();
+        assertEquals(1, stored.size());
+        assertEquals(77, stored.get(0).getOrderId());
+        assertEquals(Constant.PAY_CHANNEL_UNION, stored.get(0).getPayChannel());
+        assertTrue(stored.get(0).getInsertTime() > 0);
+        Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CheckOrderService.class.getName(), poll.getComponent().getClassName());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(WelnetroPayActivity.RESULT_FAIL, shadowOf(activity).getResultCode());
+
+        // The server now confirms the payment: the service forgets the order and stops.
+        LoopbackServer.start(r -> OK);
+        ServiceController<CheckOrderService> service = Robolectric.buildService(CheckOrderService.class, poll).create().startCommand(0, 1);
+        assertTrue(waitFor(() -> shadowOf(service.get()).isStoppedBySelf()));
+        assertEquals(1, requests(CHECK).size());
+        assertTrue(PayDatabase.getInstance().getDatabase().orderDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void pollingDropsOrdersOlderThanThreeDaysAndRetriesOthersEveryMinute() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        Order old = order(1, (int) (now - TimeUnit.DAYS.toSeconds(4)));
+        Order recent = order(2, (int) (now - TimeUnit.HOURS.toSeconds(1)));
+        PayDatabase.getInstance().getDatabase().orderDao().insertOrders(old, recent);
+
+        ServiceController<CheckOrderService> service = Robolectric.buildService(CheckOrderService.class).create();
+        service.get().onStartCommand(CheckOrderService.newIntent(service.get(), old), 0, 1);
+        service.get().onStartCommand(CheckOrderService.newIntent(service.get(), recent), 0, 2);
+        assertTrue(waitFor(() -> requests("/pay/alipay/check").size() >= 2
+                && PayDatabase.getInstance().getDatabase().orderDao().getAll().size() == 1));
+        assertEquals(2, PayDatabase.getInstance().getDatabase().orderDao().getAll().get(0).getOrderId());
+
+        int asked = requests("/pay/alipay/check").size();
+        shadowOf(getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        assertTrue(waitFor(() -> requests("/pay/alipay/check").size() > asked));
+        for (LoopbackServer.Request request : requests("/pay/alipay/check").subList(asked, requests("/pay/alipay/check").size())) {
+            assertEquals("2", request.params.get("id"));
+        }
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    private static Order order(int id, int insertTime) {
+        Order order = new Order("12", 1);
+        order.setOrderId(id);
+        order.setInsertTime(insertTime);
+        order.setPayChannel(Constant.PAY_CHANNEL_ALIPAY);
+        return order;
+    }
+}

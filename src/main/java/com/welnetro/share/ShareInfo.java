@@ -13,7 +13,8 @@ import com.welnetro.core.model.ShareWechatInfo;
 public class ShareInfo {
 
     public enum ShareType {
-        GOODS
+        GOODS,
+        SAFE
     }
 
     private final Context context;
@@ -21,6 +22,7 @@ public class ShareInfo {
     private String content;
     private int id;
     private String image;
+    private String url;
     private ShareType shareType;
     private ShareWechatInfo shareWechatInfo;
 
@@ -36,7 +38,8 @@ public class ShareInfo {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(content) ? title : content);
+        String text = TextUtils.isEmpty(content) ? title : content;
+        intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(url) ? text : text + " " + url);
         context.startActivity(Intent.createChooser(intent, title));
     }
 
@@ -64,6 +67,11 @@ public class ShareInfo {
 
         public Builder setImage(String image) {
             info.image = image;
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            info.url = url;
             return this;
         }
 

@@ -1,0 +1,55 @@
+package com.welnetro.im.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.welnetro.im.R;
+import com.welnetro.im.model.Message;
+
+public abstract class MessageRewardItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView content;
+    @Bindable
+    protected Message mItem;
+
+    protected MessageRewardItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView content
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.content = content;
+    }
+    public abstract void setItem(@Nullable Message Item);
+    @Nullable
+    public Message getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static MessageRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MessageRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<MessageRewardItemBinding>inflate(inflater, R.layout.item_reward, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static MessageRewardItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MessageRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<MessageRewardItemBinding>inflate(inflater, R.layout.item_reward, null, false, bindingComponent);
+    }
+    public static MessageRewardItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static MessageRewardItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (MessageRewardItemBinding)bind(bindingComponent, view, R.layout.item_reward);
+    }
+}

@@ -1,0 +1,60 @@
+package com.welnetro.safe.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.welnetro.safe.R;
+import com.welnetro.safe.model.Gene;
+
+public abstract class SafeDropdownItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final RecyclerView list;
+    @Bindable
+    protected Gene mItem;
+
+    protected SafeDropdownItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView name
+        , RecyclerView list
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.name = name;
+        this.list = list;
+    }
+    public abstract void setItem(@Nullable Gene Item);
+    @Nullable
+    public Gene getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static SafeDropdownItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeDropdownItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeDropdownItemBinding>inflate(inflater, R.layout.safe_dropdown_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static SafeDropdownItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeDropdownItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeDropdownItemBinding>inflate(inflater, R.layout.safe_dropdown_item, null, false, bindingComponent);
+    }
+    public static SafeDropdownItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static SafeDropdownItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (SafeDropdownItemBinding)bind(bindingComponent, view, R.layout.safe_dropdown_item);
+    }
+}

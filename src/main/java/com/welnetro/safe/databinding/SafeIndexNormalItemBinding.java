@@ -1,0 +1,72 @@
+package com.welnetro.safe.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.welnetro.safe.R;
+import com.welnetro.safe.model.IndexItem;
+
+public abstract class SafeIndexNormalItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView text;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView alreadySold;
+    @Bindable
+    protected IndexItem mItem;
+
+    protected SafeIndexNormalItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView image
+        , TextView name
+        , TextView text
+        , TextView price
+        , TextView alreadySold
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.name = name;
+        this.text = text;
+        this.price = price;
+        this.alreadySold = alreadySold;
+    }
+    public abstract void setItem(@Nullable IndexItem Item);
+    @Nullable
+    public IndexItem getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static SafeIndexNormalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeIndexNormalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeIndexNormalItemBinding>inflate(inflater, R.layout.safe_index_normal_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static SafeIndexNormalItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeIndexNormalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeIndexNormalItemBinding>inflate(inflater, R.layout.safe_index_normal_item, null, false, bindingComponent);
+    }
+    public static SafeIndexNormalItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static SafeIndexNormalItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (SafeIndexNormalItemBinding)bind(bindingComponent, view, R.layout.safe_index_normal_item);
+    }
+}

@@ -1,0 +1,55 @@
+package com.welnetro.safe.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.welnetro.safe.R;
+import com.welnetro.safe.model.Relation;
+
+public abstract class SafeRelationItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView name;
+    @Bindable
+    protected Relation mItem;
+
+    protected SafeRelationItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView name
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.name = name;
+    }
+    public abstract void setItem(@Nullable Relation Item);
+    @Nullable
+    public Relation getItem() {
+        return mItem;
+    }
+    @NonNull
+    public static SafeRelationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeRelationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeRelationItemBinding>inflate(inflater, R.layout.safe_relation_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static SafeRelationItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SafeRelationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<SafeRelationItemBinding>inflate(inflater, R.layout.safe_relation_item, null, false, bindingComponent);
+    }
+    public static SafeRelationItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static SafeRelationItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (SafeRelationItemBinding)bind(bindingComponent, view, R.layout.safe_relation_item);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for NetEase NIM (com.netease.nimlib.sdk), which is served only at 3.2.0 without the members the app calls.
+package com.netease.nimlib.sdk.chatroom.constant;
+
+public enum MemberQueryType {
+    NORMAL, GUEST, ONLINE_NORMAL
+}

@@ -1,0 +1,8 @@
+// Stands in for NetEase NIM (com.netease.nimlib.sdk), which is served only at 3.2.0 without the members the app calls.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+
+public interface MsgService {
+    void registerCustomAttachmentParser(MsgAttachmentParser parser);
+}

@@ -1,0 +1,11 @@
+// Stands in for NetEase NIM (com.netease.nimlib.sdk), which is served only at 3.2.0 without the members the app calls.
+package com.netease.nimlib.sdk.robot.model;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+
+public class RobotAttachment implements MsgAttachment {
+    @Override
+    public String toJson(boolean send) {
+        return "{}";
+    }
+}

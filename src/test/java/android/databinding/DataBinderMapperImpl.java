@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zhihu.matisse.DataBinderMapperImpl());
     addMapper(new com.welnetro.member.DataBinderMapperImpl());
     addMapper(new com.welnetro.goods.DataBinderMapperImpl());
+    addMapper(new com.welnetro.community.DataBinderMapperImpl());
   }
 }

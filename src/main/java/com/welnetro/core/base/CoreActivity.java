@@ -39,6 +39,13 @@ public class CoreActivity extends AppCompatActivity {
     protected void initStatusBar() {
     }
 
+    /**
+     * Colours the status bar with the given colour resource, opaque.
+     */
+    protected void initStatusBar(int colorRes) {
+        StatusBarUtils.setColor(this, android.support.v4.content.ContextCompat.getColor(this, colorRes), 0);
+    }
+
     public void setUpEnabled() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class ModuleTitle<T> {
 
+    private int id;
     private int index;
     private String name;
     private int type;
@@ -45,6 +46,10 @@ public class ModuleTitle<T> {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getName() {

@@ -1,0 +1,104 @@
+package com.welnetro.community.ui.detail
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.welnetro.community.CommunityApi
+import com.welnetro.community.R
+import com.welnetro.community.databinding.FollowedFragmentNewBinding
+import com.welnetro.community.model.CommunityDetail
+import com.welnetro.community.model.Notice
+import com.welnetro.community.ui.manage.notice.NoticeActivity
+import com.welnetro.community.ui.manage.notice.NoticeDetailActivity
+import com.welnetro.community.ui.post.PostArticleActivity
+import com.welnetro.community.ui.post.PostAudioActivity
+import com.welnetro.community.ui.post.PostTweetActivity
+import com.welnetro.core.api.OnItemClickListener
+import com.welnetro.core.base.BasePagerAdapter
+import com.welnetro.core.base.CoreFragment
+import com.welnetro.core.network.ResponseListener
+import com.welnetro.core.network.FailureListener
+import com.welnetro.core.utils.JsonUtil
+import org.json.JSONObject
+
+/**
+ * The community page for a member: the header of the community, its pinned notices, the tweets
+ * (all and hot) and the management panel in tabs, and the menu to post a tweet, an article or an
+ * audio.
+ */
+class FollowedCommunityFragment : CoreFragment() {
+
+    companion object {
+        private const val ARG_DETAIL = "detail"
+
+        fun newInstance(detail: String): FollowedCommunityFragment {
+            val fragment = FollowedCommunityFragment()
+            val args = Bundle()
+            args.putString(ARG_DETAIL, detail)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private lateinit var binding: FollowedFragmentNewBinding
+    private lateinit var detail: CommunityDetail
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FollowedFragmentNewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val json = arguments!!.getString(ARG_DETAIL)!!
+        detail = JsonUtil.fromJson(JSONObject(json), CommunityDetail::class.java)
+        binding.detail = detail
+        binding.message = detail.name
+        binding.executePendingBindings()
+
+        val manage = CommunityManageFragment.newInstance(json)
+        val fragments = listOf(CommunityIndexFragment.newInstance(json),
+                CommunityHotListFragment.newInstance(detail.id, detail.watermark), manage)
+        val titles = listOf(getString(R.string.community_tab_all), getString(R.string.community_tab_hot),
+                getString(R.string.community_tab_manage))
+        binding.viewPager.adapter = BasePagerAdapter(childFragmentManager, fragments, titles)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.layoutTab.setupWithViewPager(binding.viewPager)
+        binding.communityManage.setOnClickListener { binding.viewPager.currentItem = fragments.indexOf(manage) }
+
+        binding.menuTweet.setOnClickListener { post(PostTweetActivity.newIntent(context, detail.id)) }
+        binding.article.setOnClickListener { post(PostArticleActivity.newIntent(context, detail.id)) }
+        binding.audio.setOnClickListener { post(PostAudioActivity.newIntent(context, detail.id)) }
+        binding.seeMore.setOnClickListener {
+            startActivity(NoticeActivity.newIntent(context, detail.id, getString(R.string.community_notice)))
+        }
+        loadNotices()
+    }
+
+    private fun post(intent: android.content.Intent) {
+        binding.menu.close(false)
+        activity?.startActivityForResult(intent, 100)
+    }
+
+    /**
+     * Shows the pinned notices; the block stays hidden when there are none or they fail to load.
+     */
+    private fun loadNotices() {
+        binding.noticeGroup.visibility = View.GONE
+        CommunityApi.noticeList(detail.id, ResponseListener { data ->
+            if (!isAdded) return@ResponseListener
+            val items = JsonUtil.fromJson(data.response.optJSONArray("items"), Notice::class.java)
+            val top = items.filter { it.isTop }
+            if (top.isEmpty()) return@ResponseListener
+            val adapter = CommunityNoticeAdapter(OnItemClickListener<Notice> { item ->
+                startActivity(NoticeDetailActivity.newIntent(context, item))
+            })
+            adapter.replace(top)
+            binding.noticeList.layoutManager = LinearLayoutManager(context)
+            binding.noticeList.adapter = adapter
+            binding.noticeGroup.visibility = View.VISIBLE
+        }, FailureListener { })
+    }
+}

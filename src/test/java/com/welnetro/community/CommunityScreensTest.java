@@ -1,0 +1,138 @@
+package com.welnetro.community;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welnetro.community.ui.manage.MemberListActivity;
+import com.welnetro.community.ui.manage.notice.NoticeActivity;
+import com.welnetro.community.ui.manage.notice.NoticeDetailActivity;
+import com.welnetro.community.ui.message.CommunityMessageActivity;
+import com.welnetro.community.ui.share.CommunityShareActivity;
+import com.welnetro.community.ui.share.ShareEditorActivity;
+import com.welnetro.community.ui.stock.GuessStockRankingActivity;
+import com.welnetro.pay.LoopbackServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community's other screens: messages, notices, members, sharing into a community and the
+ * guess-the-stock ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityScreensTest {
+
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+    }
+
+    @Test
+    public void messagesShowWhatWasSaidAndDropKindsThisVersionDoesNotKnow() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/messages/list")
+                ? "{\"status\":0,\"has_next\":false,\"items\":["
+                + "{\"id\":1,\"type\":\"comment\",\"comment\":\"写得真好\",\"tweet\":{\"id\":70,\"text\":\"今天的功课\",\"type\":\"text\"}},"
+                + "{\"id\":2,\"type\":\"gift\",\"comment\":\"送你一朵花\",\"tweet\":{\"id\":71,\"text\":\"另一条\",\"type\":\"text\"}}]}"
+                : null);
+        CommunityMessageActivity activity = Screens.open(CommunityMessageActivity.class, new Intent());
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "今天的功课")));
+        assertFalse(Screens.shows(activity, "另一条"));
+        assertTrue(Screens.text(activity.getWindow().getDecorView(), "写得真好") != null
+                || ((TextView) activity.findViewById(R.id.comment)).getText().toString().contains("写得真好"));
+    }
+
+    @Test
+    public void noticesListAndOpenInFull() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/notices/list")
+                ? "{\"status\":0,\"items\":[{\"id\":8,\"title\":\"开课通知\",\"content\":\"周六晚八点直播\",\"is_top\":true}]}"
+                : null);
+        NoticeActivity activity = Screens.open(NoticeActivity.class,
+                NoticeActivity.newIntent(RuntimeEnvironment.getApplication(), 11, "公告"));
+        assertTrue(waitFor(() -> Screens.shows(activity, "开课通知")));
+        assertEquals("11", requests("/api/communities/notices/list").get(0).params.get("community_id"));
+
+        View row = (View) Screens.text(activity.getWindow().getDecorView(), "开课通知").getParent();
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        NoticeDetailActivity opened = Screens.open(NoticeDetailActivity.class, detail);
+        assertTrue(Screens.shows(opened, "周六晚八点直播"));
+    }
+
+    @Test
+    public void membersShowTheirRoleOnlyWhenTheyHaveOne() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/members/list")
+                ? "{\"status\":0,\"has_next\":false,\"items\":["
+                + "{\"id\":1,\"pid\":9,\"name\":\"老张\",\"type\":1,\"type_string\":\"掌门\"},"
+                + "{\"id\":2,\"pid\":10,\"name\":\"小李\",\"type\":0,\"type_string\":\"弟子\"}]}"
+                : null);
+        MemberListActivity activity = Screens.open(MemberListActivity.class,
+                MemberListActivity.newIntent(RuntimeEnvironment.getApplication(), 11));
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "小李")));
+        assertEquals("11", requests("/api/communities/members/list").get(0).params.get("community_id"));
+        assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "掌门").getVisibility());
+        assertEquals(View.GONE, Screens.text(activity.getWindow().getDecorView(), "弟子").getVisibility());
+    }
+
+    @Test
+    public void sharingListsTheUsersCommunitiesAndPostsTheLinkIntoOne() throws Exception {
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/communities/my_community_list")) {
+                return "{\"status\":0,\"items\":[{\"id\":11,\"name\":\"巴菲特门派\",\"brief\":\"长期持有\"}]}";
+            }
+            if (r.path.endsWith("/api/communities/tweets/post")) {
+                return "{\"status\":0,\"tweet\":{\"id\":72,\"type\":\"post\"}}";
+            }
+            return null;
+        });
+        CommunityShareActivity list = Screens.open(CommunityShareActivity.class, new Intent());
+        assertTrue(waitFor(() -> Screens.shows(list, "巴菲特门派")));
+
+        ShareEditorActivity editor = Screens.open(ShareEditorActivity.class, new Intent()
+                .putExtra("id", 11).putExtra("title", "年报解读").putExtra("image", "").putExtra("url", "http://127.0.0.1/a/1"));
+        assertTrue(Screens.shows(editor, "年报解读"));
+        ((EditText) editor.findViewById(R.id.content)).setText("值得一读");
+        shadowOf(editor).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(() -> requests("/api/communities/tweets/post").size() == 1));
+        LoopbackServer.Request post = requests("/api/communities/tweets/post").get(0);
+        assertEquals("11", post.params.get("community_id"));
+        assertEquals("值得一读", post.params.get("text"));
+        JSONObject article = new JSONObject(post.params.get("post"));
+        assertEquals("http://127.0.0.1/a/1", article.getString("url"));
+        assertEquals("年报解读", article.getString("title"));
+    }
+
+    @Test
+    public void theRankingListsTheGuessersWithTheirResults() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api2/stock/votes/ranking_list")
+                ? "{\"status\":0,\"has_next\":false,\"limit\":20,\"max_pn\":1,\"pn\":1,\"total\":2,\"x_name\":\"猜涨跌\",\"items\":["
+                + "{\"join_count\":12,\"member_id\":\"1\",\"money\":\"88\",\"right_count\":0.75,\"row\":1,\"user_name\":\"股神\",\"yyd_count\":\"9\"},"
+                + "{\"join_count\":3,\"member_id\":\"2\",\"money\":\"6\",\"right_count\":0.3,\"row\":2,\"user_name\":\"新手\",\"yyd_count\":\"1\"}]}"
+                : null);
+        GuessStockRankingActivity activity = Screens.open(GuessStockRankingActivity.class, new Intent());
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "股神") && Screens.shows(activity, "新手")));
+        assertTrue(Screens.shows(activity, "参与12次"));
+        assertTrue(Screens.shows(activity, "88元"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.welnetro.community;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import com.welnetro.community.ui.detail.CommunityDetailActivity;
+import com.welnetro.community.ui.detail.FollowedCommunityFragment;
+import com.welnetro.community.ui.detail.NotFollowedCommunityFragment;
+import com.welnetro.community.ui.index.CommunityMoreActivity;
+import com.welnetro.community.ui.index.DiscoveryCommunityFragment;
+import com.welnetro.pay.LoopbackServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Finding a community on the discovery tab and joining it from its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverAndJoinTest {
+
+    private static final String DISCOVERY = "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"价值投资\",\"items\":["
+            + "{\"id\":11,\"name\":\"巴菲特门派\",\"logo\":\"\",\"brief\":\"长期持有\"}]}]}";
+
+    private static String detail(boolean followed) {
+        return "{\"status\":0,\"id\":11,\"name\":\"巴菲特门派\",\"logo\":\"\",\"brief\":\"长期持有\","
+                + "\"teacher\":{\"id\":3,\"name\":\"老张\",\"photo\":\"\"},\"member_size\":120,\"post_count\":8,"
+                + "\"is_followed\":" + followed + ",\"can_buy\":true,\"member_price\":0,\"price\":0,"
+                + "\"modules\":[{\"name\":\"作业\",\"code\":\"homework\",\"no_read_num\":2}],"
+                + "\"members\":[{\"id\":1,\"pid\":9,\"name\":\"小李\",\"thumb\":\"\"}],"
+                + "\"tweets\":{\"name\":\"动态\",\"items\":[{\"id\":70,\"text\":\"今天的功课\",\"type\":\"text\",\"time\":1600000000}]}}";
+    }
+
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+    }
+
+    @Test
+    public void discoveryListsTheCommunitiesOfEachGroupAndSeeAllOpensTheGroup() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/list2") ? DISCOVERY : null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DiscoveryCommunityFragment.Companion.newInstance()).commitNow();
+
+        assertTrue(waitFor(() -> Screens.shows(host, "巴菲特门派")));
+        assertTrue(Screens.shows(host, "价值投资"));
+        assertTrue(Screens.shows(host, "长期持有"));
+    }
+
+    @Test
+    public void joiningAFreeCommunityAddsTheMemberAndShowsTheMembersPage() throws Exception {
+        AtomicBoolean joined = new AtomicBoolean();
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/communities/members/add")) {
+                joined.set(true);
+                return "{\"status\":0}";
+            }
+            if (r.path.equals("/api/communities/detail2/11")) {
+                return detail(joined.get());
+            }
+            return "{\"status\":0,\"items\":[]}";
+        });
+        CommunityDetailActivity activity = Screens.open(CommunityDetailActivity.class, new Intent().putExtra("id", 11));
+        assertTrue(waitFor(() -> fragment(activity) instanceof NotFollowedCommunityFragment));
+        assertEquals(1, requests("/api/communities/detail2/11").size());
+
+        activity.findViewById(R.id.join_community).performClick();
+
+        assertTrue(waitFor(() -> fragment(activity) instanceof FollowedCommunityFragment));
+        assertEquals("11", requests("/api/communities/members/add").get(0).params.get("community_id"));
+        assertEquals("加入门派成功", Screens.toast());
+    }
+
+    private static Fragment fragment(CommunityDetailActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}

@@ -1,0 +1,112 @@
+package com.welnetro.community;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welnetro.community.model.Homework;
+import com.welnetro.community.model.HomeworkKt;
+import com.welnetro.community.ui.homework.HomeworkListActivity;
+import com.welnetro.community.ui.homework.PostHomeworkActivity;
+import com.welnetro.pay.LoopbackServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A member's homework: the list split by state, and handing one in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkTest {
+
+    private static final String DONE = "{\"id\":30,\"community_id\":11,\"item_name\":\"第一课\",\"content\":\"读年报\",\"finish_state\":1,\"answer_id\":300}";
+    private static final String OPEN = "{\"id\":31,\"community_id\":11,\"item_name\":\"第二课\",\"content\":\"写心得\",\"finish_state\":2}";
+
+    @Before
+    public void setUp() {
+        Screens.loggedIn();
+    }
+
+    @Test
+    public void theListHasATabPerStateAndMarksEachHomeworkFinishedOrNot() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/note/seat_work_answer/personal_show")
+                ? "{\"status\":0,\"all_items\":[" + DONE + "," + OPEN + "],\"finish_items\":[" + DONE + "],\"not_finish_items\":[" + OPEN + "]}"
+                : null);
+        HomeworkListActivity activity = Screens.open(HomeworkListActivity.class,
+                HomeworkListActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), 11));
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "未完成") && Screens.shows(activity, "已完成")
+                && Screens.text(activity.findViewById(R.id.pager), "已完成") != null));
+        assertEquals("11", requests("/api/note/seat_work_answer/personal_show").get(0).params.get("community_id"));
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("已完成", tabs.getTabAt(1).getText().toString());
+        assertEquals("未完成", tabs.getTabAt(2).getText().toString());
+        // The first page holds both; a finished one is greyed, an open one in the main colour.
+        TextView finished = Screens.text(activity.findViewById(R.id.pager), "已完成");
+        TextView open = Screens.text(activity.findViewById(R.id.pager), "未完成");
+        assertEquals(ContextCompat.getColor(activity, R.color.color_999999), finished.getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.primary), open.getCurrentTextColor());
+    }
+
+    @Test
+    public void handingInHomeworkSendsTheTextAndWhetherItIsPublic() throws Exception {
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/note/seat_work_answer/seat_work_answer_fill")) {
+                return "{\"status\":0," + OPEN.substring(1);
+            }
+            if (r.path.endsWith("/api/note/seat_work_answer/submit")) {
+                return "{\"status\":0}";
+            }
+            return null;
+        });
+        PostHomeworkActivity activity = Screens.open(PostHomeworkActivity.class, new Intent().putExtra("id", 31));
+        assertTrue(waitFor(() -> requests("/api/note/seat_work_answer/seat_work_answer_fill").size() == 1
+                && Screens.shows(activity, "写心得")));
+        assertEquals("31", requests("/api/note/seat_work_answer/seat_work_answer_fill").get(0).params.get("seat_work_id"));
+
+        ((EditText) activity.findViewById(R.id.text)).setText("长期持有优质公司");
+        ((CheckBox) activity.findViewById(R.id.overt)).setChecked(true);
+        shadowOf(activity).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(activity::isFinishing));
+        LoopbackServer.Request submit = requests("/api/note/seat_work_answer/submit").get(0);
+        assertEquals("31", submit.params.get("seat_work_id"));
+        assertEquals("11", submit.params.get("community_id"));
+        assertEquals("长期持有优质公司", submit.params.get("content"));
+        assertEquals("1", submit.params.get("overt"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void homeworkStateFollowsTheFinishCode() {
+        assertEquals("已完成", HomeworkKt.generateState(homework(1)));
+        assertTrue(HomeworkKt.isFinished(homework(1)));
+        assertEquals("未完成", HomeworkKt.generateState(homework(2)));
+        assertFalse(HomeworkKt.isFinished(homework(2)));
+        assertEquals("全部", HomeworkKt.generateState(homework(0)));
+        assertFalse(HomeworkKt.isFinished(homework(0)));
+        assertNull(HomeworkKt.generateState(homework(9)));
+        assertFalse(HomeworkKt.isFinished(homework(9)));
+    }
+
+    private static Homework homework(int state) {
+        return new Homework(1, 11, "作业", "内容", state, null, 0);
+    }
+}

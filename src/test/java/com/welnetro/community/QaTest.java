@@ -1,0 +1,88 @@
+package com.welnetro.community;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.welnetro.community.ui.qa.AnswerByTextActivity;
+import com.welnetro.community.ui.qa.AudioAnswerActivity;
+import com.welnetro.pay.LoopbackServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A scholar answering a paid question, in writing or by voice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QaTest {
+
+    private static final String ANSWER = "/api/communities/qa/answer";
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.loggedIn();
+        LoopbackServer.start(r -> r.path.endsWith(ANSWER) ? "{\"status\":0}" : null);
+    }
+
+    @Test
+    public void aWrittenAnswerIsSentForTheQuestion() {
+        AnswerByTextActivity activity = Screens.open(AnswerByTextActivity.class, new Intent()
+                .putExtra("questionId", 88).putExtra("questionContent", "茅台还能买吗？"));
+        assertTrue(Screens.shows(activity, "茅台还能买吗？"));
+
+        ((EditText) activity.findViewById(R.id.text)).setText("估值合理时分批买入");
+        shadowOf(activity).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(activity::isFinishing));
+        LoopbackServer.Request answer = requests(ANSWER).get(0);
+        assertEquals("88", answer.params.get("question_id"));
+        assertEquals("估值合理时分批买入", answer.params.get("text"));
+        assertEquals("回答成功", Screens.toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aSpokenAnswerIsRecordedToAFileAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        AudioAnswerActivity activity = Screens.open(AudioAnswerActivity.class, new Intent()
+                .putExtra("questionId", 88).putExtra("question", "茅台还能买吗？"));
+
+        activity.findViewById(R.id.play_stop).performClick();
+        Thread.sleep(300);
+        activity.findViewById(R.id.play_stop).performClick();
+        File file = recorded(activity);
+        assertTrue(file.length() >= 44);
+
+        activity.findViewById(R.id.commit).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(1, requests(ANSWER).size());
+        assertEquals("回答成功", Screens.toast());
+    }
+
+    private static File recorded(AudioAnswerActivity activity) throws Exception {
+        Field field = AudioAnswerActivity.class.getDeclaredField("file");
+        field.setAccessible(true);
+        return (File) field.get(activity);
+    }
+}

@@ -1,0 +1,90 @@
+package com.welnetro.community;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.core.utils.Util;
+import com.welnetro.router.Router;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens the community screens as the app does (ARouter ready for the extras it injects, a
+ * logged-in user) and looks for what they show.
+ */
+final class Screens {
+
+    private static boolean routerReady;
+
+    private Screens() {
+    }
+
+    static void loggedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Util.getInstance().setContext(app);
+        if (!routerReady) {
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            info.versionName = "1.0";
+            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                    .putString("LAST_VERSION_NAME", "1.0")
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
+                    .commit();
+            Router.init(app);
+            routerReady = true;
+        }
+        UserInfo.getInstance().setToken("token-p11");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their text in a view of their own). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(com.welnetro.core.R.id.toast);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text) != null;
+    }
+}

@@ -1,7 +1,8 @@
 package android.databinding;
 
 /**
- * Test stand-in for the app's merged data-binding mapper (parked with the app assembly part):
+ * Test stand-in for the app's merged data-binding mapper (parked with the app assembly part, P18;
+ * delete this file when that part brings the real one):
  * merges the mappers of the modules that are in the build so far.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {

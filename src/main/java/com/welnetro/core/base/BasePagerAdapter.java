@@ -32,6 +32,14 @@ public class BasePagerAdapter extends FragmentStatePagerAdapter {
         return fragments == null ? 0 : fragments.size();
     }
 
+    /**
+     * Every page counts as changed on notifyDataSetChanged, so the pager shows the current list.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {

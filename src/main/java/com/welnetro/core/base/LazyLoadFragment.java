@@ -11,7 +11,6 @@ import android.view.View;
  */
 public abstract class LazyLoadFragment extends CoreFragment {
 
-    protected boolean isVisible;
     private boolean isPrepared;
     private boolean isLoaded;
 
@@ -25,7 +24,6 @@ public abstract class LazyLoadFragment extends CoreFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isVisible = isVisibleToUser;
         if (isVisibleToUser) {
             lazyLoad();
         }

@@ -88,7 +88,7 @@ public class UPWebChromeClient extends WebChromeClient {
         return mWebView.onShowFileChooser(webView, filePathCallback, fileChooserParams);
     }
 
-    protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         mWebView.openFileChooser(uploadMsg, acceptType, capture);
     }
 

@@ -1,0 +1,27 @@
+package com.velrodor.base.ui.style;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+/**
+ * 与所在行文字垂直居中对齐的 ImageSpan
+ */
+public class UPCenterAlignImageSpan extends ImageSpan {
+
+    public UPCenterAlignImageSpan(Drawable drawable) {
+        super(drawable);
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        Drawable drawable = getDrawable();
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().height() / 2;
+        canvas.save();
+        canvas.translate(x, transY);
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+}

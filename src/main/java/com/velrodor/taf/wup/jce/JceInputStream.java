@@ -426,6 +426,13 @@ public class JceInputStream {
     }
 
     /**
+     * 读数组，以传入数组的第一个元素为元素原型
+     */
+    public <T> T[] readArray(T[] l, int tag, boolean isRequire) {
+        return read(l, tag, isRequire);
+    }
+
+    /**
      * 读列表，以传入列表的第一个元素为元素原型
      */
     @SuppressWarnings("unchecked")

@@ -292,17 +292,7 @@ public class UPSmartRefreshLayout extends ViewGroup implements RefreshLayout, Re
                 mIsBeingDragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - mTouchDownY;
-                if (mState == RefreshState.None && Math.abs(dy) > mTouchSlop) {
-                    if (dy > 0 && canPullDown()) {
-                        mIsBeingDragged = true;
-                    } else if (dy < 0 && canPullUp()) {
-                        mIsBeingDragged = true;
-                    }
-                    if (mIsBeingDragged) {
-                        mTouchDownY = ev.getY();
-                    }
-                }
+                startDragIfNeeded(ev);
                 break;
             default:
                 break;
@@ -310,12 +300,35 @@ public class UPSmartRefreshLayout extends ViewGroup implements RefreshLayout, Re
         return mIsBeingDragged;
     }
 
+    /**
+     * 移动超过 touchSlop 且内容已到顶(下拉)或到底(上拉)时开始拖动
+     */
+    private void startDragIfNeeded(MotionEvent ev) {
+        float dy = ev.getY() - mTouchDownY;
+        if (!mIsBeingDragged && mState == RefreshState.None && Math.abs(dy) > mTouchSlop) {
+            if (dy > 0 && canPullDown()) {
+                mIsBeingDragged = true;
+            } else if (dy < 0 && canPullUp()) {
+                mIsBeingDragged = true;
+            }
+            if (mIsBeingDragged) {
+                mTouchDownY = ev.getY();
+                mTouchDownSpinner = mSpinner;
+            }
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mTouchDownY = ev.getY();
+                mTouchDownSpinner = mSpinner;
+                mIsBeingDragged = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // 子 View 不接收触摸时事件直接到这里，不经过 onInterceptTouchEvent
+                startDragIfNeeded(ev);
                 if (mIsBeingDragged) {
                     onDrag((int) (mTouchDownSpinner + (ev.getY() - mTouchDownY) * mDragRate));
                 }

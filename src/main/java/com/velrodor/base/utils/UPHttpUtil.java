@@ -3,6 +3,7 @@ package com.velrodor.base.utils;
 import com.velrodor.taf.http.HttpClient;
 import com.velrodor.taf.http.HttpRequest;
 import com.velrodor.taf.http.HttpResponse;
+import com.velrodor.taf.util.IOUtil;
 
 /**
  * 异步发送 HTTP 请求，结果在后台线程回调
@@ -29,6 +30,8 @@ public final class UPHttpUtil {
                 HttpResponse response = HttpClient.defaultHttpClient().sendRequest(request);
                 if (callback != null) {
                     callback.onResponse(response);
+                } else {
+                    IOUtil.closeQuietly(response.stream());
                 }
             }
         });

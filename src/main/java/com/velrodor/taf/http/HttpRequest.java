@@ -36,10 +36,6 @@ public class HttpRequest {
         return new HttpRequest(url, METHOD_GET, null, DEFAULT_TIMEOUT);
     }
 
-    public static HttpRequest get(String url, int timeout) {
-        return new HttpRequest(url, METHOD_GET, null, timeout);
-    }
-
     public static HttpRequest post(String url, HttpRequestBody body) {
         return new HttpRequest(url, METHOD_POST, body, DEFAULT_TIMEOUT);
     }
@@ -81,7 +77,7 @@ public class HttpRequest {
     /**
      * 带路径和查询参数的完整地址
      */
-    public String url() {
+    String url() {
         if (mUrl == null || (mPaths.isEmpty() && mQueryParameters.isEmpty())) {
             return mUrl;
         }
@@ -95,19 +91,19 @@ public class HttpRequest {
         return builder.build().toString();
     }
 
-    public String method() {
+    String method() {
         return mMethod;
     }
 
-    public HttpRequestBody body() {
+    HttpRequestBody body() {
         return mBody;
     }
 
-    public int timeout() {
+    int timeout() {
         return mTimeout;
     }
 
-    public Map<String, String> headers() {
+    Map<String, String> headers() {
         return mHeaders;
     }
 }

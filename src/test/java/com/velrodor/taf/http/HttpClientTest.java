@@ -93,7 +93,7 @@ public class HttpClientTest {
 
         int port = mServer.getAddress().getPort();
         mServer.stop(0);
-        UPHttpUtil.send(HttpRequest.get("http://127.0.0.1:" + port + "/echo", 2000), callback);
+        UPHttpUtil.send(HttpRequest.get("http://127.0.0.1:" + port + "/echo"), callback);
         HttpResponse refused = responses.poll(10, TimeUnit.SECONDS);
         assertFalse(refused.isSuccessful());
         assertEquals(-1, refused.code);

@@ -1,0 +1,117 @@
+package com.welnetro.goods;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.core.model.CartItem;
+import com.welnetro.core.model.Receiver;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.core.utils.JsonUtil;
+import com.welnetro.goods.ui.GoodsConfirmActivity;
+import com.welnetro.goods.ui.GoodsDetailActivity;
+import com.welnetro.goods.ui.PayResultActivity;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.pay.WelnetroPayActivity;
+import com.welnetro.pay.model.Payment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shopping goods: the goods detail with its cart button, and the order confirmation that totals the
+ * lines and hands the order to payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Before
+    public void logIn() {
+        UserInfo.getInstance().setToken("token-1");
+    }
+
+    @Test
+    public void goodsDetailShowsGoodsAndAddsItToTheCart() throws Exception {
+        LoopbackServer.start(r -> {
+            switch (r.path) {
+                case "/api/items/7":
+                    return "{\"status\":0,\"id\":7,\"name\":\"投资笔记本\",\"price\":5.0,\"store_count\":3,\"can_buy\":true,"
+                            + "\"state\":\"N\",\"detail\":\"<p>好本子</p>\",\"images\":[]}";
+                case "/pay/shopping/list":
+                    return "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"书\",\"price\":9.9,\"count\":2}]}";
+                default:
+                    return "{\"status\":0}";
+            }
+        });
+        // The app has no version name here, so ARouter is asked to build its route map every time.
+        ARouter.openDebug();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7));
+        // What the route's "id" extra injects, set before the screen is created.
+        controller.get().id = 7;
+        GoodsDetailActivity activity = controller.setup().get();
+
+        TextView addToCart = activity.findViewById(R.id.add_to_cart);
+        assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 1 && addToCart.isEnabled()));
+        assertTrue(requests("/api/items/7").size() == 1);
+        assertEquals("投资笔记本", activity.getDetail().getName());
+        assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
+
+        addToCart.performClick();
+
+        assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
+        assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
+    }
+
+    @Test
+    public void confirmedOrderIsTotalledPaidAndTheCartCleared() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/pay/orders/check_coupon")
+                ? "{\"status\":0,\"price\":24.8,\"coupons\":[]}" : "{\"status\":0}");
+        ArrayList<CartItem> lines = new ArrayList<>();
+        lines.add(new CartItem(5, "书", 9.9, null, 2));
+        lines.add(new CartItem(7, "笔记本", 5.0, null, 1));
+        Receiver receiver = JsonUtil.fromJson(new JSONObject("{\"uuid\":\"r-1\",\"name\":\"张三\",\"phone\":\"13800000000\",\"address\":\"上海@浦东@世纪大道1号\"}"), Receiver.class);
+        GoodsConfirmActivity activity = Robolectric.buildActivity(GoodsConfirmActivity.class,
+                GoodsConfirmActivity.newIntent(RuntimeEnvironment.getApplication(), lines, receiver)).setup().get();
+
+        TextView together = activity.findViewById(R.id.together);
+        assertTrue(waitFor(() -> together.getText().toString().equals(activity.getString(R.string.together, "24.8"))));
+        assertEquals("5:2,7:1", requests("/pay/orders/check_coupon").get(0).params.get("items"));
+
+        activity.findViewById(R.id.buy).performClick();
+
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelnetroPayActivity.class.getName(), pay.getComponent().getClassName());
+        Payment payment = pay.getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals("5:2,7:1", payment.getItems());
+        assertEquals(24.8, payment.getPrice(), 0.001);
+        assertEquals("r-1", payment.getReceiver().getUuid());
+
+        shadowOf(activity).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("args_success", false));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(waitFor(() -> requests("/pay/shopping/update_cart").size() == 1));
+        assertFalse(requests("/pay/shopping/update_cart").get(0).params.containsKey("items"));
+    }
+}

@@ -35,7 +35,6 @@ public class Privilege implements Parcelable {
 
     private String tips;
 
-    @SerializedName("items")
     private List<Channel> channels;     // 特权中的频道列表
 
     private String url;

@@ -1,0 +1,146 @@
+package com.welnetro.member;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welnetro.component.Divider;
+import com.welnetro.member.databinding.MemberCenterTopBinding;
+import com.welnetro.member.model.Banner;
+import com.welnetro.member.model.ChannelList;
+import com.welnetro.member.model.PrivilegeChannel;
+import com.welnetro.member.ui.NewMemberCenterActivity;
+import com.welnetro.member.ui.open.MemberOpenActivity;
+import com.welnetro.member.ui.open.MemberUpgradeActivity;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.pay.WelnetroPayActivity;
+import com.welnetro.pay.model.Payment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The member centre, opening or upgrading a membership, and the privileges each level shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+    private static final String MEMBER = "{\"status\":0,\"id\":\"7\","
+            + "\"category_prices\":[{\"id\":\"1\",\"name\":\"黄金会员\",\"price\":199.0,\"unit\":\"年\"},"
+            + "{\"id\":\"2\",\"name\":\"钻石会员\",\"price\":599.0,\"unit\":\"年\"}],"
+            + "\"privileges\":[{\"name\":\"黄金特权\",\"money\":\"300\",\"items\":["
+            + "{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\",\"items\":[{\"id\":3,\"name\":\"频道A\",\"type\":0}]},"
+            + "{\"type\":\"unknown\",\"id\":12,\"name\":\"未知\"},"
+            + "{\"type\":\"banner\",\"id\":13,\"name\":\"活动\",\"items\":[{\"banner\":\"b.png\",\"url\":\"http://127.0.0.1/b\"}]}]},"
+            + "{\"name\":\"钻石特权\",\"items\":[]}],"
+            + "\"user\":{\"name\":\"张三\"}}";
+
+    private static String center(int leftDay, boolean feeContinue) {
+        return "{\"status\":0,\"user\":{\"name\":\"张三\",\"level\":1},\"level_name\":\"黄金会员\",\"left_day\":" + leftDay
+                + ",\"fee_continue\":" + feeContinue + ",\"items\":[{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\","
+                + "\"channels\":[{\"id\":3,\"name\":\"频道A\",\"type\":0}]}]}";
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    @Test
+    public void openingMembershipPaysForTheChosenCategory() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/api/members/member") ? MEMBER : "{\"status\":0,\"user\":{\"name\":\"张三\"}}");
+        MemberOpenActivity activity = open(MemberOpenActivity.class);
+        TextView price = activity.findViewById(R.id.price);
+        assertTrue(waitFor(() -> price.getText().length() > 0));
+        assertEquals("¥199.0", price.getText().toString());
+        TabLayout tabs = activity.findViewById(R.id.layout_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("钻石特权", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView categories = activity.findViewById(R.id.level_list);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 1080, 600);
+        categories.getChildAt(1).performClick();
+        assertEquals("¥599.0", price.getText().toString());
+
+        activity.findViewById(R.id.buy).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        Payment payment = pay.getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals("7:2", payment.getItems());
+        assertEquals(2, payment.getOrderType());
+        assertEquals(599.0, payment.getPrice(), 0);
+
+        shadowOf(activity).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
+        assertTrue(waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
+        assertEquals(1, requests("/api/users/my_info").size());
+    }
+
+    @Test
+    public void upgradeReadsTheUpgradeOfferAndOrdersAnUpgrade() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/api/members/level_upgrade") ? MEMBER : "{\"status\":1}");
+        MemberUpgradeActivity activity = open(MemberUpgradeActivity.class);
+        TextView price = activity.findViewById(R.id.price);
+        assertTrue(waitFor(() -> price.getText().length() > 0));
+
+        activity.findViewById(R.id.buy).performClick();
+        Payment payment = shadowOf(activity).getNextStartedActivity().getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals(13, payment.getOrderType());
+        assertEquals("7:1", payment.getItems());
+    }
+
+    @Test
+    public void levelPageListsPrivilegesByTheirType() throws Exception {
+        LoopbackServer.start(r -> MEMBER);
+        MemberOpenActivity activity = open(MemberOpenActivity.class);
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().getFragments().size() >= 1
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null));
+        Fragment firstLevel = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = firstLevel.getView().findViewById(R.id.list);
+        List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getItems();
+
+        // The savings line, then the channel privilege with its channels; the unknown type is
+        // dropped, and the single banner takes the place of the divider before it.
+        assertEquals(4, rows.size());
+        assertEquals("300", rows.get(0));
+        assertTrue(rows.get(1) instanceof PrivilegeChannel);
+        assertTrue(rows.get(2) instanceof ChannelList);
+        assertTrue(rows.get(3) instanceof Banner);
+        assertTrue(rows.stream().noneMatch(row -> row instanceof Divider));
+    }
+
+    @Test
+    public void memberCentreShowsDaysLeftAndRenews() throws Exception {
+        LoopbackServer.start(r -> center(30, false));
+        NewMemberCenterActivity activity = open(NewMemberCenterActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0));
+        MemberCenterTopBinding top = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals(activity.getString(R.string.member_left_day, 30), top.memberLeft.getText().toString());
+
+        top.feeContinue.performClick();
+        Payment payment = shadowOf(activity).getNextStartedActivity().getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals(21, payment.getOrderType());
+
+        // More than three years left is shown as a lasting membership.
+        LoopbackServer.start(r -> center(2000, false));
+        NewMemberCenterActivity forever = open(NewMemberCenterActivity.class);
+        RecyclerView foreverList = forever.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> foreverList.getAdapter().getItemCount() == 4 && foreverList.getChildCount() > 0));
+        MemberCenterTopBinding foreverTop = DataBindingUtil.getBinding(foreverList.getChildAt(0));
+        assertEquals(forever.getString(R.string.member_forever_member), foreverTop.memberLeft.getText().toString());
+    }
+}

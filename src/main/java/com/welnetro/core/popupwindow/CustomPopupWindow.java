@@ -1,13 +1,15 @@
 package com.welnetro.core.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.annotation.LayoutRes;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * A popup window built from a layout: the Builder sets its content, size and whether a touch
- * outside closes it.
+ * A popup built from a layout: its size, and whether a touch outside closes it.
  */
 public class CustomPopupWindow extends PopupWindow {
 
@@ -17,17 +19,17 @@ public class CustomPopupWindow extends PopupWindow {
 
     public static class Builder {
         private final Context context;
-        private int layoutId;
-        private boolean outsideTouchable;
-        private int width;
-        private int height;
+        private int layoutRes;
+        private boolean outsideTouchable = true;
+        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder setView(int layoutId) {
-            this.layoutId = layoutId;
+        public Builder setView(@LayoutRes int layoutRes) {
+            this.layoutRes = layoutRes;
             return this;
         }
 
@@ -44,13 +46,12 @@ public class CustomPopupWindow extends PopupWindow {
 
         public CustomPopupWindow create() {
             CustomPopupWindow window = new CustomPopupWindow(context);
-            window.setContentView(LayoutInflater.from(context).inflate(layoutId, null));
+            window.setContentView(LayoutInflater.from(context).inflate(layoutRes, null));
             window.setWidth(width);
             window.setHeight(height);
             window.setFocusable(outsideTouchable);
             window.setOutsideTouchable(outsideTouchable);
-            // A background is needed for outside touches to reach the window.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             return window;
         }
     }

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.welnetro.component.Divider;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
 import com.welnetro.member.model.Banner;
@@ -20,6 +21,7 @@ import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ public class MemberTest {
         return "{\"status\":0,\"user\":{\"name\":\"张三\",\"level\":1},\"level_name\":\"黄金会员\",\"left_day\":" + leftDay
                 + ",\"fee_continue\":" + feeContinue + ",\"items\":[{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\","
                 + "\"channels\":[{\"id\":3,\"name\":\"频道A\",\"type\":0}]}]}";
+    }
+
+    @Before
+    public void giveImagesAContext() {
+        // Picasso takes its context from its provider, which a device starts from the manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

@@ -1,10 +1,11 @@
 package com.welnetro.goods;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.model.Receiver;
 import com.welnetro.core.user.UserInfo;
@@ -15,6 +16,7 @@ import com.welnetro.goods.ui.PayResultActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
+import com.welnetro.router.Router;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -46,6 +52,33 @@ public class GoodsTest {
         UserInfo.getInstance().setToken("token-1");
     }
 
+    /**
+     * ARouter takes its route tables from the list it keeps for the installed version; on a device it
+     * fills that list from the app's classes, here from the route classes on the class path.
+     */
+    private static void startRouter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "1.0";
+        Set<String> tables = new HashSet<>();
+        String dir = "com/alibaba/android/arouter/routes";
+        for (URL url : Collections.list(GoodsTest.class.getClassLoader().getResources(dir))) {
+            if ("file".equals(url.getProtocol())) {
+                for (String name : new File(url.toURI()).list()) {
+                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                        tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                    }
+                }
+            }
+        }
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .putStringSet("ROUTER_MAP", tables)
+                .commit();
+        Router.init(app);
+    }
+
     @Test
     public void goodsDetailShowsGoodsAndAddsItToTheCart() throws Exception {
         LoopbackServer.start(r -> {
@@ -59,14 +92,9 @@ public class GoodsTest {
                     return "{\"status\":0}";
             }
         });
-        // The app has no version name here, so ARouter is asked to build its route map every time.
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7));
-        // What the route's "id" extra injects, set before the screen is created.
-        controller.get().id = 7;
-        GoodsDetailActivity activity = controller.setup().get();
+        startRouter();
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
 
         TextView addToCart = activity.findViewById(R.id.add_to_cart);
         assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 1 && addToCart.isEnabled()));

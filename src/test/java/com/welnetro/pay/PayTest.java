@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.welnetro.pay.db.OrderDao;
 import com.welnetro.pay.db.PayDatabase;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +30,7 @@ import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,22 @@ public class PayTest {
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(WelnetroPayActivity.RESULT_SUCCESS, shadowOf(activity).getResultCode());
         assertEquals("77", requests(CHECK).get(0).params.get("id"));
+    }
+
+    @Test
+    public void freeOrderSkipsTheChannelChoiceAndWeChatRefusesLargeAmounts() throws Exception {
+        LoopbackServer.start(r -> OK);
+        WelnetroPayActivity free = open(new Payment.Builder().setItems("12").setOrderType(1).setChannelPrice(-1.0).setPrice(0).build());
+        assertNull(free.getSupportFragmentManager().findFragmentByTag("pay_channel"));
+        assertTrue(waitFor(free::isFinishing));
+        assertEquals(WelnetroPayActivity.RESULT_SUCCESS, shadowOf(free).getResultCode());
+        assertEquals("12", requests("/pay/orders/pay_free").get(0).params.get("items"));
+
+        WelnetroPayActivity large = open(payment(3500));
+        choose(large, R.id.weixin);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
+        assertEquals(large.getString(R.string.money_limit), toast.getText().toString());
+        assertTrue(requests("/pay/weixin/create_order").isEmpty());
     }
 
     @Test

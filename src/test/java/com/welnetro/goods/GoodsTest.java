@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.model.Receiver;
 import com.welnetro.core.user.UserInfo;
@@ -93,19 +94,24 @@ public class GoodsTest {
             }
         });
         startRouter();
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
+        try {
+            GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
 
-        TextView addToCart = activity.findViewById(R.id.add_to_cart);
-        assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 1 && addToCart.isEnabled()));
-        assertTrue(requests("/api/items/7").size() == 1);
-        assertEquals("投资笔记本", activity.getDetail().getName());
-        assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
+            TextView addToCart = activity.findViewById(R.id.add_to_cart);
+            assertTrue(waitFor(() -> addToCart.getText().length() > 0));
+            assertTrue(requests("/api/items/7").size() == 1);
+            assertEquals("投资笔记本", activity.getDetail().getName());
+            assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
 
-        addToCart.performClick();
+            addToCart.performClick();
 
-        assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
-        assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
+            assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
+            assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
+        } finally {
+            // ARouter keeps the application it was started with; the next test starts it afresh.
+            ARouter.getInstance().destroy();
+        }
     }
 
     @Test

@@ -18,5 +18,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welnetro.member.DataBinderMapperImpl());
     addMapper(new com.welnetro.pay.DataBinderMapperImpl());
     addMapper(new com.welnetro.goods.DataBinderMapperImpl());
+    addMapper(new com.welnetro.safe.DataBinderMapperImpl());
+    addMapper(new com.welnetro.im.DataBinderMapperImpl());
+    addMapper(new com.welnetro.live.DataBinderMapperImpl());
   }
 }

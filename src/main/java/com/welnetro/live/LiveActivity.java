@@ -3,9 +3,7 @@ package com.welnetro.live;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.core.base.CoreActivity;
 import com.welnetro.core.model.Live;
 import com.welnetro.core.model.Resource;
@@ -25,18 +23,15 @@ import com.welnetro.live.model.LiveDetail;
 @Route(path = "/live/api/live")
 public class LiveActivity extends CoreActivity {
 
-    @Autowired
-    int id;
+    private int id;
 
     private LiveActivityBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ARouter.getInstance().inject(this);
-        if (id == 0) {
-            id = getIntent().getIntExtra("id", 0);
-        }
+        // The route hands "id" on as an intent extra.
+        id = getIntent().getIntExtra("id", 0);
         binding = DataBindingUtil.setContentView(this, R.layout.live_activity);
         setSupportActionBar(binding.toolBar);
         binding.setRetryCallback(this::request);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.reflect.TypeToken;
 import com.welnetro.component.LoadMoreActivity;
@@ -21,9 +20,6 @@ public class LiveListActivity extends LoadMoreActivity<Live> {
 
     private static final String ARG_NAME = "name";
 
-    @Autowired
-    String name;
-
     public static Intent newIntent(Context context, String name) {
         Intent intent = new Intent(context, LiveListActivity.class);
         intent.putExtra(ARG_NAME, name);
@@ -33,8 +29,7 @@ public class LiveListActivity extends LoadMoreActivity<Live> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        name = getIntent().getStringExtra(ARG_NAME);
-        getSupportActionBar().setTitle(name);
+        getSupportActionBar().setTitle(getIntent().getStringExtra(ARG_NAME));
     }
 
     @Override

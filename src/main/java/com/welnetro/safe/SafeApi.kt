@@ -3,6 +3,7 @@ package com.welnetro.safe
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
+import com.welnetro.core.utils.Util
 import com.welnetro.safe.model.AnswerTime
 import com.welnetro.safe.model.Gender
 import com.welnetro.safe.model.Protect
@@ -194,8 +195,12 @@ class SafeApi {
          * baseUrl already ends in '/', so paths must not start with one, or the URL will contain a
          * double slash.
          */
+        /**
+         * The app's server-address setting, when one is set, takes the place of baseUrl.
+         */
         private fun getUrl(url: String): String {
-            return baseUrl + url
+            val serverUrl = Util.getServerUrl()
+            return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
         }
     }
 

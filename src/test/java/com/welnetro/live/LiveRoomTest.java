@@ -1,0 +1,157 @@
+package com.welnetro.live;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.netease.nimlib.LocalServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.welnetro.im.CustomAttachParser;
+import com.welnetro.im.R;
+import com.welnetro.im.config.Preferences;
+import com.welnetro.im.uikit.api.NimUIKit;
+import com.welnetro.im.uikit.api.UIKitOptions;
+import com.welnetro.im.uikit.business.chatroom.module.ChatRoomInputLayout;
+import com.welnetro.pay.LoopbackServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J10: the live list, a live room with its chat room (entered through the in-process IM server),
+ * and the look-back of a finished live.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+
+    private static final String LIVING = "{\"status\":0,\"id\":5,\"name\":\"早盘直播\",\"state\":4,\"chat_room_id\":11,"
+            + "\"good_room_id\":12,\"live_url\":\"http://127.0.0.1/live.m3u8\",\"teacher\":{\"id\":3,\"name\":\"王老师\"}}";
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.get().reset();
+        LoopbackServer.start(request -> "{\"status\":404}");
+        Preferences.saveUserAccount("7");
+        Preferences.saveUserToken("7");
+        NimUIKit.init(RuntimeEnvironment.getApplication(), new UIKitOptions());
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+    }
+
+    @Test
+    public void liveListShowsTheLivesOfThePage() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/live/list")
+                ? "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":1,\"name\":\"早盘直播\",\"state\":4},{\"id\":2,\"name\":\"收盘点评\",\"state\":5}]}"
+                : "{\"status\":404}");
+        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class,
+                LiveListActivity.newIntent(RuntimeEnvironment.getApplication(), "直播")).setup().get();
+        RecyclerView list = activity.findViewById(com.welnetro.core.R.id.list);
+
+        assertTrue(LoopbackServer.waitFor(() -> list.getAdapter().getItemCount() >= 2 && hasText(list, "收盘点评")));
+        assertEquals("0", LoopbackServer.requests("/api/live/list").get(0).params.get("pn"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void liveRoomEntersItsChatRoomAndShowsWhatIsSent() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/live") ? LIVING : "{\"status\":404}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", 5);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+
+        assertTrue(LoopbackServer.waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7") != null
+                && findInput(activity.getWindow().getDecorView()) != null));
+        assertEquals("5", LoopbackServer.requests("/api/live").get(0).params.get("id"));
+        ChatRoomInputLayout input = findInput(activity.getWindow().getDecorView());
+        input.binding.message.setText("大家好");
+        input.binding.send.performClick();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(activity.getWindow().getDecorView(), "大家好")));
+
+        List<ChatRoomMessage> history = new ArrayList<>();
+        NIMClient.getService(ChatRoomService.class).pullMessageHistory("11", 0, 10).setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+            @Override
+            public void onSuccess(List<ChatRoomMessage> result) {
+                history.addAll(result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        assertTrue(LoopbackServer.waitFor(() -> history.size() == 1));
+        assertEquals("大家好", history.get(0).getContent());
+        assertEquals("7", history.get(0).getFromAccount());
+    }
+
+    @Test
+    public void finishedLiveShowsTheLookBackOfItsChatRoom() throws Exception {
+        LoopbackServer.start(request -> {
+            if (request.path.equals("/api/live")) {
+                return LIVING.replace("\"state\":4", "\"state\":5");
+            }
+            if (request.path.equals("/api/live/message_list")) {
+                return "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":1,\"type\":0,\"direction\":1,\"time\":100,"
+                        + "\"body\":{\"msg\":\"回放里的留言\"},\"user\":{\"name\":\"小李\"}}]}";
+            }
+            return "{\"status\":404}";
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", 5);
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+
+        assertTrue(LoopbackServer.waitFor(() -> hasText(activity.getWindow().getDecorView(), "回放里的留言")));
+        List<String> rooms = new ArrayList<>();
+        for (LoopbackServer.Request request : LoopbackServer.requests("/api/live/message_list")) {
+            rooms.add(request.params.get("room_id"));
+        }
+        assertTrue(rooms.contains("11") && rooms.contains("12"));
+    }
+
+    private static ChatRoomInputLayout findInput(View view) {
+        if (view instanceof ChatRoomInputLayout && view.getVisibility() == View.VISIBLE && view.isShown()) {
+            return (ChatRoomInputLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ChatRoomInputLayout found = findInput(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.getId() != R.id.message;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -12,6 +12,7 @@ import com.welnetro.community.ui.message.CommunityMessageActivity;
 import com.welnetro.community.ui.share.CommunityShareActivity;
 import com.welnetro.community.ui.share.ShareEditorActivity;
 import com.welnetro.community.ui.stock.GuessStockRankingActivity;
+import com.welnetro.community.ui.tweet.MyTweetActivity;
 import com.welnetro.pay.LoopbackServer;
 
 import org.json.JSONObject;
@@ -120,6 +121,24 @@ public class CommunityScreensTest {
         JSONObject article = new JSONObject(post.params.get("post"));
         assertEquals("http://127.0.0.1/a/1", article.getString("url"));
         assertEquals("年报解读", article.getString("title"));
+    }
+
+    @Test
+    public void myCommentsCarryTimeLabelsAndTheCommentTheyAnswer() throws Exception {
+        long now = System.currentTimeMillis();
+        long old = now - 400L * 24 * 3600 * 1000;
+        LoopbackServer.start(r -> r.path.endsWith("/api/comments/my")
+                ? "{\"status\":0,\"has_next\":false,\"items\":["
+                + "{\"id\":1,\"author\":{\"id\":2,\"name\":\"我\"},\"content\":\"说得好\",\"postd\":" + now + ",\"item_name\":\"年报解读\"},"
+                + "{\"id\":2,\"author\":{\"id\":2,\"name\":\"我\"},\"content\":\"同意\",\"postd\":" + old + ",\"item_name\":\"旧文\","
+                + "\"origin_author\":5,\"origin_content\":\"原来的评论\"}]}"
+                : "{\"status\":0,\"has_next\":false,\"items\":[]}");
+        MyTweetActivity activity = Screens.open(MyTweetActivity.class, new Intent());
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "旧文")));
+        assertTrue(Screens.shows(activity, "刚刚"));
+        assertTrue(Screens.shows(activity, new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(old))));
+        assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "原来的评论").getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
+import com.welnetro.community.ui.post.PostAudioActivity;
 import com.welnetro.community.ui.post.PostTweetActivity;
 import com.welnetro.community.ui.tweet.TweetDetailActivity;
 import com.welnetro.pay.LoopbackServer;
@@ -100,6 +101,27 @@ public class TweetsTest {
         assertEquals("11", post.params.get("community_id"));
         assertEquals("看图", post.params.get("text"));
         assertEquals("http://127.0.0.1/img/k.png", post.params.get("images"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anAudioTweetIsRecordedFromTheMicrophoneThenPosted() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/tweets/post")
+                ? "{\"status\":0,\"tweet\":{\"id\":73,\"type\":\"audio\"}}" : null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        PostAudioActivity activity = Screens.open(PostAudioActivity.class, PostAudioActivity.newIntent(RuntimeEnvironment.getApplication(), 11));
+
+        activity.findViewById(R.id.send).performClick();
+        assertEquals("录音完成后才能发送", Screens.toast());
+        activity.findViewById(R.id.record).performClick();
+        Thread.sleep(300);
+        activity.findViewById(R.id.record).performClick();
+        activity.findViewById(R.id.send).performClick();
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(1, requests("/api/communities/tweets/post").size());
+        assertEquals("发布成功", Screens.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 

@@ -77,6 +77,14 @@ class FollowedCommunityFragment : CoreFragment() {
         loadNotices()
     }
 
+    /**
+     * The activity hands results to this fragment; the tabs that asked for them are its children.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     private fun post(intent: android.content.Intent) {
         binding.menu.close(false)
         activity?.startActivityForResult(intent, 100)

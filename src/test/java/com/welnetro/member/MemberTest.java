@@ -6,15 +6,19 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.component.Divider;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
+import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
 import com.welnetro.member.model.Banner;
 import com.welnetro.member.model.ChannelList;
 import com.welnetro.member.model.PrivilegeChannel;
 import com.welnetro.member.ui.NewMemberCenterActivity;
+import com.welnetro.member.ui.detail.PrivilegeDetailActivity;
+import com.welnetro.member.ui.detail.PrivilegeDetailGoodsActivity;
 import com.welnetro.member.ui.open.MemberOpenActivity;
 import com.welnetro.member.ui.open.MemberUpgradeActivity;
 import com.welnetro.pay.LoopbackServer;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -128,6 +133,26 @@ public class MemberTest {
         assertTrue(rows.get(2) instanceof ChannelList);
         assertTrue(rows.get(3) instanceof Banner);
         assertTrue(rows.stream().noneMatch(row -> row instanceof Divider));
+    }
+
+    @Test
+    public void privilegeDetailShowsItsIntroAndItsGoods() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":0,\"id\":13,\"name\":\"实物特权\",\"intro\":\"每月兑换一件\","
+                + "\"items\":[{\"id\":1,\"name\":\"笔记本\",\"price\":5.0},{\"id\":2,\"name\":\"书签\",\"price\":1.0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivilegeDetailGoodsActivity.class)
+                .putExtra(PrivilegeDetailActivity.ARGS_PRIVILEGE_ID, 13)
+                .putExtra(PrivilegeDetailActivity.ARGS_PRIVILEGE_TITLE, "实物特权");
+        PrivilegeDetailGoodsActivity activity = Robolectric.buildActivity(PrivilegeDetailGoodsActivity.class, intent).setup().get();
+        MemberPrivilegeDetailActivityBinding binding = activity.getBinding();
+        assertTrue(waitFor(() -> binding.list.getAdapter() != null));
+
+        assertEquals("13", requests("/api/members/privilege_detail").get(0).params.get("id"));
+        assertEquals("实物特权", binding.toolbar.getTitle().toString());
+        assertEquals(2, binding.list.getAdapter().getItemCount());
+        // Without a web intro the text intro shows and the web view stays hidden.
+        assertEquals("每月兑换一件", binding.intro.getText().toString());
+        assertEquals(View.VISIBLE, binding.intro.getVisibility());
+        assertEquals(View.GONE, binding.webView.getVisibility());
     }
 
     @Test

@@ -1,0 +1,89 @@
+package com.velrodor.sdk.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velrodor.sdk.R;
+import com.velrodor.sdk.hybrid.engine.UPHybridEngine;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The hybrid web container and the image preview open with their real layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class UPHybridScreensTest {
+
+    public static class TestHybridFragment extends UPHybridFragment {
+        @Override
+        public void onUPHybridFragmentCreated() {
+        }
+
+        @Override
+        public void onUPHybridFragmentOpenUrl(String url) {
+        }
+
+        UPHybridEngine engine() {
+            return getEngine();
+        }
+    }
+
+    @Test
+    public void hybridPageLoadsUrlAndPluginSetsTitle() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        FrameLayout root = new FrameLayout(activity);
+        root.setId(View.generateViewId());
+        activity.setContentView(root);
+        TestHybridFragment fragment = new TestHybridFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(root.getId(), fragment).commitNow();
+
+        fragment.loadUrl("http://127.0.0.1:1/page.html");
+        WebView webView = (WebView) fragment.engine().getWebView();
+        assertEquals("http://127.0.0.1:1/page.html", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().containsKey("X-XUA"));
+
+        // a page calls the WebView plugin through the prompt bridge
+        assertTrue(fragment.engine().onJsPrompt(null, "http://127.0.0.1:1/page.html",
+                "up://[\"WebView.setTitle\",\"{\\\"callbackId\\\":\\\"cb1\\\",\\\"title\\\":\\\"个股行情\\\",\\\"subtitle\\\":\\\"实时\\\"}\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = fragment.getView().findViewById(R.id.up_sdk_hybrid_title);
+        TextView subtitle = fragment.getView().findViewById(R.id.up_sdk_hybrid_subtitle);
+        assertEquals("个股行情", title.getText().toString());
+        assertEquals(View.VISIBLE, subtitle.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void photoViewerShowsImagesFromClampedIndex() {
+        Intent intent = new Intent();
+        intent.putStringArrayListExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_LIST,
+                new ArrayList<>(Arrays.asList("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png")));
+        intent.putExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_INDEX, 7);
+        UPHybridPhotoViewActivity activity = Robolectric.buildActivity(UPHybridPhotoViewActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertNotNull(pager.getAdapter());
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        // tapping the photo closes the viewer
+        View page = pager.getChildAt(0);
+        page.findViewById(R.id.up_sdk_hybrid_photo_view).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.user.entity.UPUser;
+import com.velrodor.sdk.user.internal.UPOptionalSyncService;
 import com.velrodor.taf.protocol.CRM.CommonLoginReq;
 import com.velrodor.taf.protocol.CRM.LoginRsp;
 import com.velrodor.taf.protocol.CRM.UserInfo;
+import com.velrodor.taf.protocol.PStock.GPSRsp;
+import com.velrodor.taf.protocol.PStock.MyStock;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,14 +39,14 @@ public class UPUserManagerTest {
     @Before
     public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
-        mServer = new TafTestServer(mApp, "crm_login");
+        mServer = new TafTestServer(mApp, "crm_login", "pstockETag");
         mServer.on("commonLogin", request -> {
             mSeenAccount = request.get("req", new CommonLoginReq()).stLogin.sUserName;
             LoginRsp rsp = new LoginRsp();
             rsp.sToken = "tok-abc";
             rsp.sRefreshToken = "ref-abc";
             rsp.lSysTime = 200;
-            rsp.lTokenExpire = 7200;
+            rsp.lTokenExpire = 7200200;
             rsp.lRefreshTokenExpire = 86400;
             rsp.stUserInfo = new UserInfo();
             rsp.stUserInfo.sUserName = "up_10086";
@@ -51,27 +56,22 @@ public class UPUserManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        final AtomicReference<Object> done = new AtomicReference<>();
+        UPUserManager.logout(mApp, new UPUserCallback() {
+            @Override
+            public void onResponse(UPUserResponse response) {
+                done.set(response);
+            }
+        });
+        waitFor(done);
         mServer.stop();
     }
 
     @Test
     public void loginKeepsUserAndToken() throws Exception {
         assertFalse(UPUserManager.isUserLogin(mApp));
-        final AtomicReference<UPUserResponse<UPUser>> result = new AtomicReference<>();
-        UPUserManager.login(mApp, "13800000000", "secret", new UPUserCallback<UPUser>() {
-            @Override
-            public void onResponse(UPUserResponse<UPUser> response) {
-                result.set(response);
-            }
-        });
-        long deadline = System.currentTimeMillis() + 15000;
-        while (result.get() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(result.get());
-        assertTrue("error " + result.get().getErrorCode(), result.get().isSuccess());
+        login();
         assertEquals("13800000000", mSeenAccount);
 
         UPUser user = UPUserManager.getUser(mApp);
@@ -80,7 +80,55 @@ public class UPUserManagerTest {
         assertEquals("c-10086", user.cid);
         assertEquals("tok-abc", user.token);
         // token lifetime is counted from the server's clock
-        assertEquals(7000, user.tokenExpire);
+        assertEquals(7200000, user.tokenExpire);
         assertTrue(UPUserManager.isUserLogin(mApp));
+    }
+
+    @Test
+    public void syncAfterLoginTakesServerWatchlist() throws Exception {
+        mServer.on("getMyStock", request -> {
+            MyStock stock = new MyStock();
+            stock.scode = "600519";
+            stock.marketid = 1;
+            stock.status = 1;
+            stock.platform = "ios";
+            stock.position = "V:01|00|600519|00000000up_10086";
+            GPSRsp rsp = new GPSRsp();
+            rsp.version = "v2";
+            rsp.items = new MyStock[]{stock};
+            return rsp;
+        });
+        login();
+        assertFalse(UPOptionalManager.isInOptional(mApp, 1, "600519"));
+
+        Robolectric.buildService(UPOptionalSyncService.class, new Intent(mApp, UPOptionalSyncService.class)).create().startCommand(0, 1);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!UPOptionalManager.isInOptional(mApp, 1, "600519") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(UPOptionalManager.isInOptional(mApp, 1, "600519"));
+        assertEquals("ios", UPOptionalManager.getOptionals(mApp).get(0).platform);
+    }
+
+    private void login() throws Exception {
+        final AtomicReference<UPUserResponse<UPUser>> result = new AtomicReference<>();
+        UPUserManager.login(mApp, "13800000000", "secret", new UPUserCallback<UPUser>() {
+            @Override
+            public void onResponse(UPUserResponse<UPUser> response) {
+                result.set(response);
+            }
+        });
+        waitFor(result);
+        assertTrue("error " + result.get().getErrorCode(), result.get().isSuccess());
+    }
+
+    private static void waitFor(AtomicReference<?> ref) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (ref.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(ref.get());
     }
 }

@@ -1,21 +1,26 @@
 package com.velrodor.sdk.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.hybrid.engine.UPHybridEngine;
+import com.velrodor.sdk.hybrid.widget.pickview.UPPickView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /** The hybrid web container and the image preview open with their real layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +50,20 @@ public class UPHybridScreensTest {
         }
     }
 
-    @Test
-    public void hybridPageLoadsUrlAndPluginSetsTitle() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    private static TestHybridFragment openHybrid(ActivityController<AppCompatActivity> controller) {
         AppCompatActivity activity = controller.get();
         FrameLayout root = new FrameLayout(activity);
         root.setId(View.generateViewId());
         activity.setContentView(root);
         TestHybridFragment fragment = new TestHybridFragment();
         activity.getSupportFragmentManager().beginTransaction().add(root.getId(), fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void hybridPageLoadsUrlAndPluginSetsTitle() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        TestHybridFragment fragment = openHybrid(controller);
 
         fragment.loadUrl("http://127.0.0.1:1/page.html");
         WebView webView = (WebView) fragment.engine().getWebView();
@@ -67,6 +78,36 @@ public class UPHybridScreensTest {
         TextView subtitle = fragment.getView().findViewById(R.id.up_sdk_hybrid_subtitle);
         assertEquals("个股行情", title.getText().toString());
         assertEquals(View.VISIBLE, subtitle.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pickerChoiceGoesBackToThePage() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        TestHybridFragment fragment = openHybrid(controller);
+        fragment.loadUrl("http://127.0.0.1:1/form.html");
+        String args = "{\\\"callbackId\\\":\\\"cb7\\\",\\\"options\\\":[{\\\"label\\\":\\\"一年\\\",\\\"value\\\":\\\"12\\\"},"
+                + "{\\\"label\\\":\\\"两年\\\",\\\"value\\\":\\\"24\\\"}]}";
+        assertTrue(fragment.engine().onJsPrompt(null, "http://127.0.0.1:1/form.html", "up://[\"Widget.pick\",\"" + args + "\"]"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        UPPickView pickView = popup.getContentView().findViewById(R.id.up_sdk_hybrid_pv);
+        // drag up by more than half a row: the second option comes to the middle
+        float row = 40 * pickView.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        pickView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 3 * row, 0));
+        pickView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 2 * row - 5, 0));
+        pickView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 2 * row - 5, 0));
+        assertEquals(1, pickView.getSelectedItem());
+        popup.getContentView().findViewById(R.id.up_sdk_hybrid_tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(popup.isShowing());
+        String js = shadowOf((WebView) fragment.engine().getWebView()).getLastEvaluatedJavascript();
+        assertNotNull(js);
+        assertTrue(js, js.startsWith("javascript:window.nativeCallback('cb7',0,") && js.contains("\\u0022value\\u0022:\\u002224\\u0022"));
         controller.pause().stop().destroy();
     }
 

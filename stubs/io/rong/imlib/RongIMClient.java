@@ -20,7 +20,7 @@ public class RongIMClient {
     public enum ErrorCode {
         UNKNOWN(-1), CONNECTED(0), BIZ_ERROR_CLIENT_NOT_INIT(33001), BIZ_ERROR_DATABASE_ERROR(33002),
         BIZ_ERROR_INVALID_PARAMETER(33003), BIZ_ERROR_CONNECTING(33006), PARAMETER_ERROR(33004),
-        PARAMETER_INVALID_CHATROOM(23412), RC_CHATROOM_ILLEGAL_ARGUMENT(23412 + 1), RC_CONN_PROTO_VERSION_ERROR(31002),
+        PARAMETER_INVALID_CHATROOM(23412), RC_CHATROOM_ILLEGAL_ARGUMENT(23413), RC_CONN_PROTO_VERSION_ERROR(31002),
         FORBIDDEN_IN_CHATROOM(23408), FORBIDDEN_IN_GROUP(22408), IPC_DISCONNECT(-2), KICKED_FROM_CHATROOM(23409),
         NOT_IN_CHATROOM(23406), NOT_IN_DISCUSSION(21406), NOT_IN_GROUP(22406), RC_CHATROOM_IS_FULL(23410),
         RC_CHATROOM_NOT_EXIST(23411), RC_CONN_APP_BLOCKED_OR_DELETED(31008), RC_CONN_ID_REJECT(31003),
@@ -136,6 +136,7 @@ public class RongIMClient {
                     return;
                 }
                 client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
+                // the app server's token stands for the user on this in-process service
                 client.mUserId = token;
                 client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                 if (callback != null) {

@@ -28,6 +28,8 @@ public class UPOptionalManagerTest {
     @Test
     public void addRemoveAndOrderStayLocalWhenLoggedOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as at app start, the account provider comes up on the main thread
+        assertFalse(UPUserManager.isUserLogin(app));
         final List<List<UPOptional>> changes = new ArrayList<>();
         UPOptionalManager.addOptionalObserver(app, new UPOptionalCallback.UPOptionalObserver() {
             @Override

@@ -39,6 +39,8 @@ public class UPUserManagerTest {
     @Before
     public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
+        // as at app start, the account provider comes up on the main thread
+        UPUserManager.isUserLogin(mApp);
         mServer = new TafTestServer(mApp, "crm_login", "pstockETag");
         mServer.on("commonLogin", request -> {
             mSeenAccount = request.get("req", new CommonLoginReq()).stLogin.sUserName;

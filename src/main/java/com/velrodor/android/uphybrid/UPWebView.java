@@ -94,6 +94,18 @@ public class UPWebView extends WebView {
         }
     }
 
+    public void setTitle(String title) {
+        if (mHybridCallBack != null) {
+            mHybridCallBack.setTitle(title);
+        }
+    }
+
+    public void showAction(String val, String jsons) {
+        if (mHybridCallBack != null) {
+            mHybridCallBack.showAction(val, jsons);
+        }
+    }
+
     /**
      * 没有回调时返回false，由WebView自己加载
      */

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-final class HttpUtil {
+public final class HttpUtil {
 
 	/**
 	 * Returns the body with line breaks dropped, or an empty string if the request fails before

@@ -25,6 +25,10 @@ public class SharedPreferenceUtil {
 		return prefs.getBoolean(key, defValue);
 	}
 
+	public static void setTestEnv(Context context, boolean test) {
+		SharedPreferenceUtil.getInstance(context).prefs.edit().putBoolean(TEST, test).apply();
+	}
+
 	public static boolean isTestEnv(Context context) {
 		boolean isTest = false;
 		SharedPreferenceUtil prefs = SharedPreferenceUtil.getInstance(context);

@@ -36,6 +36,10 @@ public class HttpRequest {
         return new HttpRequest(url, METHOD_GET, null, DEFAULT_TIMEOUT);
     }
 
+    public static HttpRequest get(String url, int timeout) {
+        return new HttpRequest(url, METHOD_GET, null, timeout);
+    }
+
     public static HttpRequest post(String url, HttpRequestBody body) {
         return new HttpRequest(url, METHOD_POST, body, DEFAULT_TIMEOUT);
     }

@@ -1,0 +1,70 @@
+package com.velrodor.common.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The common web page: loads the address it is opened with, answers the page's user query, routes app links. */
+@RunWith(RobolectricTestRunner.class)
+public class UPWebViewActivityTest {
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pageLoadsAndGetsUserInfoAndAppLinksAreRouted() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:1/news/detail.html?id=7"));
+        ActivityController<UPWebViewActivity> controller = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup();
+        UPWebViewActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        assertNotNull(webView);
+        assertEquals("http://127.0.0.1:1/news/detail.html?id=7", shadowOf(webView).getLastLoadedUrl());
+
+        // the page asks for the user through the up_java bridge; logged out, the fields are empty
+        Object bridge = shadowOf(webView).getJavascriptInterface("up_java");
+        Method send = bridge.getClass().getMethod("Android_SendData", String.class, String.class, String.class,
+                String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "0", "", "userpayinfo", "", "onUserInfo", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:onUserInfo(\"userpayinfo\",[{") && js.contains("\"uname\":\"\""));
+
+        // an app link in the page opens the app's screen instead of loading in the page
+        UPWebViewFragment fragment = (UPWebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(fragment.shouldOverrideUrl("velrodor://user/order?type=1"));
+        Intent routed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("velrodor://user/order?type=1"), routed.getData());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,93 @@
+package com.velrodor.investmentadviser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.velrodor.investmentadviser.util.Encrypts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Opening the adviser's H5 pages: the start rules, the signed address, and the page in its container. */
+@RunWith(RobolectricTestRunner.class)
+public class UPInvestmentAdviserManagerTest {
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void adviserArticleOpensSignedInItsContainer() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UPInvestmentAdviserManager.setNewsType("gold/1");
+        UPInvestmentAdviserManager.setUID("u1");
+        UPInvestmentAdviserManager.setOpenplat("gfqz");
+        UPInvestmentAdviserManager.setQueryDate("2026-12-14");
+        UPInvestmentAdviserManager.setToPay(false);
+        UPInvestmentAdviserManager.start(host);
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(UpWebViewActivity.class.getName(), started.getComponent().getClassName());
+        Uri url = Uri.parse(started.getStringExtra("URL"));
+        assertTrue(url.toString(), url.getPath().endsWith("/article/gold/1"));
+        assertEquals("u1", url.getQueryParameter("openid"));
+        assertEquals(Encrypts.token("u1", host), url.getQueryParameter("sign"));
+        assertEquals("gfqz", url.getQueryParameter("openplat"));
+        assertEquals("2026-12-14", url.getQueryParameter("queryDate"));
+
+        ActivityController<UpWebViewActivity> controller = Robolectric.buildActivity(UpWebViewActivity.class, started).create();
+        WebView webView = findWebView(controller.get().getWindow().getDecorView());
+        assertEquals(url.toString(), shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().containsKey("xua"));
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startIsRefusedWithoutTypeUserOrWithBadDate() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UPInvestmentAdviserManager.setUID("u1");
+        assertRefused(host, "NewsType is empty");
+        UPInvestmentAdviserManager.setNewsType("gold/1");
+        UPInvestmentAdviserManager.setUID("0");
+        assertRefused(host, "UID is empty");
+        UPInvestmentAdviserManager.setNewsType("gold/1");
+        UPInvestmentAdviserManager.setUID("u1");
+        UPInvestmentAdviserManager.setQueryDate("2026/12/14");
+        assertRefused(host, "日期格式不对");
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static void assertRefused(Activity host, String message) {
+        try {
+            UPInvestmentAdviserManager.start(host);
+            fail("started without " + message);
+        } catch (RuntimeException e) {
+            assertEquals(message, e.getMessage());
+        }
+    }
+}

@@ -123,10 +123,13 @@ public class UserFragmentPagerAdapter extends PagerAdapter {
             if (mCurrentPrimaryItem != null) {
                 mCurrentPrimaryItem.setMenuVisibility(false);
                 mCurrentPrimaryItem.setUserVisibleHint(false);
+                ((UserBaseFragment) mCurrentPrimaryItem).setActiveState(false);
             }
             if (fragment != null) {
                 fragment.setMenuVisibility(true);
                 fragment.setUserVisibleHint(true);
+                // the page shown loads its data
+                ((UserBaseFragment) fragment).setActiveState(true);
             }
             mCurrentPrimaryItem = fragment;
         }

@@ -1,0 +1,59 @@
+package com.velrodor.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.velrodor.base.ui.widget.UPTabLayout;
+import com.velrodor.sdk.R;
+import com.velrodor.user.activity.UserOrderActivity;
+import com.velrodor.user.view.UserFragmentPagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** "My orders": the routed tab and sub-tab are opened; logged out, the list offers a retry. */
+@RunWith(RobolectricTestRunner.class)
+public class UserOrderActivityTest {
+
+    @Test
+    public void routedAdviserOrdersOpenOnWaitingForPayment() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://user/order?type=1&subType=1"));
+        UserOrderActivity activity = Robolectric.buildActivity(UserOrderActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        View empty = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = activity.findViewById(R.id.up_user_view_pager);
+            if (pager != null && pager.getAdapter() != null) {
+                View page = ((UserFragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+                empty = page == null ? null : page.findViewById(R.id.up_user_empty_view);
+                if (empty != null && empty.getVisibility() == View.VISIBLE) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertTrue(((RadioButton) activity.findViewById(R.id.up_user_order_segment_advisor_btn)).isChecked());
+        ViewPager pager = activity.findViewById(R.id.up_user_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        UPTabLayout tabs = activity.findViewById(R.id.up_user_tab_layout);
+        assertEquals("全部", tabs.getTabText(0));
+        assertEquals("待支付", tabs.getTabText(1));
+        assertEquals("已完成", tabs.getTabText(2));
+        // logged out the orders cannot be fetched: the page shown offers the network error page with a retry
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("网络异常，请检查网络后重试", ((TextView) empty.findViewById(R.id.up_common_empty_title)).getText().toString());
+    }
+}

@@ -15,5 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welnetro.qrcode.DataBinderMapperImpl());
     addMapper(new com.welnetro.web.DataBinderMapperImpl());
     addMapper(new com.zhihu.matisse.DataBinderMapperImpl());
+    addMapper(new com.welnetro.member.DataBinderMapperImpl());
+    addMapper(new com.welnetro.pay.DataBinderMapperImpl());
+    addMapper(new com.welnetro.goods.DataBinderMapperImpl());
   }
 }

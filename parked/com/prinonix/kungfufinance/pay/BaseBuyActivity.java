@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.db.OrderStore;
 import com.prinonix.kungfufinance.base.BaseActivity;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.FailedOrder;
 import com.prinonix.kungfufinance.account.UserSession;
-import com.prinonix.kungfufinance.util.ToastUtils;
+import com.welnetro.core.utils.ToastUtils;
 import com.prinonix.kungfufinance.ui.login.LoginActivity;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class BaseBuyActivity extends BaseActivity implements PayManager.PayCallb
         }
 
         if (exceedsLimit) {
-            ToastUtils.show(R.string.money_limit);
+            ToastUtils.showToast(R.string.money_limit);
         }
 
         return exceedsLimit;

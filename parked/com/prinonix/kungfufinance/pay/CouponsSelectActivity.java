@@ -8,7 +8,7 @@ import android.view.View;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.InvalidCoupon;
 import com.prinonix.kungfufinance.pay.binder.CouponViewBinder;
 import com.prinonix.kungfufinance.pay.binder.InvalidCouponViewBinder;

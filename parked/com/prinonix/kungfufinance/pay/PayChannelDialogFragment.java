@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseBottomDialogFragment;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.InvalidCoupon;
 
 import java.util.ArrayList;

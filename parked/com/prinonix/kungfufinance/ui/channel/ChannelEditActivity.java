@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.databinding.ChannelEditActivityBinding;
 import com.welnetro.core.base.ItemDragHelperCallback;
 import com.welnetro.core.model.Resource;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.databinding.ChannelEditItemBinding;
 import com.welnetro.core.api.OnItemMoveListener;
 import com.welnetro.core.base.DataBoundListAdapter;

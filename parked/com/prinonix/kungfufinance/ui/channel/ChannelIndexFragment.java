@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.bean.ChannelIndex;
 import com.prinonix.kungfufinance.databinding.ChannelIndexFragmentBinding;
 import com.prinonix.kungfufinance.network.UrlFactory;

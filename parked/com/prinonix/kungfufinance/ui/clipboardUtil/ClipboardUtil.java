@@ -16,7 +16,7 @@ import com.prinonix.kungfufinance.bean.BannerConfig;
 import com.prinonix.kungfufinance.bean.Home;
 import com.prinonix.kungfufinance.bean.Update;
 import com.prinonix.kungfufinance.cache.CacheManager;
-import com.prinonix.kungfufinance.common.SimpleDownloadListener;
+import com.welnetro.im.SimpleDownloadListener;
 import com.prinonix.kungfufinance.database.CacheDAO;
 import com.prinonix.kungfufinance.network.UrlFactory;
 import com.prinonix.kungfufinance.ui.unlock.TeamUnlockCourseActivity;

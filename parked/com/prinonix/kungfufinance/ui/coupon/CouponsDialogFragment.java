@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.util.DateUtil;
 import com.prinonix.kungfufinance.util.TextFormatter;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.common.CropSquareTransformation;
 import com.welnetro.router.Router;
 import com.squareup.picasso.Picasso;

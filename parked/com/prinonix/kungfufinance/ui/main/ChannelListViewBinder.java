@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 
 import java.util.List;
 

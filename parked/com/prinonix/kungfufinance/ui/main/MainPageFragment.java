@@ -30,7 +30,7 @@ import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.bean.BookList;
 import com.prinonix.kungfufinance.bean.Carousel;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.bean.Daily;
 import com.prinonix.kungfufinance.bean.DailyBase;
 import com.prinonix.kungfufinance.bean.Good;

@@ -15,11 +15,11 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
 import com.prinonix.kungfufinance.bean.CartItem;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.FailedOrder;
 import com.prinonix.kungfufinance.bean.Receiver;
 import com.prinonix.kungfufinance.util.JsonParser;
-import com.prinonix.kungfufinance.util.ToastUtils;
+import com.welnetro.core.utils.ToastUtils;
 import com.prinonix.kungfufinance.network.ApiError;
 import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.pay.CouponsSelectActivity;
@@ -284,7 +284,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
      */
     private void submitOrder() {
         if (receiver == null) {
-            ToastUtils.show(R.string.add_address);
+            ToastUtils.showToast(R.string.add_address);
         } else if (checkLogin()) {
             // These are orders built earlier by startPayment with type 2 and the same item
             // serialization, so an equal items string means the same cart.
@@ -323,7 +323,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
         // payment.
         if (TextUtils.equals(payChannel, "PAY_CHANNEL_WEIXIN")
                 && getPayableAmount() > 3000.0) {
-            ToastUtils.show(R.string.money_limit);
+            ToastUtils.showToast(R.string.money_limit);
         } else {
             startPayment(payChannel);
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
-import com.prinonix.kungfufinance.bean.Channel;
+import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.util.ImageLoader;
 
 /**

@@ -23,13 +23,13 @@ import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.bean.ChannelDetail;
-import com.prinonix.kungfufinance.bean.Coupon;
+import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.FailedOrder;
 import com.prinonix.kungfufinance.account.UserSession;
 import com.prinonix.kungfufinance.util.AppHolder;
 import com.prinonix.kungfufinance.util.JsonParser;
 import com.prinonix.kungfufinance.util.PriceFormatter;
-import com.prinonix.kungfufinance.util.ToastUtils;
+import com.welnetro.core.utils.ToastUtils;
 import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.pay.PayChannelDialogFragment;
 import com.prinonix.kungfufinance.pay.PayManager;
@@ -197,7 +197,7 @@ public class NotSubscribedFragment extends BaseFragment
             Intent intent = ArticleDetailActivity.newIntent(getActivity(), article.getId());
             getActivity().startActivity(intent);
         } else {
-            ToastUtils.show(R.string.warning_not_subscribed);
+            ToastUtils.showToast(R.string.warning_not_subscribed);
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * 音频下载数据库操作
  */
-object AudioDAO {
+object AudioDownloadDAO {
     /**
      * Shared by all write methods so that their transactions on the one connection never
      * interleave between threads; the read methods do not take it.
@@ -105,6 +105,7 @@ object AudioDAO {
     /**
      *  更新音频下载
      */
+    @JvmStatic
     fun update(download: AudioDownload) {
         synchronized(DB_LOCK) {
             try {
@@ -138,6 +139,7 @@ object AudioDAO {
     /**
      * 插入音频下载
      */
+    @JvmStatic
     fun insert(download: AudioDownload) {
         synchronized(DB_LOCK) {
             try {
@@ -172,6 +174,7 @@ object AudioDAO {
     /**
      * 删除音频下载
      */
+    @JvmStatic
     fun deleteAudioDownload(articleId: Int) {
         synchronized(DB_LOCK) {
             try {
@@ -193,6 +196,7 @@ object AudioDAO {
     /**
      * 删除音频下载
      */
+    @JvmStatic
     fun deleteAudioDownloads(state: Int) {
         synchronized(DB_LOCK) {
             try {
@@ -216,6 +220,7 @@ object AudioDAO {
     /**
      * 通过状态获取音频下载列表
      */
+    @JvmStatic
     fun getDownloadAudios(downloadState: Int): List<AudioDownload> {
         var cursor: Cursor? = null
         val data = ArrayList<AudioDownload>()
@@ -244,6 +249,7 @@ object AudioDAO {
     /**
      * 是否下载了音频
      */
+    @JvmStatic
     fun isArticleAudioDownload(articleId: Int): Boolean {
         var downloaded = false
         var cursor: Cursor? = null

@@ -5,6 +5,8 @@ import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
 
+private fun String.getUrl(): String = CoreApi.getUrl(this)
+
 /**
  * Endpoint paths below are relative and always go through getUrl() before each request.
  */

@@ -1,0 +1,45 @@
+package com.prinonix.kungfufinance.base;
+
+import com.prinonix.kungfufinance.network.ApiCallback;
+import com.prinonix.kungfufinance.network.ApiError;
+import com.prinonix.kungfufinance.network.ApiResponse;
+import com.prinonix.kungfufinance.network.ErrorCallback;
+import com.prinonix.kungfufinance.network.NetworkUtils;
+import com.prinonix.kungfufinance.network.UrlFactory;
+import com.welnetro.core.base.CoreFragment;
+import com.welnetro.core.network.FailureListener;
+import com.welnetro.core.network.NetworkHelper;
+import com.welnetro.core.network.ResponseListener;
+
+import java.util.Map;
+
+/**
+ * Fragment 基类：按 UrlFactory 编号发请求。
+ */
+public class BaseFragment extends CoreFragment {
+
+    public void sendRequest(int code, Map<String, String> params, ResponseListener listener, FailureListener failureListener) {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(code), params, listener, failureListener);
+    }
+
+    public void sendPostRequest(int code, Map<String, String> params, ResponseListener listener, FailureListener failureListener) {
+        NetworkHelper.post(UrlFactory.getInstance().getUrl(code), params, listener, failureListener);
+    }
+
+    /**
+     * 结果交给 onDataResponse / onRequestError。
+     */
+    public void request(int code, Map<String, String> params) {
+        NetworkUtils.get(code, params, this::onDataResponse, this::onRequestError);
+    }
+
+    public void request(int code, Map<String, String> params, ApiCallback callback, ErrorCallback errorCallback) {
+        NetworkUtils.get(code, params, callback, errorCallback);
+    }
+
+    public void onDataResponse(ApiResponse response) {
+    }
+
+    public void onRequestError(ApiError error) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinonix.kungfufinance.base;
+
+/**
+ * 全局单例管理类的基类
+ */
+public class BaseManager {
+}

@@ -313,6 +313,7 @@ public class Book implements Parcelable {
 
     public static class Item implements Parcelable {
         private int id;
+        private String name;
         private String title;
         private String audio;
         @SerializedName("audio_length")
@@ -327,6 +328,14 @@ public class Book implements Parcelable {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getTitle() {
@@ -374,6 +383,7 @@ public class Book implements Parcelable {
 
         protected Item(Parcel in) {
             this.id = in.readInt();
+            this.name = in.readString();
             this.title = in.readString();
             this.audio = in.readString();
             this.audioLength = in.readInt();
@@ -389,6 +399,7 @@ public class Book implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.id);
+            dest.writeString(this.name);
             dest.writeString(this.title);
             dest.writeString(this.audio);
             dest.writeInt(this.audioLength);

@@ -31,6 +31,13 @@ public class Daily implements Parcelable {
     private String genre;
     @SerializedName("view_count")
     private int viewCount;
+    private long postd;
+    @SerializedName("parent_id")
+    private int parentId;
+    @SerializedName("parent_name")
+    private String parentName;
+    @SerializedName("parent_logo")
+    private String parentLogo;
 
     public int getId() {
         return id;
@@ -160,6 +167,38 @@ public class Daily implements Parcelable {
         this.viewCount = viewCount;
     }
 
+    public long getPostd() {
+        return postd;
+    }
+
+    public void setPostd(long postd) {
+        this.postd = postd;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
+    }
+
+    public String getParentLogo() {
+        return parentLogo;
+    }
+
+    public void setParentLogo(String parentLogo) {
+        this.parentLogo = parentLogo;
+    }
+
     public Daily() {
     }
 
@@ -180,6 +219,10 @@ public class Daily implements Parcelable {
         this.subType = in.readString();
         this.genre = in.readString();
         this.viewCount = in.readInt();
+        this.postd = in.readLong();
+        this.parentId = in.readInt();
+        this.parentName = in.readString();
+        this.parentLogo = in.readString();
     }
 
     @Override
@@ -205,6 +248,10 @@ public class Daily implements Parcelable {
         dest.writeString(this.subType);
         dest.writeString(this.genre);
         dest.writeInt(this.viewCount);
+        dest.writeLong(this.postd);
+        dest.writeInt(this.parentId);
+        dest.writeString(this.parentName);
+        dest.writeString(this.parentLogo);
     }
 
     public static final Creator<Daily> CREATOR = new Creator<Daily>() {

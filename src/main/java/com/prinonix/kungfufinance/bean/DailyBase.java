@@ -15,6 +15,13 @@ public class DailyBase {
     @SerializedName("author_brief")
     private String authorBrief;
     private String picture;
+    private String banner;
+    private int length;
+    private int size;
+    @SerializedName("audio_sub_title")
+    private String audioSubTitle;
+    @SerializedName("audio_picture")
+    private String audioPicture;
 
     public int getId() {
         return id;
@@ -70,6 +77,46 @@ public class DailyBase {
 
     public void setPicture(String picture) {
         this.picture = picture;
+    }
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public void setBanner(String banner) {
+        this.banner = banner;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public String getAudioSubTitle() {
+        return audioSubTitle;
+    }
+
+    public void setAudioSubTitle(String audioSubTitle) {
+        this.audioSubTitle = audioSubTitle;
+    }
+
+    public String getAudioPicture() {
+        return audioPicture;
+    }
+
+    public void setAudioPicture(String audioPicture) {
+        this.audioPicture = audioPicture;
     }
 
 }

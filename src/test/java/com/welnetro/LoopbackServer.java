@@ -30,6 +30,14 @@ public class LoopbackServer implements AutoCloseable {
         server.start();
     }
 
+    /**
+     * On a given port, for code that keeps the server address it was first given.
+     */
+    public LoopbackServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.start();
+    }
+
     public LoopbackServer answer(String path, int code, String json) {
         server.createContext(path, exchange -> {
             lastMethod = exchange.getRequestMethod();

@@ -32,6 +32,11 @@ public class DaoTest {
     @Before
     public void setUp() {
         Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        // The database outlives a test in this process: start from empty tables.
+        for (String table : new String[]{"TABLE_READ_ARTICLE", "TABLE_BANNER", "TABLE_INDEX", "TABLE_DOWNLOAD_AUDIO",
+                "table_book", "audio_download", "audio_order"}) {
+            DbHelper.getInstance().getWritableDatabase().delete(table, null, null);
+        }
     }
 
     @Test

@@ -3,16 +3,24 @@ package com.welnetro.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One line of the shopping cart or of an order: a goods id with its name, unit price, picture and
- * count.
+ * One line of an order: what, how many, at what unit price; physical is 1 for goods that are sent.
  */
 public class CartItem implements Parcelable {
+
     private int id;
     private String name;
     private double price;
     private String thumb;
+    @SerializedName("large_thumb")
+    private String largeThumb;
     private int count;
+    private int physical;
+
+    public CartItem() {
+    }
 
     public CartItem(int id, String name, double price, String thumb, int count) {
         this.id = id;
@@ -38,30 +46,80 @@ public class CartItem implements Parcelable {
         return thumb;
     }
 
+    public String getLargeThumb() {
+        return largeThumb;
+    }
+
     public int getCount() {
         return count;
     }
 
-    protected CartItem(Parcel in) {
-        this.id = in.readInt();
-        this.name = in.readString();
-        this.price = in.readDouble();
-        this.thumb = in.readString();
-        this.count = in.readInt();
+    public int getPhysical() {
+        return physical;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
-        dest.writeString(this.name);
-        dest.writeDouble(this.price);
-        dest.writeString(this.thumb);
-        dest.writeInt(this.count);
+    public static class Builder {
+        private final CartItem item = new CartItem();
+
+        public Builder setId(int id) {
+            item.id = id;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            item.name = name;
+            return this;
+        }
+
+        public Builder setPrice(double price) {
+            item.price = price;
+            return this;
+        }
+
+        public Builder setThumb(String thumb) {
+            item.thumb = thumb;
+            return this;
+        }
+
+        public Builder setCount(int count) {
+            item.count = count;
+            return this;
+        }
+
+        public Builder setPhysical(int physical) {
+            item.physical = physical;
+            return this;
+        }
+
+        public CartItem build() {
+            return item;
+        }
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeDouble(price);
+        dest.writeString(thumb);
+        dest.writeString(largeThumb);
+        dest.writeInt(count);
+        dest.writeInt(physical);
+    }
+
+    protected CartItem(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        price = in.readDouble();
+        thumb = in.readString();
+        largeThumb = in.readString();
+        count = in.readInt();
+        physical = in.readInt();
     }
 
     public static final Creator<CartItem> CREATOR = new Creator<CartItem>() {

@@ -8,28 +8,33 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A goods of the shop. state "S" means taken off sale; freePrivilege goods are free to members and
- * ordered as an exchange; receiver is the user's default receiving address, if any.
+ * A shop item: price, stock and state ("S" sold out), its pictures and HTML detail, the user's
+ * default delivery address, and whether members get it free or it is bought with points.
  */
 public class Goods implements Parcelable {
+
     private int id;
     private String name;
-    private double price;
     private String thumb;
-    private List<String> images;
-    private String detail;
-    private String state;
+    private double price;
     @SerializedName("store_count")
     private int storeCount;
-    @SerializedName("free_privilege")
-    private boolean freePrivilege;
-    @SerializedName("can_buy")
-    private boolean canBuy;
-    private boolean exchange;
+    private String state;
     private String share;
     @SerializedName("share_wechat_info")
     private ShareWechatInfo shareWechatInfo;
     private Receiver receiver;
+    @SerializedName("can_buy")
+    private boolean canBuy;
+    private List<String> images;
+    private String detail;
+    @SerializedName("free_privilege")
+    private boolean freePrivilege;
+    @SerializedName("is_exchange")
+    private boolean exchange;
+
+    public Goods() {
+    }
 
     public int getId() {
         return id;
@@ -39,40 +44,20 @@ public class Goods implements Parcelable {
         return name;
     }
 
-    public double getPrice() {
-        return price;
-    }
-
     public String getThumb() {
         return thumb;
     }
 
-    public List<String> getImages() {
-        return images;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getState() {
-        return state;
+    public double getPrice() {
+        return price;
     }
 
     public int getStoreCount() {
         return storeCount;
     }
 
-    public boolean isFreePrivilege() {
-        return freePrivilege;
-    }
-
-    public boolean isCanBuy() {
-        return canBuy;
-    }
-
-    public boolean isExchange() {
-        return exchange;
+    public String getState() {
+        return state;
     }
 
     public String getShare() {
@@ -87,44 +72,64 @@ public class Goods implements Parcelable {
         return receiver;
     }
 
-    protected Goods(Parcel in) {
-        this.id = in.readInt();
-        this.name = in.readString();
-        this.price = in.readDouble();
-        this.thumb = in.readString();
-        this.images = in.createStringArrayList();
-        this.detail = in.readString();
-        this.state = in.readString();
-        this.storeCount = in.readInt();
-        this.freePrivilege = in.readByte() != 0;
-        this.canBuy = in.readByte() != 0;
-        this.exchange = in.readByte() != 0;
-        this.share = in.readString();
-        this.shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
-        this.receiver = in.readParcelable(Receiver.class.getClassLoader());
+    public boolean isCanBuy() {
+        return canBuy;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
-        dest.writeString(this.name);
-        dest.writeDouble(this.price);
-        dest.writeString(this.thumb);
-        dest.writeStringList(this.images);
-        dest.writeString(this.detail);
-        dest.writeString(this.state);
-        dest.writeInt(this.storeCount);
-        dest.writeByte(this.freePrivilege ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.canBuy ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.exchange ? (byte) 1 : (byte) 0);
-        dest.writeString(this.share);
-        dest.writeParcelable(this.shareWechatInfo, flags);
-        dest.writeParcelable(this.receiver, flags);
+    public List<String> getImages() {
+        return images;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public boolean isFreePrivilege() {
+        return freePrivilege;
+    }
+
+    public boolean isExchange() {
+        return exchange;
     }
 
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(thumb);
+        dest.writeDouble(price);
+        dest.writeInt(storeCount);
+        dest.writeString(state);
+        dest.writeString(share);
+        dest.writeParcelable(shareWechatInfo, flags);
+        dest.writeParcelable(receiver, flags);
+        dest.writeByte(canBuy ? (byte) 1 : (byte) 0);
+        dest.writeStringList(images);
+        dest.writeString(detail);
+        dest.writeByte(freePrivilege ? (byte) 1 : (byte) 0);
+        dest.writeByte(exchange ? (byte) 1 : (byte) 0);
+    }
+
+    protected Goods(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        thumb = in.readString();
+        price = in.readDouble();
+        storeCount = in.readInt();
+        state = in.readString();
+        share = in.readString();
+        shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
+        receiver = in.readParcelable(Receiver.class.getClassLoader());
+        canBuy = in.readByte() != 0;
+        images = in.createStringArrayList();
+        detail = in.readString();
+        freePrivilege = in.readByte() != 0;
+        exchange = in.readByte() != 0;
     }
 
     public static final Creator<Goods> CREATOR = new Creator<Goods>() {

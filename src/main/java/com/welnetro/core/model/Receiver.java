@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A receiving address of the user. address joins province, city, section and street with "@";
- * uuid is the server's key of the address and is empty until the user has picked one.
+ * A delivery address. A new, empty one has no uuid until the user picks or adds an address.
  */
 public class Receiver implements Parcelable {
+
     private String uuid;
     private String name;
     private String phone;
@@ -40,26 +40,26 @@ public class Receiver implements Parcelable {
         return isDefault;
     }
 
-    protected Receiver(Parcel in) {
-        this.uuid = in.readString();
-        this.name = in.readString();
-        this.phone = in.readString();
-        this.address = in.readString();
-        this.isDefault = in.readByte() != 0;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.uuid);
-        dest.writeString(this.name);
-        dest.writeString(this.phone);
-        dest.writeString(this.address);
-        dest.writeByte(this.isDefault ? (byte) 1 : (byte) 0);
+        dest.writeString(uuid);
+        dest.writeString(name);
+        dest.writeString(phone);
+        dest.writeString(address);
+        dest.writeByte(isDefault ? (byte) 1 : (byte) 0);
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
+    protected Receiver(Parcel in) {
+        uuid = in.readString();
+        name = in.readString();
+        phone = in.readString();
+        address = in.readString();
+        isDefault = in.readByte() != 0;
     }
 
     public static final Creator<Receiver> CREATOR = new Creator<Receiver>() {

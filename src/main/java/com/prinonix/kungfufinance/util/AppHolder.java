@@ -2,6 +2,7 @@ package com.prinonix.kungfufinance.util;
 
 import android.content.Context;
 
+import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.utils.Util;
 
 /**
@@ -31,9 +32,9 @@ public class AppHolder {
     }
 
     /**
-     * 频道的分享链接
+     * 频道的分享链接，在启动时取得的分享域名下。
      */
     public static String buildChannelUrl(int id) {
-        return Util.getServerUrl() + "channels/" + id;
+        return SettingsManager.getShareHost() + "channels/" + id;
     }
 }

@@ -11,6 +11,7 @@ import com.welnetro.community.ui.manage.notice.NoticeDetailActivity;
 import com.welnetro.community.ui.message.CommunityMessageActivity;
 import com.welnetro.community.ui.share.CommunityShareActivity;
 import com.welnetro.community.ui.share.ShareEditorActivity;
+import com.welnetro.community.ui.stock.GuessStockHistoryRecordActivity;
 import com.welnetro.community.ui.stock.GuessStockRankingActivity;
 import com.welnetro.community.ui.tweet.MyTweetActivity;
 import com.welnetro.pay.LoopbackServer;
@@ -139,6 +140,27 @@ public class CommunityScreensTest {
         assertTrue(Screens.shows(activity, "刚刚"));
         assertTrue(Screens.shows(activity, new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(old))));
         assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "原来的评论").getVisibility());
+    }
+
+    @Test
+    public void theGuessHistoryShowsEachPeriodWithRiseAndFlatMarked() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api2/stock/votes/history")
+                ? "{\"status\":0,\"has_next\":false,\"items\":[{\"period\":\"20241201\",\"money\":\"12\","
+                + "\"user_results\":[1,2],\"results\":[1,3]}]}"
+                : null);
+        GuessStockHistoryRecordActivity activity = Screens.open(GuessStockHistoryRecordActivity.class, new Intent());
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "20241201")));
+        assertTrue(Screens.shows(activity, "12元"));
+        android.support.v7.widget.RecyclerView mine = activity.findViewById(R.id.my_result_list);
+        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(R.drawable.community_result_rise, resultIcon(mine, 0));
+        assertEquals(R.drawable.community_result_balance, resultIcon(mine, 1));
+    }
+
+    private static int resultIcon(android.support.v7.widget.RecyclerView list, int position) {
+        android.widget.ImageView icon = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.result_image);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -18,6 +18,12 @@ public abstract class LazyLoadFragment extends CoreFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isPrepared = true;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // After the subclass's onViewCreated has finished, so its views are set up for getData.
         lazyLoad();
     }
 

@@ -1,0 +1,185 @@
+package com.welnetro.safe;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.core.utils.Util;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.router.Router;
+import com.welnetro.safe.ui.SafePayActivity;
+import com.welnetro.safe.ui.SafeWebViewActivity;
+import com.welnetro.safe.ui.detail.SafeDetailActivity;
+import com.welnetro.safe.ui.gene.RestrictGeneActivity;
+import com.welnetro.safe.ui.index.InsureIndexActivity;
+import com.welnetro.safe.ui.order.OrderDetailActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J20: the insurance home, a product's page leading to its health (gene) questions, and an order:
+ * its detail and paying it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceTest {
+
+    private static final String DETAIL = "{\"status\":0,\"banner\":\"\",\"company_name\":\"平安保险\",\"deadline\":\"1年\",\"id\":9,"
+            + "\"insurance_age\":\"18-60岁\",\"insurance_time\":\"1年\",\"name\":\"百万医疗险\",\"price\":\"199\",\"price_type\":\"元起\","
+            + "\"faqs\":[],\"features\":[\"住院医疗\"],\"flows\":[],\"introduces\":[],\"share_link\":\"\",\"share_msg\":\"\",\"share_image\":\"\","
+            + "\"protect_items\":[{\"id\":21,\"name\":\"基础版\",\"price\":\"199\",\"text\":\"\",\"value\":\"A\","
+            + "\"items\":[{\"description\":\"一般医疗\",\"text\":\"\",\"name\":\"一般医疗\",\"value\":\"100万\"}]}]}";
+    private static final String GENES = "{\"status\":0,\"id\":9,\"name\":\"百万医疗险\",\"price\":\"199\",\"company_name\":\"平安保险\",\"areas\":[],"
+            + "\"genes\":[{\"default_value\":\"\",\"key\":\"sex\",\"name\":\"性别\",\"protect_item_id\":0,\"type\":0,\"min_value\":\"\",\"max_value\":\"\","
+            + "\"items\":[{\"name\":\"男\",\"selected\":true,\"value\":\"M\"},{\"name\":\"女\",\"selected\":false,\"value\":\"F\"}]},"
+            + "{\"default_value\":\"\",\"key\":\"remark\",\"name\":\"健康告知\",\"protect_item_id\":0,\"type\":6,\"min_value\":\"\",\"max_value\":\"\"}]}";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Util.getInstance().setContext(app);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void indexShowsEachGroupWithItsProducts() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/safe/index_group/list")
+                ? "{\"status\":0,\"total\":\"3\",\"in_money\":\"0\",\"out_money\":\"0\",\"items\":[{\"name\":\"健康险\",\"tip\":\"看病无忧\","
+                + "\"items\":[{\"id\":9,\"name\":\"百万医疗险\",\"show_type\":2,\"index\":0},{\"id\":10,\"name\":\"重疾险\",\"show_type\":3,\"index\":1}]}]}"
+                : "{\"status\":404}");
+        InsureIndexActivity activity = Robolectric.buildActivity(InsureIndexActivity.class).setup().get();
+
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "健康险") && hasText(root, "百万医疗险") && hasText(root, "重疾险")));
+    }
+
+    @Test
+    public void productPageLeadsToItsHealthQuestions() throws Exception {
+        LoopbackServer.start(request -> {
+            if (request.path.equals("/api/safe/detail/show")) {
+                return DETAIL;
+            }
+            return request.path.equals("/api/safe/detail/restrict_genes") ? GENES : "{\"status\":404}";
+        });
+        cacheRouteTables();
+        Router.init(app);
+        try {
+            openProductAndItsHealthQuestions();
+        } finally {
+            // ARouter keeps the application it was started with; the next test starts it afresh.
+            ARouter.getInstance().destroy();
+        }
+    }
+
+    private void openProductAndItsHealthQuestions() throws Exception {
+        UserInfo.getInstance().setToken("token");
+        Intent intent = new Intent(app, SafeDetailActivity.class).putExtra("id", 9);
+        SafeDetailActivity detail = Robolectric.buildActivity(SafeDetailActivity.class, intent).setup().get();
+
+        assertTrue(LoopbackServer.waitFor(() -> hasText(detail.getWindow().getDecorView(), "百万医疗险")));
+        assertEquals("9", LoopbackServer.requests("/api/safe/detail/show").get(0).params.get("id"));
+        detail.findViewById(R.id.buy).performClick();
+
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RestrictGeneActivity.class.getName(), started.getComponent().getClassName());
+        RestrictGeneActivity genes = Robolectric.buildActivity(RestrictGeneActivity.class, started).setup().get();
+        View root = genes.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "性别") && hasText(root, "健康告知")));
+        JSONObject sent = new JSONArray(LoopbackServer.requests("/api/safe/detail/restrict_genes").get(0).params.get("genes")).getJSONObject(0);
+        assertEquals(21, sent.getInt("protect_item_id"));
+        assertEquals("A", sent.getString("value"));
+    }
+
+    @Test
+    public void orderShowsItsDetailAndIsPaidThroughThePayPage() throws Exception {
+        LoopbackServer.start(request -> {
+            if (request.path.equals("/api/safe/orders/detail")) {
+                return "{\"status\":0,\"insure_num\":\"N100\",\"name\":\"百万医疗险\",\"price\":\"199\",\"state\":-1,\"state_value\":\"待支付\","
+                        + "\"applicant\":[{\"name\":\"姓名\",\"value\":\"张三\"}],\"insurant\":[],\"projects\":[],\"start_date\":\"2027-01-01\","
+                        + "\"end_date\":\"2027-12-31\",\"flows\":[],\"share_title\":\"\",\"share_link\":\"\",\"share_image\":\"\"}";
+            }
+            return request.path.equals("/api/safe/orders/create_order")
+                    ? "{\"status\":0,\"pay_url\":\"" + LoopbackServer.baseUrl() + "pay/page\"}" : "{\"status\":404}";
+        });
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("args_order_number", "N100")).setup().get();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(order.getWindow().getDecorView(), "待支付")));
+        assertEquals("N100", LoopbackServer.requests("/api/safe/orders/detail").get(0).params.get("insure_num"));
+
+        SafePayActivity.Companion.startForResult(order, 9, "N100", 1);
+        SafePayActivity pay = Robolectric.buildActivity(SafePayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.ali).performClick();
+
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        LoopbackServer.Request create = LoopbackServer.requests("/api/safe/orders/create_order").get(0);
+        assertEquals("1", create.params.get("pay_type"));
+        assertEquals("N100", create.params.get("insure_num"));
+        Intent web = shadowOf(pay).getNextStartedActivity();
+        assertEquals(SafeWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(LoopbackServer.baseUrl() + "pay/page", web.getStringExtra("extra_url"));
+    }
+
+    /**
+     * ARouter takes its route tables from the list it keeps for the installed version; here it is
+     * filled from the route classes on the class path.
+     */
+    private void cacheRouteTables() throws Exception {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "1.0";
+        Set<String> tables = new HashSet<>();
+        String dir = "com/alibaba/android/arouter/routes";
+        for (URL url : Collections.list(InsuranceTest.class.getClassLoader().getResources(dir))) {
+            if ("file".equals(url.getProtocol())) {
+                for (String name : new File(url.toURI()).list()) {
+                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                        tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                    }
+                }
+            }
+        }
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .putStringSet("ROUTER_MAP", tables)
+                .commit();
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

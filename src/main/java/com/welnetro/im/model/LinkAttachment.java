@@ -32,8 +32,7 @@ public class LinkAttachment extends CustomAttachment {
     protected JSONObject packData() {
         JSONObject object = new JSONObject();
         try {
-            // The key written here is "url".
-            object.put("url", link);
+            object.put("link", link);
             object.put("title", title);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,7 +2,10 @@ package com.welnetro.player;
 
 import android.view.Surface;
 
+import com.welnetro.core.utils.Util;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,12 @@ public class VideoPlayerStandardTest {
         @Override public void seekTo(long time) { }
         @Override public void release() { playing = false; }
         @Override public void setCircle(boolean circle) { }
+    }
+
+    @Before
+    public void setUp() {
+        // The application hands its context to Util when it starts; the player's toasts use it.
+        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
     }
 
     @After

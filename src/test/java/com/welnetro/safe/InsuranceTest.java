@@ -17,6 +17,7 @@ import com.welnetro.safe.ui.SafeWebViewActivity;
 import com.welnetro.safe.ui.detail.SafeDetailActivity;
 import com.welnetro.safe.ui.gene.RestrictGeneActivity;
 import com.welnetro.safe.ui.index.InsureIndexActivity;
+import com.welnetro.safe.ui.insured.InsuredAttrActivity;
 import com.welnetro.safe.ui.order.OrderDetailActivity;
 
 import org.json.JSONArray;
@@ -168,18 +169,46 @@ public class InsuranceTest {
                 .commit();
     }
 
-    static boolean hasText(View view, String text) {
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void insuredPersonsFormFollowsTheChosenRelation() throws Exception {
+        String attr = "{\"regex\":null,\"error_remind\":\"\",\"default_remind\":\"请输入\",\"api_name\":\"%s\",\"values\":[],"
+                + "\"name\":\"%s\",\"type\":3,\"required\":true}";
+        LoopbackServer.start(request -> request.path.equals("/api/safe/detail/insured_attr")
+                ? "{\"status\":0,\"id\":9,\"insure_declare\":\"\",\"insure_tip\":\"\",\"name\":\"百万医疗险\",\"company_name\":\"平安保险\","
+                + "\"price\":199.0,\"relations\":[{\"name\":\"本人\",\"value\":\"1\"},{\"name\":\"配偶\",\"value\":\"2\"}],"
+                + "\"default_relation_index\":0,\"areas\":[],\"jobs\":[],\"first_date\":1,\"relation_infos\":{},"
+                + "\"applicant\":[" + String.format(attr, "applicant_name", "投保人姓名") + "],"
+                + "\"insurant\":[" + String.format(attr, "insurant_name", "被保人姓名") + "],"
+                + "\"self\":[" + String.format(attr, "self_name", "本人姓名") + "]}"
+                : "{\"status\":404}");
+        InsuredAttrActivity activity = Robolectric.buildActivity(InsuredAttrActivity.class,
+                new Intent(app, InsuredAttrActivity.class).putExtra("args_id", 9)).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "投保人姓名") && hasText(root, "被保人姓名")));
+        assertEquals("9", LoopbackServer.requests("/api/safe/detail/insured_attr").get(0).params.get("id"));
+        findText(root, "本人").performClick();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "本人姓名") && !hasText(root, "投保人姓名")));
+    }
+
+    static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    static boolean hasText(View view, String text) {
+        return findText(view, text) != null;
     }
 }

@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welnetro.safe.DataBinderMapperImpl());
     addMapper(new com.welnetro.im.DataBinderMapperImpl());
     addMapper(new com.welnetro.live.DataBinderMapperImpl());
+    addMapper(new com.welnetro.community.DataBinderMapperImpl());
   }
 }

@@ -49,7 +49,7 @@ public final class MarketIndexZLT0Render extends MarketBaseRender<Integer> {
                 for (UPMarketMinuteData.MinuteItem item : minuteData.minuteList) {
                     // The minute keys of all days are flattened into one list, in order. Draw
                     // position i follows list order.
-                    mDataList.add(item.minutes);
+                    mDataList.add((int) item.minutes);
                 }
             }
         }

@@ -27,10 +27,10 @@ public abstract class UPPullToRefreshBase<T extends View> extends UPSmartRefresh
     static final boolean DEBUG = true;
     static final String LOG_TAG = "PullToRefresh";
 
-    public interface OnRefreshListener {
-        void onPullDownToRefresh(final UPPullToRefreshBase refreshView);
+    public interface OnRefreshListener<V extends View> {
+        void onPullDownToRefresh(final UPPullToRefreshBase<V> refreshView);
 
-        void onPullUpToRefresh(final UPPullToRefreshBase refreshView);
+        void onPullUpToRefresh(final UPPullToRefreshBase<V> refreshView);
     }
 
     private OnRefreshListener mOnRefreshListener;

@@ -87,7 +87,7 @@ public final class TafTestServer {
         ReflectionHelpers.setField(taf, "mAddressList", null);
     }
 
-    /** The answer packet: return code 0 under "" and the struct under "rsp". */
+    /** The answer packet: return code 0 under "" and the struct under "rsp" (and "stRsp"). */
     private static byte[] encode(UniPacketAndroid request, JceStruct rsp) {
         JceOutputStream os = new JceOutputStream();
         os.write(0, 0);
@@ -97,6 +97,8 @@ public final class TafTestServer {
         HashMap<String, byte[]> data = new HashMap<>();
         data.put("", ret);
         data.put("rsp", os.toByteArray());
+        // some servants name the struct "stRsp"
+        data.put("stRsp", os.toByteArray());
         os = new JceOutputStream();
         os.write(data, 0);
 

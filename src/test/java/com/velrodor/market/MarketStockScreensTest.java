@@ -1,0 +1,148 @@
+package com.velrodor.market;
+
+import static com.velrodor.market.MarketListScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velrodor.common.UPRouter;
+import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
+import com.velrodor.market.stock.MarketStockActivity;
+import com.velrodor.sdk.R;
+import com.velrodor.sdk.user.UPOptionalManager;
+import com.velrodor.taf.protocol.HQSys.HStockHq;
+import com.velrodor.taf.protocol.HQSys.HStockHqReq;
+import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
+import com.velrodor.taf.wup.jce.JceInputStream;
+import com.velrodor.taf.wup.jce.JceStruct;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The market centre (this app's entry: the Shanghai/Shenzhen page) and the stock detail screen
+ * against a loopback quote server: both show the quotes the server sends; the detail screen adds
+ * the stock to the watchlist and takes it out again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketStockScreensTest {
+
+    private Context mContext;
+    private MarketQuoteServer mServer;
+    private final Map<String, HStockHq> mQuotes = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        mContext = RuntimeEnvironment.getApplication();
+        mServer = new MarketQuoteServer(mContext);
+        quote(MarketListScreensTest.stock("600000", "浦发银行", 10.5, 0.01));
+        HStockHq index = MarketListScreensTest.stock("000001", "上证指数", 3012.34, 0.005);
+        index.shtSetcode = 1;
+        quote(index);
+        Map<String, String> names = new HashMap<>();
+        for (HStockHq hq : mQuotes.values()) {
+            names.put(hq.sCode, hq.sName);
+        }
+        mServer.baseInfo(names);
+        mServer.on("stockHq", new MarketQuoteServer.Handler() {
+            @Override
+            public JceStruct answer(JceInputStream request) {
+                HStockHqReq req = (HStockHqReq) request.read(new HStockHqReq(), 1, true);
+                List<HStockHq> list = new ArrayList<>();
+                for (int i = 0; i < req.vStock.length; i++) {
+                    HStockHq hq = mQuotes.get(req.vStock[i].sCode);
+                    if (hq != null) {
+                        list.add(hq);
+                    }
+                }
+                HStockHqRsp rsp = new HStockHqRsp();
+                rsp.vStockHq = list.toArray(new HStockHq[0]);
+                return rsp;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.stop();
+    }
+
+    @Test
+    public void marketCentreShowsIndexQuotes() {
+        final Activity activity = Robolectric.buildActivity(UPGFCJMarketActivity.class).setup().get();
+        waitFor(new MarketListScreensTest.Check() {
+            @Override
+            public boolean done() {
+                return texts(activity.getWindow().getDecorView()).contains("3012.34");
+            }
+        });
+        assertTrue(texts(activity.findViewById(R.id.up_market_index_viewpager)).contains("上证指数"));
+    }
+
+    @Test
+    public void stockDetailShowsQuoteAndEditsWatchlist() {
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600000");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        final TextView price = activity.findViewById(R.id.up_market_stock_now_price);
+        waitFor(new MarketListScreensTest.Check() {
+            @Override
+            public boolean done() {
+                return "10.50".equals(price.getText().toString());
+            }
+        });
+        assertEquals("浦发银行", ((TextView) activity.findViewById(R.id.up_market_stock_name)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.up_market_stock_code)).getText().toString().contains("600000"));
+
+        assertFalse(UPOptionalManager.isInOptional(activity, 1, "600000"));
+        activity.findViewById(R.id.up_market_add_optional).performClick();
+        waitFor(new MarketListScreensTest.Check() {
+            @Override
+            public boolean done() {
+                return UPOptionalManager.isInOptional(activity, 1, "600000");
+            }
+        });
+        activity.findViewById(R.id.up_market_remove_optional).performClick();
+        waitFor(new MarketListScreensTest.Check() {
+            @Override
+            public boolean done() {
+                return !UPOptionalManager.isInOptional(activity, 1, "600000");
+            }
+        });
+    }
+
+    private void quote(HStockHq hq) {
+        mQuotes.put(hq.sCode, hq);
+    }
+
+    /** All texts shown under the view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

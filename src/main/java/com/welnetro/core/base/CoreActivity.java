@@ -33,6 +33,19 @@ public class CoreActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Hook for screens that style the status bar themselves; the base leaves it as the theme sets it.
+     */
+    protected void initStatusBar() {
+    }
+
+    /**
+     * Colours the status bar with the given colour resource, opaque.
+     */
+    protected void initStatusBar(int colorRes) {
+        StatusBarUtils.setColor(this, android.support.v4.content.ContextCompat.getColor(this, colorRes), 0);
+    }
+
     public void setUpEnabled() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velrodor.base.ui.pulltorefresh.UPPullToRefreshRecyclerView;
 import com.velrodor.market.alarm.activity.MarketAlarmMainActivity;
 import com.velrodor.market.alarm.activity.MarketAlarmSettingsActivity;
+import com.velrodor.market.alarm.activity.MarketAlarmStockHistoryActivity;
+import com.velrodor.market.alarm.activity.MarketAlarmUserHistoryActivity;
 import com.velrodor.market.alarm.entity.MarketAlarmData;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.TafTestServer;
@@ -26,11 +29,15 @@ import com.velrodor.sdk.user.UPUserResponse;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.taf.protocol.CRM.LoginRsp;
 import com.velrodor.taf.protocol.CRM.UserInfo;
+import com.velrodor.taf.protocol.HQExtend.HGetUserMsgRsp;
+import com.velrodor.taf.protocol.HQExtend.HStock;
+import com.velrodor.taf.protocol.HQExtend.HUserMsg;
 import com.velrodor.taf.protocol.HQSys.HGetUsrAllSubReq;
 import com.velrodor.taf.protocol.HQSys.HGetUsrAllSubRsp;
 import com.velrodor.taf.protocol.HQSys.HSubInfo;
 import com.velrodor.taf.protocol.HQSys.HSubPriceAlarmReq;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Price alerts against a loopback alarm server ("hq_pricealarm") with a logged-in account. */
+/** Price alerts against loopback alarm servers ("hq_pricealarm", "hq_pushcache") with a logged-in account. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPriceAlarmTest {
     private Application mApp;
@@ -57,7 +64,7 @@ public class MarketPriceAlarmTest {
     public void setUp() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         UPUserManager.isUserLogin(mApp);
-        mServer = new TafTestServer(mApp, "crm_login", "hq_pricealarm");
+        mServer = new TafTestServer(mApp, "crm_login", "hq_pricealarm", "hq_pushcache");
         mServer.on("commonLogin", request -> {
             LoginRsp rsp = new LoginRsp();
             rsp.sToken = "tok";
@@ -83,6 +90,9 @@ public class MarketPriceAlarmTest {
                     new HSubInfo((short) 1, "600519", "贵州茅台", moutai),
                     new HSubInfo((short) 0, "000001", "平安银行", bank)});
         });
+        mServer.on("getUserMsg", request -> new HGetUserMsgRsp(new HUserMsg[]{
+                new HUserMsg(new HStock((short) 1, "600519", "贵州茅台"), 1, "", "股价高于1800.00", seconds(2024, 3, 15, 10, 30), "股价预警"),
+                new HUserMsg(new HStock((short) 0, "000001", "平安银行"), 4, "", "日跌幅超5%", seconds(2024, 3, 14, 14, 0), "股价预警")}));
         final AtomicReference<Object> done = new AtomicReference<>();
         UPUserManager.login(mApp, "13800000001", "secret", new UPUserCallback<UPUser>() {
             @Override
@@ -120,6 +130,12 @@ public class MarketPriceAlarmTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    private static long seconds(int year, int month, int day, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month - 1, day, hour, minute, 0);
+        return c.getTimeInMillis() / 1000;
+    }
+
     private static MarketAlarmData moutai() {
         Map<Integer, Double> settings = new HashMap<>();
         settings.put(2, 9.0);
@@ -154,6 +170,27 @@ public class MarketPriceAlarmTest {
         assertTrue(params, params.contains("股价高于1800.0") && params.contains("五星操盘"));
         TextView bankParam = list.getChildAt(1).findViewById(R.id.up_market_price_alarm_item_param_tv1);
         assertEquals("日跌幅超5.0%", bankParam.getText().toString());
+    }
+
+    @Test
+    public void alarmHistoryListsMessagesByTimeAndOpensTheStocksHistory() {
+        MarketAlarmUserHistoryActivity activity = Robolectric.buildActivity(MarketAlarmUserHistoryActivity.class).setup().get();
+        RecyclerView list = ((UPPullToRefreshRecyclerView) activity.findViewById(R.id.up_market_alarm_user_his_refresh_view)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View first = list.getChildAt(0);
+        assertEquals("贵州茅台", ((TextView) first.findViewById(R.id.up_market_alarm_his_list_name)).getText().toString());
+        assertEquals("10:30", ((TextView) first.findViewById(R.id.up_market_alarm_his_list_item_time)).getText().toString());
+        assertEquals("股价高于1800.00", ((TextView) first.findViewById(R.id.up_market_alarm_his_list_item_content_tv)).getText().toString());
+        // each day starts with its date
+        assertEquals(View.VISIBLE, first.findViewById(R.id.up_market_alarm_his_list_item_date).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.up_market_alarm_his_list_item_date).getVisibility());
+
+        first.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarketAlarmStockHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("600519", next.<MarketAlarmData>getParcelableExtra("data").code);
     }
 
     @Test

@@ -1,0 +1,47 @@
+package com.velrodor.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.velrodor.common.UPRouter;
+import com.velrodor.market.l2.activity.MarketL2MainActivity;
+import com.velrodor.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Level-2 home without an L2 user: it lists the banker tools and the strategies, offers the
+ * purchase footer, and a tool opens its introduction instead of its data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketL2ScreensTest {
+
+    @Test
+    public void l2HomeWithoutL2ListsToolsAndOpensIntroductions() {
+        Intent intent = UPRouter.getIntent(RuntimeEnvironment.getApplication(), "velrodor://market/l2");
+        MarketL2MainActivity activity = Robolectric.buildActivity(MarketL2MainActivity.class, intent).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.up_market_l2_main_list_view);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(6, adapter.getChildrenCount(0));
+        assertEquals(4, adapter.getChildrenCount(1));
+        assertEquals(1, list.getFooterViewsCount());
+        assertNotNull(activity.findViewById(R.id.up_market_l2_main_buy_btn));
+
+        long eyeId = adapter.getChildId(0, 0);
+        activity.onChildClick(list, null, 0, 0, eyeId);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.toUri(0), next.toUri(0).contains("nav%3Dhysz") || next.toUri(0).contains("nav=hysz"));
+    }
+}

@@ -1,0 +1,151 @@
+package com.welnetro.goods;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.core.model.CartItem;
+import com.welnetro.core.model.Receiver;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.core.utils.JsonUtil;
+import com.welnetro.goods.ui.GoodsConfirmActivity;
+import com.welnetro.goods.ui.GoodsDetailActivity;
+import com.welnetro.goods.ui.PayResultActivity;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.pay.WelnetroPayActivity;
+import com.welnetro.pay.model.Payment;
+import com.welnetro.router.Router;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shopping goods: the goods detail with its cart button, and the order confirmation that totals the
+ * lines and hands the order to payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Before
+    public void logIn() {
+        UserInfo.getInstance().setToken("token-1");
+    }
+
+    /**
+     * ARouter takes its route tables from the list it keeps for the installed version; on a device it
+     * fills that list from the app's classes, here from the route classes on the class path.
+     */
+    private static void startRouter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "1.0";
+        Set<String> tables = new HashSet<>();
+        String dir = "com/alibaba/android/arouter/routes";
+        for (URL url : Collections.list(GoodsTest.class.getClassLoader().getResources(dir))) {
+            if ("file".equals(url.getProtocol())) {
+                for (String name : new File(url.toURI()).list()) {
+                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                        tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                    }
+                }
+            }
+        }
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .putStringSet("ROUTER_MAP", tables)
+                .commit();
+        Router.init(app);
+    }
+
+    @Test
+    public void goodsDetailShowsGoodsAndAddsItToTheCart() throws Exception {
+        LoopbackServer.start(r -> {
+            switch (r.path) {
+                case "/api/items/7":
+                    return "{\"status\":0,\"id\":7,\"name\":\"投资笔记本\",\"price\":5.0,\"store_count\":3,\"can_buy\":true,"
+                            + "\"state\":\"N\",\"detail\":\"<p>好本子</p>\",\"images\":[]}";
+                case "/pay/shopping/list":
+                    return "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"书\",\"price\":9.9,\"count\":2}]}";
+                default:
+                    return "{\"status\":0}";
+            }
+        });
+        startRouter();
+        try {
+            GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
+
+            TextView addToCart = activity.findViewById(R.id.add_to_cart);
+            assertTrue(waitFor(() -> addToCart.getText().length() > 0));
+            assertTrue(requests("/api/items/7").size() == 1);
+            assertEquals("投资笔记本", activity.getDetail().getName());
+            assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
+
+            addToCart.performClick();
+
+            assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
+            assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
+        } finally {
+            // ARouter keeps the application it was started with; the next test starts it afresh.
+            ARouter.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void confirmedOrderIsTotalledPaidAndTheCartCleared() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/pay/orders/check_coupon")
+                ? "{\"status\":0,\"price\":24.8,\"coupons\":[]}" : "{\"status\":0}");
+        ArrayList<CartItem> lines = new ArrayList<>();
+        lines.add(new CartItem(5, "书", 9.9, null, 2));
+        lines.add(new CartItem(7, "笔记本", 5.0, null, 1));
+        Receiver receiver = JsonUtil.fromJson(new JSONObject("{\"uuid\":\"r-1\",\"name\":\"张三\",\"phone\":\"13800000000\",\"address\":\"上海@浦东@世纪大道1号\"}"), Receiver.class);
+        GoodsConfirmActivity activity = Robolectric.buildActivity(GoodsConfirmActivity.class,
+                GoodsConfirmActivity.newIntent(RuntimeEnvironment.getApplication(), lines, receiver)).setup().get();
+
+        TextView together = activity.findViewById(R.id.together);
+        assertTrue(waitFor(() -> together.getText().toString().equals(activity.getString(R.string.together, "24.8"))));
+        assertEquals("5:2,7:1", requests("/pay/orders/check_coupon").get(0).params.get("items"));
+
+        activity.findViewById(R.id.buy).performClick();
+
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelnetroPayActivity.class.getName(), pay.getComponent().getClassName());
+        Payment payment = pay.getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals("5:2,7:1", payment.getItems());
+        assertEquals(24.8, payment.getPrice(), 0.001);
+        assertEquals("r-1", payment.getReceiver().getUuid());
+
+        shadowOf(activity).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("args_success", false));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(waitFor(() -> requests("/pay/shopping/update_cart").size() == 1));
+        assertFalse(requests("/pay/shopping/update_cart").get(0).params.containsKey("items"));
+    }
+}

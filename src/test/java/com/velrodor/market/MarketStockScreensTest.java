@@ -4,6 +4,7 @@ import static com.velrodor.market.MarketListScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velrodor.common.UPRouter;
+import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.R;
@@ -86,7 +88,11 @@ public class MarketStockScreensTest {
 
     @Test
     public void marketCentreShowsIndexQuotes() {
-        final Activity activity = Robolectric.buildActivity(UPGFCJMarketActivity.class).setup().get();
+        // The app opens the market through the gongfucaijing entry.
+        UPGFCJMarketManagerImpl.getInstance(mContext).startMarketMain();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UPGFCJMarketActivity.class.getName(), started.getComponent().getClassName());
+        final Activity activity = Robolectric.buildActivity(UPGFCJMarketActivity.class, started).setup().get();
         waitFor(new MarketListScreensTest.Check() {
             @Override
             public boolean done() {

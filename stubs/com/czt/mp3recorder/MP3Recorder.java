@@ -1,4 +1,4 @@
-// Stand-in for the MP3 recorder (com.czt.mp3recorder), which no registry serves: records the microphone as plain PCM audio (a WAV file), not MP3.
+// Stand-in for the MP3 recorder (com.czt.mp3recorder), which no registry serves: records the microphone and hands the audio to jump3r (LAME in Java) for MP3 encoding.
 package com.czt.mp3recorder;
 
 import android.media.AudioFormat;
@@ -7,19 +7,37 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
+import de.sciss.jump3r.mp3.BitStream;
+import de.sciss.jump3r.mp3.GainAnalysis;
+import de.sciss.jump3r.mp3.ID3Tag;
+import de.sciss.jump3r.mp3.Lame;
+import de.sciss.jump3r.mp3.LameGlobalFlags;
+import de.sciss.jump3r.mp3.MPEGMode;
+import de.sciss.jump3r.mp3.Presets;
+import de.sciss.jump3r.mp3.Quantize;
+import de.sciss.jump3r.mp3.QuantizePVT;
+import de.sciss.jump3r.mp3.Reservoir;
+import de.sciss.jump3r.mp3.Takehiro;
+import de.sciss.jump3r.mp3.VBRTag;
+import de.sciss.jump3r.mp3.Version;
+import de.sciss.jump3r.mpg.Common;
+import de.sciss.jump3r.mpg.Interface;
+import de.sciss.jump3r.mpg.MPGLib;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 
 /**
- * Records the microphone into a file on a thread of its own until stop(), and reports the volume
- * of each read (root mean square of the samples, 0 to getMaxVolume()) on the main thread.
+ * Records the microphone into an MP3 file (16 kHz mono, 32 kbit/s) on a thread of its own until
+ * stop(), at the pace of the audio, and reports the volume of each read period of a tenth of a
+ * second (root mean square of the samples, 0 to getMaxVolume()) on the main thread.
  */
 public class MP3Recorder {
 
     private static final int SAMPLE_RATE = 16000;
+    private static final int PERIOD = SAMPLE_RATE / 10;
     private static final int MAX_VOLUME = 2000;
 
     public interface OnVolumeUpdateListener {
@@ -58,38 +76,45 @@ public class MP3Recorder {
         final FileOutputStream out = new FileOutputStream(file);
         int minBuffer = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT);
-        final int bufferSize = Math.max(minBuffer, SAMPLE_RATE / 10 * 2);
         final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
-                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(minBuffer, PERIOD * 2));
         recording = true;
         final Handler main = new Handler(Looper.getMainLooper());
         thread = new Thread(() -> {
-            long dataBytes = 0;
+            Lame lame = new Lame();
+            LameGlobalFlags flags = encoder(lame);
+            short[] buffer = new short[PERIOD];
+            int[] samples = new int[PERIOD];
+            byte[] mp3 = new byte[PERIOD * 5 / 4 + 7200];
+            long read = 0;
+            long started = System.nanoTime();
             try {
-                out.write(wavHeader(0));
                 audioRecord.startRecording();
-                short[] buffer = new short[bufferSize / 2];
-                byte[] bytes = new byte[buffer.length * 2];
                 while (recording) {
-                    int read = audioRecord.read(buffer, 0, buffer.length);
-                    if (read <= 0) {
+                    int n = audioRecord.read(buffer, 0, PERIOD);
+                    if (n <= 0) {
                         continue;
                     }
                     double sum = 0;
-                    for (int i = 0; i < read; i++) {
+                    for (int i = 0; i < n; i++) {
                         sum += buffer[i] * (double) buffer[i];
-                        bytes[i * 2] = (byte) (buffer[i] & 0xff);
-                        bytes[i * 2 + 1] = (byte) ((buffer[i] >> 8) & 0xff);
+                        samples[i] = buffer[i] << 16;
                     }
-                    out.write(bytes, 0, read * 2);
-                    dataBytes += read * 2;
-                    final int volume = (int) Math.min(MAX_VOLUME, Math.sqrt(sum / read));
+                    out.write(mp3, 0, lame.lame_encode_buffer_int(flags, samples, samples, n, mp3, 0, mp3.length));
+                    final int volume = (int) Math.min(MAX_VOLUME, Math.sqrt(sum / n));
                     final OnVolumeUpdateListener l = listener;
                     if (l != null) {
                         main.post(() -> l.onVolumeUpdate(volume));
                     }
+                    // A microphone hands over audio only as it is spoken: wait until what was read has been heard.
+                    read += n;
+                    long ahead = read * 1000 / SAMPLE_RATE - (System.nanoTime() - started) / 1000000;
+                    if (ahead > 0) {
+                        Thread.sleep(ahead);
+                    }
                 }
-            } catch (IOException | IllegalStateException e) {
+                out.write(mp3, 0, lame.lame_encode_flush(flags, mp3, 0, mp3.length));
+            } catch (IOException | IllegalStateException | InterruptedException e) {
                 e.printStackTrace();
             } finally {
                 recording = false;
@@ -100,9 +125,6 @@ public class MP3Recorder {
                 audioRecord.release();
                 try {
                     out.close();
-                    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
-                        raf.write(wavHeader(dataBytes));
-                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -124,34 +146,40 @@ public class MP3Recorder {
         }
     }
 
-    private static byte[] wavHeader(long dataBytes) {
-        int byteRate = SAMPLE_RATE * 2;
-        byte[] h = new byte[44];
-        put(h, 0, "RIFF");
-        putInt(h, 4, (int) (36 + dataBytes));
-        put(h, 8, "WAVE");
-        put(h, 12, "fmt ");
-        putInt(h, 16, 16);
-        h[20] = 1;            // PCM
-        h[22] = 1;            // mono
-        putInt(h, 24, SAMPLE_RATE);
-        putInt(h, 28, byteRate);
-        h[32] = 2;            // block align
-        h[34] = 16;           // bits per sample
-        put(h, 36, "data");
-        putInt(h, 40, (int) dataBytes);
-        return h;
-    }
-
-    private static void put(byte[] h, int at, String s) {
-        for (int i = 0; i < 4; i++) {
-            h[at + i] = (byte) s.charAt(i);
-        }
-    }
-
-    private static void putInt(byte[] h, int at, int v) {
-        for (int i = 0; i < 4; i++) {
-            h[at + i] = (byte) (v >> (8 * i));
-        }
+    /** Joins LAME's parts as its javax.sound-free core needs them and sets it up for this recorder's audio. */
+    private static LameGlobalFlags encoder(Lame lame) {
+        GainAnalysis ga = new GainAnalysis();
+        BitStream bs = new BitStream();
+        Presets presets = new Presets();
+        QuantizePVT qupvt = new QuantizePVT();
+        Quantize qu = new Quantize();
+        VBRTag vbr = new VBRTag();
+        Version version = new Version();
+        ID3Tag id3 = new ID3Tag();
+        Reservoir rv = new Reservoir();
+        Takehiro tak = new Takehiro();
+        MPGLib mpg = new MPGLib();
+        Interface intf = new Interface();
+        Common common = new Common();
+        lame.setModules(ga, bs, presets, qupvt, qu, vbr, version, id3, mpg);
+        bs.setModules(ga, mpg, version, vbr);
+        id3.setModules(bs, version);
+        presets.setModules(lame);
+        qu.setModules(bs, rv, qupvt, tak);
+        qupvt.setModules(tak, rv, lame.enc.psy);
+        rv.setModules(bs);
+        tak.setModules(qupvt);
+        vbr.setModules(lame, bs, version);
+        mpg.setModules(intf, common);
+        intf.setModules(vbr, common);
+        LameGlobalFlags flags = lame.lame_init();
+        flags.num_channels = 1;
+        flags.in_samplerate = SAMPLE_RATE;
+        flags.mode = MPEGMode.MONO;
+        flags.brate = 32;
+        id3.id3tag_init(flags);
+        flags.write_id3tag_automatic = false;
+        lame.lame_init_params(flags);
+        return flags;
     }
 }

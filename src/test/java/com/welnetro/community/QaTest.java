@@ -66,10 +66,10 @@ public class QaTest {
                 .putExtra("questionId", 88).putExtra("question", "茅台还能买吗？"));
 
         activity.findViewById(R.id.play_stop).performClick();
-        Thread.sleep(300);
-        activity.findViewById(R.id.play_stop).performClick();
         File file = recorded(activity);
-        assertTrue(file.length() >= 44);
+        assertTrue(waitFor(() -> file.length() > 0));
+        activity.findViewById(R.id.play_stop).performClick();
+        assertTrue(Screens.isMp3(file));
 
         activity.findViewById(R.id.commit).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

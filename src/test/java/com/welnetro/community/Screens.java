@@ -1,5 +1,8 @@
 package com.welnetro.community;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -86,5 +89,13 @@ final class Screens {
 
     static boolean shows(Activity activity, String text) {
         return text(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Whether the file holds audio that begins with an MPEG audio frame (a frame sync of 11 set bits). */
+    static boolean isMp3(File file) throws IOException {
+        byte[] head = new byte[2];
+        try (FileInputStream in = new FileInputStream(file)) {
+            return in.read(head) == 2 && head[0] == (byte) 0xFF && (head[1] & 0xE0) == 0xE0;
+        }
     }
 }

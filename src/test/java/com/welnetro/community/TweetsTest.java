@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -115,11 +116,14 @@ public class TweetsTest {
         activity.findViewById(R.id.send).performClick();
         assertEquals("录音完成后才能发送", Screens.toast());
         activity.findViewById(R.id.record).performClick();
-        Thread.sleep(300);
+        File[] takes = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).listFiles();
+        assertEquals(1, takes.length);
+        assertTrue(waitFor(() -> takes[0].length() > 0));
         activity.findViewById(R.id.record).performClick();
         activity.findViewById(R.id.send).performClick();
 
         assertTrue(waitFor(activity::isFinishing));
+        assertTrue(Screens.isMp3(takes[0]));
         assertEquals(1, requests("/api/communities/tweets/post").size());
         assertEquals("发布成功", Screens.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -254,6 +254,14 @@ public class LocalServer implements AuthService, ChatRoomService, MsgService {
         return future;
     }
 
+    /** Another member's client sends into a room: the server passes it on to this one. */
+    public void sendAs(String account, ChatRoomMessage message) {
+        message.setFromAccount(account);
+        message.setTime(System.currentTimeMillis());
+        ChatRoomMessage received = copy(message);
+        handler.post(() -> deliver(received));
+    }
+
     @Override
     public InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
         Future<List<ChatRoomMessage>> future = new Future<>();
@@ -314,7 +322,10 @@ public class LocalServer implements AuthService, ChatRoomService, MsgService {
         return message;
     }
 
-    /** Keeps what was sent in the room's history and hands it to every message observer. */
+    /**
+     * Keeps what was sent in the room's history and hands it to the message observers, unless this
+     * client sent it: a member's own messages are not passed back to it.
+     */
     private void deliver(ChatRoomMessage message) {
         synchronized (this) {
             if (message.getMsgType() != MsgTypeEnum.notification) {
@@ -324,6 +335,9 @@ public class LocalServer implements AuthService, ChatRoomService, MsgService {
                     history.put(message.getSessionId(), sent);
                 }
                 sent.add(message);
+                if (loginInfo != null && TextUtils.equals(message.getFromAccount(), loginInfo.getAccount())) {
+                    return;
+                }
             }
         }
         List<ChatRoomMessage> batch = Collections.singletonList(message);

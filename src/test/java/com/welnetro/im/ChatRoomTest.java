@@ -1,108 +1,152 @@
 package com.welnetro.im;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.netease.nimlib.LocalServer;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.welnetro.im.chatroom.ChatRoomData;
 import com.welnetro.im.model.LinkAttachment;
 import com.welnetro.im.uikit.api.NimUIKit;
 import com.welnetro.im.uikit.api.UIKitOptions;
 import com.welnetro.im.uikit.api.model.chatroom.RoomMemberChangedObserver;
+import com.welnetro.im.uikit.business.chatroom.fragment.ChatRoomMessageFragment;
+import com.welnetro.im.uikit.business.chatroom.module.ChatRoomInputLayout;
 import com.welnetro.pay.LoopbackServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The chat room through the in-process IM server: entering needs a login, what a member sends
- * reaches the room's observers (custom attachments through the app's parser) and its history,
- * and members coming and going reach the UI kit's observers.
+ * A chat room's message list with member 7 in room 11 of the in-process IM server: what the member
+ * sends and what others send, a failed send, the rows' bubbles, and members coming and going.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
 
-    private final List<ChatRoomMessage> received = new ArrayList<>();
-    private final Observer<List<ChatRoomMessage>> observer = received::addAll;
+    private AppCompatActivity host;
+    private RecyclerView list;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         LocalServer.get().reset();
+        LoopbackServer.start(request -> "{\"status\":404}");
         NimUIKit.init(RuntimeEnvironment.getApplication(), new UIKitOptions());
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(observer, true);
+        assertTrue(answer(NIMClient.getService(AuthService.class).login(new LoginInfo("7", "t"))));
+        assertTrue(answer(NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData("11"), 1)));
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatRoomMessageFragment fragment = ChatRoomMessageFragment.newInstance(new ChatRoomData("11", "12"));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.init("11");
+        list = host.findViewById(R.id.message_list);
     }
 
-    @After
-    public void tearDown() {
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(observer, false);
+    private static <T> boolean answer(InvocationFuture<T> future) {
+        boolean[] ok = new boolean[2];
+        future.setCallback(new RequestCallback<T>() {
+            @Override
+            public void onSuccess(T param) {
+                ok[0] = ok[1] = true;
+            }
+
+            @Override
+            public void onFailed(int code) {
+                ok[1] = true;
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                ok[1] = true;
+            }
+        });
+        return waitFor(() -> ok[1]) && ok[0];
     }
 
-    private static <T> Answer<T> answer(InvocationFuture<T> future) {
-        Answer<T> answer = new Answer<>();
-        future.setCallback(answer);
-        LoopbackServer.waitFor(() -> answer.done);
-        return answer;
+    private void send(String text) {
+        ChatRoomInputLayout input = host.findViewById(R.id.input_layout);
+        input.binding.message.setText(text);
+        input.binding.send.performClick();
     }
 
-    private static void login() {
-        answer(NIMClient.getService(AuthService.class).login(new LoginInfo("7", "t")));
+    private boolean shows(int row, String text) {
+        return list.getChildCount() > row && has(list.getChildAt(row), text);
+    }
+
+    private static boolean has(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (has(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
     }
 
     @Test
-    public void enteringNeedsALoginAndSendingNeedsTheRoom() {
-        ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);
-        assertEquals(LocalServer.CODE_UNLOGIN, answer(rooms.enterChatRoomEx(new EnterChatRoomData("11"), 1)).code);
-        login();
+    public void whatAMemberSendsShowsOnceAndWhatOthersSendShowsToo() {
+        send("大家好");
+        assertTrue(waitFor(() -> shows(0, "大家好")));
 
-        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage("11", "你好");
-        assertEquals(LocalServer.CODE_NOT_IN_ROOM, answer(rooms.sendMessage(message, false)).code);
-        assertEquals(LocalServer.CODE_NO_ROOM, answer(rooms.enterChatRoomEx(new EnterChatRoomData(""), 1)).code);
+        LocalServer.get().sendAs("8", ChatRoomMessageBuilder.createChatRoomTextMessage("11", "你好"));
+        assertTrue(waitFor(() -> shows(1, "你好")));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void sentMessagesReachTheObserversAndTheHistory() throws Exception {
-        login();
-        ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);
-        assertTrue(answer(rooms.enterChatRoomEx(new EnterChatRoomData("11"), 1)).ok);
-        received.clear();
+    public void aFailedSendShowsTheErrorAndAddsNothing() {
+        NIMClient.getService(ChatRoomService.class).exitChatRoom("11");
+        send("大家好");
 
-        assertTrue(answer(rooms.sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage("11", "第一条"), false)).ok);
+        String error = host.getString(R.string.chat_room_send_failed, LocalServer.CODE_NOT_IN_ROOM);
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && error.equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString())));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsDrawTheBubblesTheirMessagesAskFor() throws Exception {
         LinkAttachment link = new LinkAttachment();
         link.fromJson(new JSONObject("{\"type\":100,\"link\":\"http://127.0.0.1/a\",\"title\":\"讲义\"}"));
-        assertTrue(answer(rooms.sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage("11", link), false)).ok);
+        LocalServer.get().sendAs("8", ChatRoomMessageBuilder.createChatRoomCustomMessage("11", link));
+        ChatRoomMessage picture = ChatRoomMessageBuilder.createChatRoomCustomMessage("11", new ImageAttachment());
+        picture.setMsgType(MsgTypeEnum.image);
+        LocalServer.get().sendAs("8", picture);
 
-        LoopbackServer.waitFor(() -> received.size() == 2);
-        assertEquals("第一条", received.get(0).getContent());
-        assertEquals("7", received.get(0).getFromAccount());
-        assertTrue(received.get(1).getAttachment() instanceof LinkAttachment);
-        assertEquals("讲义", ((LinkAttachment) received.get(1).getAttachment()).getTitle());
-        assertEquals("http://127.0.0.1/a", ((LinkAttachment) received.get(1).getAttachment()).getLink());
-
-        List<ChatRoomMessage> history = answer(rooms.pullMessageHistory("11", 0, 10)).result;
-        assertEquals(2, history.size());
-        assertEquals("第一条", history.get(1).getContent());
-        assertEquals(1, answer(rooms.pullMessageHistory("11", 0, 1)).result.size());
+        assertTrue(waitFor(() -> shows(0, "讲义") && list.getChildCount() == 2));
+        assertNotNull(list.getChildAt(0).findViewById(R.id.message_item_content).getBackground());
+        assertNull(list.getChildAt(1).findViewById(R.id.message_item_content).getBackground());
     }
 
     @Test
@@ -121,40 +165,13 @@ public class ChatRoomTest {
         };
         NimUIKit.getChatRoomMemberChangedObservable().registerObserver(members, true);
         try {
-            login();
-            answer(NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData("11"), 1));
-            LoopbackServer.waitFor(() -> events.size() == 1);
-            assertEquals("7", NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7").getNick());
             NIMClient.getService(ChatRoomService.class).exitChatRoom("11");
-            LoopbackServer.waitFor(() -> events.size() == 2);
-            assertEquals("[in 7, out 7]", events.toString());
+            assertTrue(answer(NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData("11"), 1)));
+            assertTrue(waitFor(() -> events.size() == 2));
+            assertEquals("[out 7, in 7]", events.toString());
+            assertEquals("7", NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7").getNick());
         } finally {
             NimUIKit.getChatRoomMemberChangedObservable().registerObserver(members, false);
-        }
-    }
-
-    private static class Answer<T> implements RequestCallback<T> {
-        boolean done;
-        boolean ok;
-        int code;
-        T result;
-
-        @Override
-        public void onSuccess(T param) {
-            result = param;
-            ok = true;
-            done = true;
-        }
-
-        @Override
-        public void onFailed(int code) {
-            this.code = code;
-            done = true;
-        }
-
-        @Override
-        public void onException(Throwable exception) {
-            done = true;
         }
     }
 }

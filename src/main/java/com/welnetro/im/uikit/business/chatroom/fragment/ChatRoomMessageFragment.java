@@ -161,6 +161,9 @@ public class ChatRoomMessageFragment extends CoreFragment {
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
+                // The server passes a message on to the room's other members only: the sender shows its own.
+                adapter.append(Collections.singletonList(message));
+                scrollToBottom();
             }
 
             @Override

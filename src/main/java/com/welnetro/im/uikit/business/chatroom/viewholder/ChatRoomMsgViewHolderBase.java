@@ -27,6 +27,7 @@ public abstract class ChatRoomMsgViewHolderBase {
     protected ChatRoomMessage message;
     protected ImageView avatar;
     protected TextView nameTextView;
+    protected FrameLayout contentContainer;
     /**
      * Long presses are left to the content views; nothing is done with them here.
      */
@@ -39,12 +40,12 @@ public abstract class ChatRoomMsgViewHolderBase {
     public View inflate(ViewGroup parent) {
         context = parent.getContext();
         view = LayoutInflater.from(context).inflate(R.layout.nim_message_item, parent, false);
-        FrameLayout content = view.findViewById(R.id.message_item_content);
-        LayoutInflater.from(context).inflate(getContentResId(), content, true);
+        contentContainer = view.findViewById(R.id.message_item_content);
+        LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
         avatar = view.findViewById(R.id.message_item_portrait);
         nameTextView = view.findViewById(R.id.message_item_nickname);
         inflateContentView();
-        content.setOnClickListener(v -> onItemClick());
+        contentContainer.setOnClickListener(v -> onItemClick());
         return view;
     }
 
@@ -61,6 +62,7 @@ public abstract class ChatRoomMsgViewHolderBase {
                 && !TextUtils.isEmpty(message.getChatRoomMessageExtension().getSenderAvatar())) {
             ImageUtils.load(avatar, message.getChatRoomMessageExtension().getSenderAvatar());
         }
+        contentContainer.setBackgroundResource(isShowBubble() ? R.drawable.shape_chat_bg : 0);
         bindContentView();
     }
 

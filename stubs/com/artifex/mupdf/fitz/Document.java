@@ -1,30 +1,31 @@
-// Stand-in for MuPDF's com.artifex.mupdf.fitz.Document (not served): opens a PDF file with Android's PdfRenderer.
+// Stand-in for MuPDF's com.artifex.mupdf.fitz.Document (not served): opens a PDF file with Apache PDFBox.
 package com.artifex.mupdf.fitz;
 
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
 
 public class Document {
-    final PdfRenderer renderer;
+    final PDDocument document;
+    final PDFRenderer renderer;
 
-    private Document(PdfRenderer renderer) {
-        this.renderer = renderer;
+    private Document(PDDocument document) {
+        this.document = document;
+        this.renderer = new PDFRenderer(document);
     }
 
     public static Document openDocument(String filename) {
         try {
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(filename), ParcelFileDescriptor.MODE_READ_ONLY);
-            return new Document(new PdfRenderer(fd));
+            return new Document(PDDocument.load(new File(filename)));
         } catch (IOException e) {
             throw new RuntimeException("cannot open document: " + filename, e);
         }
     }
 
     public int countPages() {
-        return renderer.getPageCount();
+        return document.getNumberOfPages();
     }
 
     public Page loadPage(int number) {

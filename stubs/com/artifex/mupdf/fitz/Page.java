@@ -1,10 +1,15 @@
-// Stand-in for MuPDF's com.artifex.mupdf.fitz.Page (not served): one page of a Document, drawn with Android's PdfRenderer.
+// Stand-in for MuPDF's com.artifex.mupdf.fitz.Page (not served): one page of a Document, drawn with Apache PDFBox.
 package com.artifex.mupdf.fitz;
 
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-
 import com.artifex.mupdf.fitz.android.AndroidDrawDevice;
+
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 
 public class Page {
     private final Document document;
@@ -14,11 +19,8 @@ public class Page {
     Page(Document document, int number) {
         this.document = document;
         this.number = number;
-        synchronized (document.renderer) {
-            PdfRenderer.Page page = document.renderer.openPage(number);
-            bounds = new Rect(0, 0, page.getWidth(), page.getHeight());
-            page.close();
-        }
+        PDRectangle box = document.document.getPage(number).getCropBox();
+        bounds = new Rect(0, 0, box.getWidth(), box.getHeight());
     }
 
     /** Page size in points (1/72 inch). */
@@ -28,13 +30,22 @@ public class Page {
 
     /** Draws the page through ctm into the device's bitmap, on a white ground. */
     public void run(AndroidDrawDevice device, Matrix ctm, Object cookie) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.setValues(new float[]{ctm.a, ctm.c, ctm.e - device.originX, ctm.b, ctm.d, ctm.f - device.originY, 0, 0, 1});
-        device.bitmap.eraseColor(Color.WHITE);
-        synchronized (document.renderer) {
-            PdfRenderer.Page page = document.renderer.openPage(number);
-            page.render(device.bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
+        int width = device.bitmap.getWidth(), height = device.bitmap.getHeight();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setBackground(Color.WHITE);
+        graphics.clearRect(0, 0, width, height);
+        graphics.transform(new AffineTransform(ctm.a, ctm.b, ctm.c, ctm.d, ctm.e - device.originX, ctm.f - device.originY));
+        try {
+            synchronized (document) {
+                document.renderer.renderPageToGraphics(number, graphics);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException("cannot draw page " + number, e);
+        } finally {
+            graphics.dispose();
         }
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        device.bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 }

@@ -1,6 +1,7 @@
 package com.velrodor.smartrobot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class SmartRobotActivityTest {
         assertTrue(engine.onJsPrompt(null, url, "up://[\"UPEvent.smartRobot\",\"{\\\"callbackId\\\":\\\"cb1\\\",\\\"count\\\":1}\"]"));
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = fragment.getView().findViewById(R.id.up_smart_robot_et_input);
+        assertNull(input.getHint()); // an empty send asks the hint only when the page has set one
         input.setText("贵州茅台后市怎么看");
         shadowOf(Looper.getMainLooper()).idle();
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -1,14 +1,24 @@
 package com.welnetro.qrcode;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.welnetro.core.base.CoreActivity;
 import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.scheme.UrlHandler;
@@ -25,14 +35,16 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. A scanned
- * text goes to handleDecode: an event check-in code (in check-in mode) is looked up and the
+ * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. Preview frames
+ * are read with zxing's QR reader inside the viewfinder's frame until one holds a code, whose text
+ * goes to handleDecode: an event check-in code (in check-in mode) is looked up and the
  * attendee is shown, any other link is opened through UrlHandler.
  */
-public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callback {
+public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private static final String TAG = LogHelper.makeLogTag(CaptureActivity.class);
     private static final String ARG_HUODONG = "huodong";
+    private static final int REQUEST_CAMERA = 1;
 
     private CaptureActivityBinding binding;
     private OpenCamera openCamera;
@@ -53,6 +65,26 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.capture_activity);
         binding.lightOn.setOnClickListener(v -> setTorch(!torchOn));
+        if (!hasCameraPermission()) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+        }
+    }
+
+    private boolean hasCameraPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CAMERA) {
+            return;
+        }
+        if (!hasCameraPermission()) {
+            binding.statusView.setText(R.string.qrcode_camera_denied);
+        } else if (binding.surface.getHolder().getSurface().isValid()) {
+            openCamera(binding.surface.getHolder());
+        }
     }
 
     @Override
@@ -83,7 +115,7 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
     }
 
     private void openCamera(SurfaceHolder holder) {
-        if (openCamera != null) {
+        if (openCamera != null || !hasCameraPermission()) {
             return;
         }
         try {
@@ -96,6 +128,7 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
             camera.setDisplayOrientation(openCamera.getOrientation());
             camera.setPreviewDisplay(holder);
             camera.startPreview();
+            camera.setOneShotPreviewCallback(this);
             binding.statusView.setText(R.string.qrcode_scan_tip);
         } catch (IOException | RuntimeException e) {
             LogHelper.w(TAG, "cannot open camera", e);
@@ -121,6 +154,32 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
         parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         openCamera.getCamera().setParameters(parameters);
         torchOn = on;
+    }
+
+    /**
+     * Reads a QR code inside the viewfinder's frame; a frame without one asks for the next.
+     */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        if (openCamera == null) {
+            return;
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Rect frame = binding.viewfinder.getFramingRect();
+        int width = binding.viewfinder.getWidth();
+        int height = binding.viewfinder.getHeight();
+        // The frame is centred, so on a preview turned by a quarter its edges only swap axes.
+        Rect r = openCamera.getOrientation() % 180 != 0
+                ? new Rect(frame.top * size.width / height, frame.left * size.height / width,
+                frame.bottom * size.width / height, frame.right * size.height / width)
+                : new Rect(frame.left * size.width / width, frame.top * size.height / height,
+                frame.right * size.width / width, frame.bottom * size.height / height);
+        try {
+            handleDecode(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
+                    data, size.width, size.height, r.left, r.top, r.width(), r.height(), false)))).getText());
+        } catch (ReaderException e) {
+            camera.setOneShotPreviewCallback(this);
+        }
     }
 
     /**

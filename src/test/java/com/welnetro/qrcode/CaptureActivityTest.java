@@ -1,33 +1,82 @@
 package com.welnetro.qrcode;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.welnetro.LoopbackServer;
 import com.welnetro.core.utils.Util;
+import com.welnetro.qrcode.camera.open.OpenCamera;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 
+    private static final int W = 480, H = 320;
+
+    /** A preview frame (NV21) of white ground, with the QR code of text in its middle when text is given. */
+    private static byte[] frame(String text) throws Exception {
+        byte[] frame = new byte[W * H * 3 / 2];
+        Arrays.fill(frame, (byte) 0xFF);
+        if (text != null) {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 150, 150);
+            for (int y = 0; y < code.getHeight(); y++) {
+                for (int x = 0; x < code.getWidth(); x++) {
+                    if (code.get(x, y)) {
+                        frame[(y + (H - 150) / 2) * W + x + (W - 150) / 2] = 0;
+                    }
+                }
+            }
+        }
+        return frame;
+    }
+
     @Test
     public void aScannedCheckInCodeShowsTheAttendee() throws Exception {
         Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\",\"mobile\":\"13800000000\",\"pay_total\":99.5}}")) {
             CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
                     CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-            assertNotNull(activity.findViewById(R.id.viewfinder));
+            SurfaceView surface = activity.findViewById(R.id.surface);
+            activity.surfaceCreated(surface.getHolder());
+            Camera camera = ((OpenCamera) ReflectionHelpers.getField(activity, "openCamera")).getCamera();
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setPreviewSize(W, H);
+            camera.setParameters(parameters);
 
-            activity.handleDecode(server.url("/sign_in?code=42"));
+            // a frame without a code leads nowhere
+            shadowOf(camera).invokePreviewCallback(frame(null));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertNull(server.lastQuery);
+
+            shadowOf(camera).invokePreviewCallback(frame(server.url("/sign_in?code=42")));
             LoopbackServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.name) != null);
 
@@ -37,5 +86,15 @@ public class CaptureActivityTest {
             TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.order_balance);
             assertEquals("订单金额：99.5", balance.getText().toString());
         }
+    }
+
+    @Test
+    public void aRefusedCameraPermissionIsSaid() {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("未获得相机权限，无法扫码", ((TextView) activity.findViewById(R.id.status_view)).getText().toString());
     }
 }

@@ -37,7 +37,6 @@ import com.velrodor.base.encrypt.UPBlowFish;
 import com.velrodor.investmentadviser.util.CommonUtil;
 import com.velrodor.investmentadviser.util.DownloadRunnable;
 import com.velrodor.investmentadviser.util.Encrypts;
-import com.velrodor.sdk.hybrid.plugin.NetworkPlugin;
 import com.velrodor.threeparty.pay.HttpUtil;
 import com.velrodor.sdk.user.UPUserCallback;
 import com.velrodor.sdk.user.UPUserManager;
@@ -126,6 +125,12 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         timeoutHandler = new Handler();
         mHandler = new Handler(Looper.getMainLooper());
         initialize();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mWebView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

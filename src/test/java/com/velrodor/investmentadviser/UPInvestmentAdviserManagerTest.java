@@ -11,10 +11,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import com.velrodor.android.uphybrid.CallbackContext;
+import com.velrodor.android.uphybrid.UPHybridPlugin;
+import com.velrodor.android.uphybrid.UPWebView;
 
 import com.velrodor.investmentadviser.util.Encrypts;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +70,50 @@ public class UPInvestmentAdviserManagerTest {
         WebView webView = findWebView(controller.get().getWindow().getDecorView());
         assertEquals(url.toString(), shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().containsKey("xua"));
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A plugin that asks for a picture and hands what comes back to the page. */
+    public static class PickPlugin extends UPHybridPlugin {
+        private CallbackContext mCallback;
+
+        @Override
+        public boolean execute(String action, JSONObject arguments, CallbackContext callbackContext) {
+            mCallback = callbackContext;
+            startActivityForResult(new Intent(Intent.ACTION_PICK), 5);
+            return true;
+        }
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+            mCallback.success(new JSONObject(java.util.Collections.singletonMap("picked", requestCode + ":" + intent.getDataString())));
+        }
+    }
+
+    @Test
+    public void adviserPagePluginsAnswerTheNetworkAndGetActivityResults() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UPInvestmentAdviserManager.setNewsType("gold/1");
+        UPInvestmentAdviserManager.setUID("u1");
+        UPInvestmentAdviserManager.setQueryDate("2026-12-14");
+        UPInvestmentAdviserManager.setToPay(false);
+        UPInvestmentAdviserManager.start(host);
+        ActivityController<UpWebViewActivity> controller = Robolectric.buildActivity(UpWebViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).create();
+        UPWebView webView = (UPWebView) findWebView(controller.get().getWindow().getDecorView());
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+
+        chrome.onJsPrompt(webView, "", "", "up://[\"network.getConnectionInfo\",\"{\\\"callbackId\\\":3}\"]", new JsPromptResult(r -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window.nativeCallback(3,0,'{\"ret\":\"other\"}')", shadowOf(webView).getLastLoadedUrl());
+
+        webView.addPlugin("Pick", PickPlugin.class.getName(), null);
+        chrome.onJsPrompt(webView, "", "", "up://[\"Pick.image\",\"{\\\"callbackId\\\":4}\"]", new JsPromptResult(r -> { }));
+        Intent asked = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("img1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window.nativeCallback(4,0,'{\"picked\":\"5:img1\"}')", shadowOf(webView).getLastLoadedUrl());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -76,6 +76,17 @@ public class UPWebView extends WebView {
         mMessageQueue.reset();
     }
 
+    /**
+     * 宿主的onActivityResult转给发起startActivityForResult的插件
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        UPHybridPlugin plugin = mHybridInterface.mActivityResultCallback;
+        mHybridInterface.mActivityResultCallback = null;
+        if (plugin != null) {
+            plugin.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         if (mHybridCallBack != null) {
             mHybridCallBack.onPageStarted(view, url, favicon);

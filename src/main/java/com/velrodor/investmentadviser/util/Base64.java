@@ -6,10 +6,10 @@ package com.velrodor.investmentadviser.util;
 public class Base64 {
 
     public static String encode(byte[] data) {
-        return java.util.Base64.getEncoder().encodeToString(data);
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
     }
 
     public static byte[] decode(String str) {
-        return java.util.Base64.getMimeDecoder().decode(str);
+        return android.util.Base64.decode(str, android.util.Base64.DEFAULT);
     }
 }

@@ -18,8 +18,10 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.velrodor.common.LoopbackServer;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.hybrid.engine.UPHybridEngine;
+import com.velrodor.sdk.hybrid.widget.photoview.PhotoView;
 import com.velrodor.sdk.hybrid.widget.pickview.UPPickView;
 
 import java.util.ArrayList;
@@ -112,19 +114,34 @@ public class UPHybridScreensTest {
     }
 
     @Test
-    public void photoViewerShowsImagesFromClampedIndex() {
-        Intent intent = new Intent();
-        intent.putStringArrayListExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_LIST,
-                new ArrayList<>(Arrays.asList("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png")));
-        intent.putExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_INDEX, 7);
-        UPHybridPhotoViewActivity activity = Robolectric.buildActivity(UPHybridPhotoViewActivity.class, intent).setup().get();
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertNotNull(pager.getAdapter());
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(2, pager.getCurrentItem());
-        // tapping the photo closes the viewer
-        View page = pager.getChildAt(0);
-        page.findViewById(R.id.up_sdk_hybrid_photo_view).performClick();
-        assertTrue(activity.isFinishing());
+    public void photoViewerShowsImagesFromClampedIndexAndZooms() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        try (LoopbackServer server = new LoopbackServer().answer("/a.png", png.toByteArray())) {
+            Intent intent = new Intent();
+            String url = server.base() + "/a.png";
+            intent.putStringArrayListExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_LIST, new ArrayList<>(Arrays.asList(url, url, url)));
+            intent.putExtra(UPHybridPhotoViewActivity.EXTRA_IMAGE_URL_INDEX, 7);
+            UPHybridPhotoViewActivity activity = Robolectric.buildActivity(UPHybridPhotoViewActivity.class, intent).setup().get();
+            ViewPager pager = activity.findViewById(R.id.view_pager);
+            assertNotNull(pager.getAdapter());
+            assertEquals(3, pager.getAdapter().getCount());
+            assertEquals(2, pager.getCurrentItem());
+            PhotoView photo = pager.getChildAt(0).findViewById(R.id.up_sdk_hybrid_photo_view);
+            long end = System.currentTimeMillis() + 10000;
+            while (photo.getDrawable() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // a double tap zooms the loaded image in
+            for (long t : new long[]{0, 150}) {
+                photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+                photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+            }
+            assertEquals(2f, photo.getScale(), 0.01f);
+            // tapping the photo closes the viewer
+            photo.performClick();
+            assertTrue(activity.isFinishing());
+        }
     }
 }

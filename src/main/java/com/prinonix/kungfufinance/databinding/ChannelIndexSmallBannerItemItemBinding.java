@@ -1,0 +1,60 @@
+package com.prinonix.kungfufinance.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.R;
+
+/**
+ * Binding for the channel_index_small_banner_item_item layout (written like its generated neighbours, from what its screens use).
+ */
+public abstract class ChannelIndexSmallBannerItemItemBinding extends ViewDataBinding {
+    @Bindable
+    protected com.prinonix.kungfufinance.bean.Carousel mItem;
+
+    protected ChannelIndexSmallBannerItemItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable com.prinonix.kungfufinance.bean.Carousel Item);
+
+    @Nullable
+    public com.prinonix.kungfufinance.bean.Carousel getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ChannelIndexSmallBannerItemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ChannelIndexSmallBannerItemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ChannelIndexSmallBannerItemItemBinding>inflate(inflater, R.layout.channel_index_small_banner_item_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ChannelIndexSmallBannerItemItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ChannelIndexSmallBannerItemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ChannelIndexSmallBannerItemItemBinding>inflate(inflater, R.layout.channel_index_small_banner_item_item, null, false, component);
+    }
+
+    public static ChannelIndexSmallBannerItemItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChannelIndexSmallBannerItemItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        return (ChannelIndexSmallBannerItemItemBinding) bind(component, view, R.layout.channel_index_small_banner_item_item);
+    }
+}

@@ -21,11 +21,11 @@ public abstract class ActivityScoreTaskBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v4.widget.SwipeRefreshLayout refresh;
     @NonNull
-    public final android.view.View scoreDetail;
+    public final android.support.v7.widget.AppCompatTextView scoreDetail;
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
 
-    protected ActivityScoreTaskBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView recyclerView, android.support.v4.widget.SwipeRefreshLayout refresh, android.view.View scoreDetail, android.support.v7.widget.Toolbar toolbar) {
+    protected ActivityScoreTaskBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView recyclerView, android.support.v4.widget.SwipeRefreshLayout refresh, android.support.v7.widget.AppCompatTextView scoreDetail, android.support.v7.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refresh = refresh;

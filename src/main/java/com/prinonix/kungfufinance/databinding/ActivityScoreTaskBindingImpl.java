@@ -32,7 +32,7 @@ public class ActivityScoreTaskBindingImpl extends ActivityScoreTaskBinding {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.support.v7.widget.AppCompatTextView) bindings[3]
             , (android.support.v7.widget.Toolbar) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -21,13 +21,13 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
     @NonNull
-    public final android.view.View withdraw;
+    public final android.support.v7.widget.AppCompatTextView withdraw;
     @Bindable
     protected boolean mEnable;
     @Bindable
     protected com.prinonix.kungfufinance.bean.WithdrawInfo mItem;
 
-    protected ActivityWithdrawBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatEditText hint, android.support.v7.widget.Toolbar toolbar, android.view.View withdraw) {
+    protected ActivityWithdrawBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatEditText hint, android.support.v7.widget.Toolbar toolbar, android.support.v7.widget.AppCompatTextView withdraw) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hint = hint;
         this.toolbar = toolbar;

@@ -31,7 +31,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.AppCompatEditText) bindings[1]
             , (android.support.v7.widget.Toolbar) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.support.v7.widget.AppCompatTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,13 +17,13 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class AddCommentActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View add;
+    public final android.support.v7.widget.AppCompatTextView add;
     @NonNull
     public final android.support.v7.widget.AppCompatEditText content;
     @NonNull
     public final android.support.v7.widget.Toolbar toolBar;
 
-    protected AddCommentActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View add, android.support.v7.widget.AppCompatEditText content, android.support.v7.widget.Toolbar toolBar) {
+    protected AddCommentActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatTextView add, android.support.v7.widget.AppCompatEditText content, android.support.v7.widget.Toolbar toolBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.add = add;
         this.content = content;

@@ -29,7 +29,7 @@ public class AddCommentActivityBindingImpl extends AddCommentActivityBinding {
     }
     private AddCommentActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.support.v7.widget.AppCompatTextView) bindings[1]
             , (android.support.v7.widget.AppCompatEditText) bindings[2]
             , (android.support.v7.widget.Toolbar) bindings[3]
             );

@@ -89,8 +89,13 @@ public class AuthorItemBindingImpl extends AuthorItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, mItem != null ? mItem.getName() : null);
         }
     }
     // dirty flag

@@ -19,9 +19,9 @@ public abstract class BookShelfEditFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.support.v7.widget.RecyclerView list;
     @NonNull
-    public final android.view.View remove;
+    public final android.support.v7.widget.AppCompatTextView remove;
 
-    protected BookShelfEditFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView list, android.view.View remove) {
+    protected BookShelfEditFragmentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView list, android.support.v7.widget.AppCompatTextView remove) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
         this.remove = remove;

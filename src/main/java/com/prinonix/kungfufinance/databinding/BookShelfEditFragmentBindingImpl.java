@@ -29,7 +29,7 @@ public class BookShelfEditFragmentBindingImpl extends BookShelfEditFragmentBindi
     private BookShelfEditFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.support.v7.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

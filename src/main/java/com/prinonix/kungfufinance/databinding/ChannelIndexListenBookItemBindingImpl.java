@@ -87,8 +87,16 @@ public class ChannelIndexListenBookItemBindingImpl extends ChannelIndexListenBoo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.brief, mItem != null ? mItem.getBrief() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, mItem != null ? mItem.getName() : null);
         }
     }
     // dirty flag

@@ -16,9 +16,9 @@ public class GiftInfoActivityBindingImpl extends GiftInfoActivityBinding {
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-            new String[] {"None"},
+            new String[] {"layout_network_error_binding"},
             new int[] {1},
-            new int[] {None.layout.None});
+            new int[] {com.prinonix.kungfufinance.R.layout.layout_network_error_binding});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_init, 2);
         sViewsWithIds.put(R.id.list, 3);
@@ -33,10 +33,10 @@ public class GiftInfoActivityBindingImpl extends GiftInfoActivityBinding {
     }
     private GiftInfoActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (@NonNull LayoutNetworkErrorBindingBinding) bindings[1]
-            , (@NonNull View) bindings[2]
-            , (@NonNull RecyclerView) bindings[3]
-            , (@NonNull Toolbar) bindings[4]
+            , (com.welnetro.core.databinding.LayoutNetworkErrorBindingBinding) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (android.support.v7.widget.Toolbar) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

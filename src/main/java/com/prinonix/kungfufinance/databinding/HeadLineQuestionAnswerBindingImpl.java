@@ -115,8 +115,19 @@ public class HeadLineQuestionAnswerBindingImpl extends HeadLineQuestionAnswerBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, mTweet != null ? String.valueOf(mTweet.getTime()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, mHeadLine != null ? mHeadLine.getPrice() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.question, mHeadLine != null ? mHeadLine.getQuestion() : null);
         }
     }
     // dirty flag

@@ -17,13 +17,13 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class IndexAudioItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View playAll;
+    public final android.support.v7.widget.AppCompatTextView playAll;
     @NonNull
-    public final android.view.View seeAll;
+    public final android.support.v7.widget.AppCompatTextView seeAll;
     @Bindable
     protected com.prinonix.kungfufinance.bean.IndexAudio mItem;
 
-    protected IndexAudioItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View playAll, android.view.View seeAll) {
+    protected IndexAudioItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatTextView playAll, android.support.v7.widget.AppCompatTextView seeAll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.playAll = playAll;
         this.seeAll = seeAll;

@@ -17,11 +17,11 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class IndexAudioModuleItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View seeAll;
+    public final android.support.v7.widget.AppCompatTextView seeAll;
     @Bindable
     protected com.prinonix.kungfufinance.bean.IndexAudio mItem;
 
-    protected IndexAudioModuleItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View seeAll) {
+    protected IndexAudioModuleItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatTextView seeAll) {
         super(_bindingComponent, _root, _localFieldCount);
         this.seeAll = seeAll;
     }

@@ -27,7 +27,7 @@ public class IndexAudioModuleItemBindingImpl extends IndexAudioModuleItemBinding
     }
     private IndexAudioModuleItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.support.v7.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -95,8 +95,13 @@ public class LatelyUpdateItemBindingImpl extends LatelyUpdateItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, mItem != null ? mItem.getTitle() : null);
         }
     }
     // dirty flag

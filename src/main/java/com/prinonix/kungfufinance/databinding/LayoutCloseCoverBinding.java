@@ -17,9 +17,9 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class LayoutCloseCoverBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View ivClose;
+    public final android.support.v7.widget.AppCompatImageView ivClose;
 
-    protected LayoutCloseCoverBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View ivClose) {
+    protected LayoutCloseCoverBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatImageView ivClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
     }

@@ -91,8 +91,19 @@ public class ListItemNewBindingImpl extends ListItemNewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.brief, mItem != null ? mItem.getBrief() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, mItem != null ? mItem.getName() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newProduct, mItem != null ? mItem.getNewProduct() : null);
         }
     }
     // dirty flag

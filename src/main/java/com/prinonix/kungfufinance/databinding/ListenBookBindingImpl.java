@@ -81,8 +81,13 @@ public class ListenBookBindingImpl extends ListenBookBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, mHeadLine != null ? mHeadLine.getAuthorName() : null);
         }
     }
     // dirty flag

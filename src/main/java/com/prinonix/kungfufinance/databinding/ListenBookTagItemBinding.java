@@ -17,11 +17,11 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class ListenBookTagItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View name;
+    public final android.support.v7.widget.AppCompatTextView name;
     @Bindable
     protected com.prinonix.kungfufinance.bean.Tag mItem;
 
-    protected ListenBookTagItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View name) {
+    protected ListenBookTagItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatTextView name) {
         super(_bindingComponent, _root, _localFieldCount);
         this.name = name;
     }

@@ -27,7 +27,7 @@ public class ListenBookTagItemBindingImpl extends ListenBookTagItemBinding {
     }
     private ListenBookTagItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.support.v7.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,8 +81,13 @@ public class ListenBookTagItemBindingImpl extends ListenBookTagItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, mItem != null ? mItem.getName() : null);
         }
     }
     // dirty flag

@@ -17,13 +17,13 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class TeamMemberBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View initiateTeam;
+    public final android.support.v7.widget.AppCompatTextView initiateTeam;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @Bindable
     protected com.prinonix.kungfufinance.bean.TeamUnlockCourse mItem;
 
-    protected TeamMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View initiateTeam, android.support.v7.widget.RecyclerView recyclerView) {
+    protected TeamMemberBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatTextView initiateTeam, android.support.v7.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.initiateTeam = initiateTeam;
         this.recyclerView = recyclerView;

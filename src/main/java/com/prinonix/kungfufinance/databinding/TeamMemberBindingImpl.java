@@ -28,7 +28,7 @@ public class TeamMemberBindingImpl extends TeamMemberBinding {
     }
     private TeamMemberBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.support.v7.widget.AppCompatTextView) bindings[1]
             , (android.support.v7.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -52,7 +52,7 @@ public class ModelRulesTest {
         calendar.set(2018, Calendar.MARCH, 5, 8, 30);
         assertEquals("2018-03-05", DateUtil.format(calendar.getTimeInMillis(), "yyyy-MM-dd"));
         assertEquals("2018/03/05", DateUtil.formatPublishTime(calendar.getTimeInMillis()));
-        assertEquals("刚刚", DateUtil.formatPublishTime(System.currentTimeMillis()));
+        assertEquals("刚刚", DateUtil.formatPublishTime(java.lang.System.currentTimeMillis()));
     }
 
     @Test

@@ -6,6 +6,28 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.prinonix.kungfufinance.databinding.QuestionAnswerBindingImpl;
+import com.prinonix.kungfufinance.databinding.ActivityStarPersonBindingImpl;
+import com.prinonix.kungfufinance.databinding.ActivityVirtualGoodsCouponDetailBindingImpl;
+import com.prinonix.kungfufinance.databinding.ActivityWelnetroClassroom2BindingImpl;
+import com.prinonix.kungfufinance.databinding.CouponCenterActivityBindingImpl;
+import com.prinonix.kungfufinance.databinding.CouponGoodsBindingImpl;
+import com.prinonix.kungfufinance.databinding.DailyItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.DownloadedAudioItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.DownloadedFragmentBindingImpl;
+import com.prinonix.kungfufinance.databinding.DownloadedNotArticleItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.DownloadedNotBookItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.DownloadedNotFragmentBindingImpl;
+import com.prinonix.kungfufinance.databinding.FragmentSearchResultNewBindingImpl;
+import com.prinonix.kungfufinance.databinding.UserDetailBindingImpl;
+import com.prinonix.kungfufinance.databinding.HuodongItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.MemberCenterActivityBindingImpl;
+import com.prinonix.kungfufinance.databinding.PrivilegeDetailActivityBindingImpl;
+import com.prinonix.kungfufinance.databinding.PrivilegeDetailChannelItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.PrivilegeDetailGoodsItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.PrivilegeItemItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.UpdatedChannelItemBindingImpl;
+import com.prinonix.kungfufinance.databinding.UserStarPersonBindingImpl;
 import com.prinonix.kungfufinance.databinding.ActivityAskAnswerDetailBindingImpl;
 import com.prinonix.kungfufinance.databinding.ActivityAskQuestionBindingImpl;
 import com.prinonix.kungfufinance.databinding.ActivityCommunityListBindingImpl;
@@ -254,7 +276,7 @@ import java.util.List;
 
 /**
  * Data binding mapper for this app's layouts. Each LAYOUT_ constant is a private integer tag,
- * numbered 1 through 242 with no gaps or repeats. Adding or removing one means keeping that set
+ * numbered 1 through 264 with no gaps or repeats. Adding or removing one means keeping that set
  * dense and unique, and updating the lookup capacity below.
  *
  * Holds a single static table from layout resource ids in R.layout to small internal ids. The
@@ -795,12 +817,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIRTUALMEMBER = 242;
 
+  private static final int LAYOUT_ACTIVITYMYQUESTIONANSWER = 243;
+
+  private static final int LAYOUT_ACTIVITYSTARPERSON = 244;
+
+  private static final int LAYOUT_ACTIVITYVIRTUALGOODSCOUPONDETAIL = 245;
+
+  private static final int LAYOUT_ACTIVITYWELNETROCLASSROOM2 = 246;
+
+  private static final int LAYOUT_COUPONCENTERACTIVITY = 247;
+
+  private static final int LAYOUT_COUPONGOODS = 248;
+
+  private static final int LAYOUT_DAILYITEM = 249;
+
+  private static final int LAYOUT_DOWNLOADEDAUDIOITEM = 250;
+
+  private static final int LAYOUT_DOWNLOADEDFRAGMENT = 251;
+
+  private static final int LAYOUT_DOWNLOADEDNOTARTICLEITEM = 252;
+
+  private static final int LAYOUT_DOWNLOADEDNOTBOOKITEM = 253;
+
+  private static final int LAYOUT_DOWNLOADEDNOTFRAGMENT = 254;
+
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTNEW = 255;
+
+  private static final int LAYOUT_FRAGMENTUSERDETAIL = 256;
+
+  private static final int LAYOUT_HUODONGITEM = 257;
+
+  private static final int LAYOUT_MEMBERCENTERACTIVITY = 258;
+
+  private static final int LAYOUT_PRIVILEGEDETAILACTIVITY = 259;
+
+  private static final int LAYOUT_PRIVILEGEDETAILCHANNELITEM = 260;
+
+  private static final int LAYOUT_PRIVILEGEDETAILGOODSITEM = 261;
+
+  private static final int LAYOUT_PRIVILEGEITEMITEM = 262;
+
+  private static final int LAYOUT_UPDATEDCHANNELITEM = 263;
+
+  private static final int LAYOUT_USERSTARPERSON = 264;
+
 
   // Maps layout resource ids to their internal binding ids.
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(242);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(264);
 
   static {
-    // The values run from 1 through 242 with no gaps and no repeats. 0 is never stored.
+    // The values run from 1 through 264 with no gaps and no repeats. 0 is never stored.
     // SparseIntArray.get(key) returns 0 for a key it does not hold, so a result of 0 can only mean
     // the layout is not in this table. Keep every new value above 0 and unique, because two
     // layouts sharing a number could not be told apart by the reader of the value. The numbers
@@ -1051,13 +1117,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.user_one, 239);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.user_two, 240);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.virtual_goods, 241);
-    // This is the last and highest id, and it equals the 242 passed as the initial capacity. The
-    // array is therefore filled exactly and never grows while the class initializes. One more put
+    // The last id in name order. With the ids below it, the count equals the 264 passed as the
+    // initial capacity. The array is therefore filled exactly and never grows while the class initializes. One more put
     // would make it reallocate its key and value arrays, so raise the capacity along with the
     // count to keep the fill exact. A second put for a key already present replaces that key's
     // value instead of adding an entry. That would leave the entry count below the capacity and
     // drop the earlier number for that layout.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.virtual_member, 242);
+    // Layouts whose bindings the screens use, numbered after the first 242 in name order.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.activity_my_question_answer, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.activity_star_person, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.activity_virtual_goods_coupon_detail, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.activity_welnetro_classroom2, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.coupon_center_activity, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.coupon_goods, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.daily_item, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.downloaded_audio_item, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.downloaded_fragment, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.downloaded_not_article_item, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.downloaded_not_book_item, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.downloaded_not_fragment, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.fragment_search_result_new, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.fragment_user_detail, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.huodong_item, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.member_center_activity, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.privilege_detail_activity, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.privilege_detail_channel_item, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.privilege_detail_goods_item, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.privilege_item_item, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.updated_channel_item, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.prinonix.kungfufinance.R.layout.user_star_person, 264);
   }
 
 
@@ -2666,6 +2755,148 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Handles own ids 243 to 264, the layouts added after the first 242.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 243: {
+        if ("layout/activity_my_question_answer_0".equals(tag)) {
+          return new QuestionAnswerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_question_answer is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/activity_star_person_0".equals(tag)) {
+          return new ActivityStarPersonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_star_person is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/activity_virtual_goods_coupon_detail_0".equals(tag)) {
+          return new ActivityVirtualGoodsCouponDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_virtual_goods_coupon_detail is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/activity_welnetro_classroom2_0".equals(tag)) {
+          return new ActivityWelnetroClassroom2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_welnetro_classroom2 is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/coupon_center_activity_0".equals(tag)) {
+          return new CouponCenterActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_center_activity is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/coupon_goods_0".equals(tag)) {
+          return new CouponGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_goods is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/daily_item_0".equals(tag)) {
+          return new DailyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for daily_item is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/downloaded_audio_item_0".equals(tag)) {
+          return new DownloadedAudioItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for downloaded_audio_item is invalid. Received: " + tag);
+      }
+      case 251: {
+        if ("layout/downloaded_fragment_0".equals(tag)) {
+          return new DownloadedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for downloaded_fragment is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/downloaded_not_article_item_0".equals(tag)) {
+          return new DownloadedNotArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for downloaded_not_article_item is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/downloaded_not_book_item_0".equals(tag)) {
+          return new DownloadedNotBookItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for downloaded_not_book_item is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/downloaded_not_fragment_0".equals(tag)) {
+          return new DownloadedNotFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for downloaded_not_fragment is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/fragment_search_result_new_0".equals(tag)) {
+          return new FragmentSearchResultNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_result_new is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/fragment_user_detail_0".equals(tag)) {
+          return new UserDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_detail is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/huodong_item_0".equals(tag)) {
+          return new HuodongItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for huodong_item is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/member_center_activity_0".equals(tag)) {
+          return new MemberCenterActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for member_center_activity is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/privilege_detail_activity_0".equals(tag)) {
+          return new PrivilegeDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for privilege_detail_activity is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/privilege_detail_channel_item_0".equals(tag)) {
+          return new PrivilegeDetailChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for privilege_detail_channel_item is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/privilege_detail_goods_item_0".equals(tag)) {
+          return new PrivilegeDetailGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for privilege_detail_goods_item is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/privilege_item_item_0".equals(tag)) {
+          return new PrivilegeItemItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for privilege_item_item is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/updated_channel_item_0".equals(tag)) {
+          return new UpdatedChannelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for updated_channel_item is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/user_star_person_0".equals(tag)) {
+          return new UserStarPersonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_star_person is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A resource id that is missing from the lookup gives 0 and skips all routing below.
@@ -2676,6 +2907,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      // Ids after 242 were added later and have a method of their own.
+      if (localizedLayoutId > 242) {
+        return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
       }
       // Bindings are split into groups of 50 layouts each.
       switch((localizedLayoutId - 1) / 50) {
@@ -2777,7 +3012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * BR id to name, for convertBrIdToString: every id of the app's BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(144);
+    static final SparseArray<String> sKeys = new SparseArray<String>(147);
 
     static {
       sKeys.put(0, "_all");
@@ -2924,6 +3159,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(141, "withdrawInstruction");
       sKeys.put(142, "showUpdate");
       sKeys.put(143, "content");
+      sKeys.put(144, "download");
+      sKeys.put(145, "canUpgrade");
+      sKeys.put(146, "intro");
     }
   }
 
@@ -2933,14 +3171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 242 equals the number of put calls in the static block below. It
+     * The initial capacity of 264 equals the number of put calls in the static block below. It
      * only sets the starting size, so adding a layout works even if this number is not changed.
-     * HashMap rounds 242 up to 256 buckets. With the default load factor of 0.75, the resize
-     * threshold is 192, so the table doubles to 512 once while the block runs. The final modifier
+     * HashMap rounds 264 up to 512 buckets. With the default load factor of 0.75, the resize
+     * threshold is 384, so the table does not resize while the block runs. The final modifier
      * fixes the reference, not the contents. The map stays mutable, and the field has no access
      * modifier, so code anywhere in this package can reach it.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(242);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(264);
 
     static {
       // This static block runs once, on the first use of InnerLayoutIdLookup, not when the outer
@@ -3205,11 +3443,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_one_0", com.prinonix.kungfufinance.R.layout.user_one);
       sKeys.put("layout/user_two_0", com.prinonix.kungfufinance.R.layout.user_two);
       sKeys.put("layout/virtual_goods_0", com.prinonix.kungfufinance.R.layout.virtual_goods);
-      // Last of the 242 entries. The puts are in alphabetical order of layout name. HashMap
+      // Last of the first 242 entries (the ones after it were added later). The puts are in
+      // alphabetical order of layout name. HashMap
       // ignores insertion order, so this has no effect on lookups, but it makes a duplicate key
       // easy to spot next to its neighbour. To add a layout, insert one put in sorted position and
-      // raise 242 by one so the starting size still matches the entry count.
+      // raise 264 by one so the starting size still matches the entry count.
       sKeys.put("layout/virtual_member_0", com.prinonix.kungfufinance.R.layout.virtual_member);
+      sKeys.put("layout/activity_my_question_answer_0", com.prinonix.kungfufinance.R.layout.activity_my_question_answer);
+      sKeys.put("layout/activity_star_person_0", com.prinonix.kungfufinance.R.layout.activity_star_person);
+      sKeys.put("layout/activity_virtual_goods_coupon_detail_0", com.prinonix.kungfufinance.R.layout.activity_virtual_goods_coupon_detail);
+      sKeys.put("layout/activity_welnetro_classroom2_0", com.prinonix.kungfufinance.R.layout.activity_welnetro_classroom2);
+      sKeys.put("layout/coupon_center_activity_0", com.prinonix.kungfufinance.R.layout.coupon_center_activity);
+      sKeys.put("layout/coupon_goods_0", com.prinonix.kungfufinance.R.layout.coupon_goods);
+      sKeys.put("layout/daily_item_0", com.prinonix.kungfufinance.R.layout.daily_item);
+      sKeys.put("layout/downloaded_audio_item_0", com.prinonix.kungfufinance.R.layout.downloaded_audio_item);
+      sKeys.put("layout/downloaded_fragment_0", com.prinonix.kungfufinance.R.layout.downloaded_fragment);
+      sKeys.put("layout/downloaded_not_article_item_0", com.prinonix.kungfufinance.R.layout.downloaded_not_article_item);
+      sKeys.put("layout/downloaded_not_book_item_0", com.prinonix.kungfufinance.R.layout.downloaded_not_book_item);
+      sKeys.put("layout/downloaded_not_fragment_0", com.prinonix.kungfufinance.R.layout.downloaded_not_fragment);
+      sKeys.put("layout/fragment_search_result_new_0", com.prinonix.kungfufinance.R.layout.fragment_search_result_new);
+      sKeys.put("layout/fragment_user_detail_0", com.prinonix.kungfufinance.R.layout.fragment_user_detail);
+      sKeys.put("layout/huodong_item_0", com.prinonix.kungfufinance.R.layout.huodong_item);
+      sKeys.put("layout/member_center_activity_0", com.prinonix.kungfufinance.R.layout.member_center_activity);
+      sKeys.put("layout/privilege_detail_activity_0", com.prinonix.kungfufinance.R.layout.privilege_detail_activity);
+      sKeys.put("layout/privilege_detail_channel_item_0", com.prinonix.kungfufinance.R.layout.privilege_detail_channel_item);
+      sKeys.put("layout/privilege_detail_goods_item_0", com.prinonix.kungfufinance.R.layout.privilege_detail_goods_item);
+      sKeys.put("layout/privilege_item_item_0", com.prinonix.kungfufinance.R.layout.privilege_item_item);
+      sKeys.put("layout/updated_channel_item_0", com.prinonix.kungfufinance.R.layout.updated_channel_item);
+      sKeys.put("layout/user_star_person_0", com.prinonix.kungfufinance.R.layout.user_star_person);
     }
   }
 }

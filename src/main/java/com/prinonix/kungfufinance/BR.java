@@ -149,4 +149,7 @@ public class BR {
   public static final int withdrawInstruction = 141;
   public static final int zhuiSubtitle = 116;
   public static final int zhuiTitle = 139;
+  public static final int download = 144;
+  public static final int canUpgrade = 145;
+  public static final int intro = 146;
 }

@@ -95,14 +95,14 @@ public class ActivityVirtualGoodsCouponDetailBindingImpl extends ActivityVirtual
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // An unknown id returns false, so the caller knows this binding has no such variable.
-    if (56 == variableId) {
+    if (1 == variableId) {
       setItem((VirtualGoodsDetail) variable);
     }
-    else if (36 == variableId) {
+    else if (95 == variableId) {
       // Unboxing: passing null for the enable id throws NullPointerException.
       setEnable((Boolean) variable);
     }
-    else if (92 == variableId) {
+    else if (115 == variableId) {
       setTextMessage((String) variable);
     }
     else {

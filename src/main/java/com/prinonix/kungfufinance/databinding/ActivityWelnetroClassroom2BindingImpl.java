@@ -95,7 +95,7 @@ public class ActivityWelnetroClassroom2BindingImpl extends ActivityWelnetroClass
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 105 is the binding id of the beVip variable
-        if (105 == variableId) {
+        if (121 == variableId) {
             setBeVip((String) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityWelnetroClassroom2BindingImpl extends ActivityWelnetroClass
             // OR keeps any flag already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

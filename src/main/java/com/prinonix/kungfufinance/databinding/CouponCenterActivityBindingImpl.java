@@ -100,7 +100,7 @@ public class CouponCenterActivityBindingImpl extends CouponCenterActivityBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any id other than the couponCenter id returns false and sets nothing.
-    if (28 == variableId) {
+    if (100 == variableId) {
       setCouponCenter((CouponCenter) variable);
     }
     else {

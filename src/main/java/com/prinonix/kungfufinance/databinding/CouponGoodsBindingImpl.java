@@ -83,7 +83,7 @@ public class CouponGoodsBindingImpl extends CouponGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 56 is the binding id of the "item" variable
-        if (56 == variableId) {
+        if (1 == variableId) {
             setItem((com.prinonix.kungfufinance.bean.VirtualGoodsDetail) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class CouponGoodsBindingImpl extends CouponGoodsBinding  {
             // executeBindings reading and clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

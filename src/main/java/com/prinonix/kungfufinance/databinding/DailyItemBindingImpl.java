@@ -67,7 +67,7 @@ public class DailyItemBindingImpl extends DailyItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the item variable. Any other id returns false and changes nothing.
-        if (7 == variableId) {
+        if (1 == variableId) {
             setItem((Daily) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class DailyItemBindingImpl extends DailyItemBinding {
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

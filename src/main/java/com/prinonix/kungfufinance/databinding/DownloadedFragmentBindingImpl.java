@@ -84,7 +84,7 @@ public class DownloadedFragmentBindingImpl extends DownloadedFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 51 is the "show" variable id
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (39 == variableId) {
             setShow((Boolean) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class DownloadedFragmentBindingImpl extends DownloadedFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
 

@@ -77,10 +77,10 @@ public class DownloadedNotArticleItemBindingImpl extends DownloadedNotArticleIte
         boolean variableSet = true;
         // Ids 56 (state) and 22 (download) are accepted; any other id returns false and nothing is
         // stored.
-        if (56 == variableId) {
+        if (98 == variableId) {
             setState((String) variable);
         }
-        else if (22 == variableId) {
+        else if (144 == variableId) {
             setDownload((com.prinonix.kungfufinance.bean.AudioDownload) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DownloadedNotArticleItemBindingImpl extends DownloadedNotArticleIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class DownloadedNotArticleItemBindingImpl extends DownloadedNotArticleIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(144);
         super.requestRebind();
     }
 

@@ -72,10 +72,10 @@ public class DownloadedNotBookItemBindingImpl extends DownloadedNotBookItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 38 (item) and 56 (state) are accepted; any other id returns false.
-        if (38 == variableId) {
+        if (1 == variableId) {
             setItem((com.prinonix.kungfufinance.bean.BatchDownloadItem) variable);
         }
-        else if (56 == variableId) {
+        else if (98 == variableId) {
             setState((String) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DownloadedNotBookItemBindingImpl extends DownloadedNotBookItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class DownloadedNotBookItemBindingImpl extends DownloadedNotBookItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
 

@@ -69,10 +69,10 @@ public class HuodongItemBindingImpl extends HuodongItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is item and 28 is time. Other ids return false.
-        if (7 == variableId) {
+        if (1 == variableId) {
             setItem((Huodong) variable);
         }
-        else if (28 == variableId) {
+        else if (69 == variableId) {
             setTime((String) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class HuodongItemBindingImpl extends HuodongItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
     @Override
@@ -97,7 +97,7 @@ public class HuodongItemBindingImpl extends HuodongItemBinding {
             // OR keeps the other pending bits.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 

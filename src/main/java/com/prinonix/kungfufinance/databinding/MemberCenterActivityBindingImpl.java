@@ -91,11 +91,11 @@ public class MemberCenterActivityBindingImpl extends MemberCenterActivityBinding
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false so callers can try another binding.
-        if (40 == variableId) {
+        if (17 == variableId) {
             setRetryCallback((com.welnetro.core.api.RetryCallback) variable);
-        } else if (38 == variableId) {
+        } else if (3 == variableId) {
             setResource((com.welnetro.core.model.Resource) variable);
-        } else if (9 == variableId) {
+        } else if (145 == variableId) {
             // Unboxing cast, so a null value throws instead of setting false.
             setCanUpgrade((boolean) variable);
         } else {
@@ -110,7 +110,7 @@ public class MemberCenterActivityBindingImpl extends MemberCenterActivityBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class MemberCenterActivityBindingImpl extends MemberCenterActivityBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class MemberCenterActivityBindingImpl extends MemberCenterActivityBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(145);
         super.requestRebind();
     }
 

@@ -103,13 +103,13 @@ public class PrivilegeDetailActivityBindingImpl extends PrivilegeDetailActivityB
         boolean variableSet = true;
         // 40, 29 and 38 are the retryCallback, intro and resource ids also passed to
         // notifyPropertyChanged. False means the variable does not belong to this layout.
-        if (40 == variableId) {
+        if (17 == variableId) {
             setRetryCallback((com.welnetro.core.api.RetryCallback) variable);
         }
-        else if (29 == variableId) {
+        else if (146 == variableId) {
             setIntro((String) variable);
         }
-        else if (38 == variableId) {
+        else if (3 == variableId) {
             setResource((Resource) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class PrivilegeDetailActivityBindingImpl extends PrivilegeDetailActivityB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class PrivilegeDetailActivityBindingImpl extends PrivilegeDetailActivityB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(146);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class PrivilegeDetailActivityBindingImpl extends PrivilegeDetailActivityB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
     @Override

@@ -82,7 +82,7 @@ public class PrivilegeDetailChannelItemBindingImpl extends PrivilegeDetailChanne
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the item id, the same id used in notifyPropertyChanged(31) by setItem.
-        if (31 == variableId) {
+        if (1 == variableId) {
             setItem((PrivilegeDetailChannel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class PrivilegeDetailChannelItemBindingImpl extends PrivilegeDetailChanne
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

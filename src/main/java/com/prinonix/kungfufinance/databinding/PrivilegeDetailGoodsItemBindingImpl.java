@@ -81,7 +81,7 @@ public class PrivilegeDetailGoodsItemBindingImpl extends PrivilegeDetailGoodsIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the item id, the same one the channel row uses.
-        if (31 == variableId) {
+        if (1 == variableId) {
             setItem((PrivilegeDetailGoods) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class PrivilegeDetailGoodsItemBindingImpl extends PrivilegeDetailGoodsIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

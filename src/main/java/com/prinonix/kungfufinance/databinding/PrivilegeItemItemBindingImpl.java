@@ -67,7 +67,7 @@ public class PrivilegeItemItemBindingImpl extends PrivilegeItemItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (1 == variableId) {
             setItem((com.prinonix.kungfufinance.bean.PrivilegeItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class PrivilegeItemItemBindingImpl extends PrivilegeItemItemBinding  {
             // 0x1 marks an item change and also lies inside the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

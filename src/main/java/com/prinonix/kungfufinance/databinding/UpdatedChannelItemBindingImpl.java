@@ -83,7 +83,7 @@ public class UpdatedChannelItemBindingImpl extends UpdatedChannelItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the variable id for item; setItem sends the same id to notifyPropertyChanged.
-        if (38 == variableId) {
+        if (1 == variableId) {
             setItem((com.welnetro.core.model.Channel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class UpdatedChannelItemBindingImpl extends UpdatedChannelItemBinding  {
             // full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

@@ -104,14 +104,14 @@ public class UserCenterNewBindingImpl extends UserCenterNewBinding {
         boolean variableSet = true;
         // These are the same variable ids that the setters pass to notifyPropertyChanged. An
         // unknown id returns false and stores nothing.
-        if (115 == variableId) {
+        if (131 == variableId) {
             setUserStarPerson((com.prinonix.kungfufinance.bean.UserStarPerson) variable);
         }
-        else if (112 == variableId) {
+        else if (128 == variableId) {
             // Unboxing throws a NullPointerException if the value passed is null.
             setGoHome((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (16 == variableId) {
             setUser((com.welnetro.core.user.User) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class UserCenterNewBindingImpl extends UserCenterNewBinding {
             // pattern holds in every setter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(131);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class UserCenterNewBindingImpl extends UserCenterNewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(128);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class UserCenterNewBindingImpl extends UserCenterNewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 

@@ -87,10 +87,10 @@ public class UserDetailBindingImpl extends UserDetailBinding{
         boolean variableSet = true;
         // 99 selects userStarPerson and 98 selects user. Any other id returns false and leaves
         // this binding unchanged.
-        if (99 == variableId) {
+        if (131 == variableId) {
             setUserStarPerson((com.prinonix.kungfufinance.bean.UserStarPerson) variable);
         }
-        else if (98 == variableId) {
+        else if (16 == variableId) {
             setUser((com.welnetro.core.user.User) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class UserDetailBindingImpl extends UserDetailBinding{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(131);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class UserDetailBindingImpl extends UserDetailBinding{
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
 

@@ -1,46 +1,29 @@
 package com.velrodor.common;
 
-import com.sun.net.httpserver.HttpServer;
+import com.welnetro.server.StandInServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
 /**
- * Answers the servers of the P04 screens on 127.0.0.1 with fixed bodies per path. The first
+ * The server stand-in for the P04 screens, with a data folder of the test's answers. The first
  * server takes a free port; later ones bind the same port, because the advisor host is read once
  * into UPH5Address (a static final) from UPSecretConfig.ADVISOR_SET_HOST.
  */
 public final class LoopbackServer implements AutoCloseable {
     private static int sPort;
 
-    private final HttpServer mServer;
-    private final Map<String, byte[]> mBodies = new ConcurrentHashMap<>();
+    private final StandInServer mServer;
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public LoopbackServer() throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", sPort), 0);
-        sPort = mServer.getAddress().getPort();
-        mServer.setExecutor(Executors.newFixedThreadPool(2));
-        mServer.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            requests.add(exchange.getRequestURI().toString());
-            byte[] body = mBodies.get(path);
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
-        });
-        mServer.start();
+        mServer = new StandInServer(Files.createTempDirectory("answers").toFile(), sPort);
+        sPort = mServer.port();
+        mServer.setListener(request -> requests.add(request.query == null ? request.path : request.path + "?" + request.query));
         // the code's own setting for the advisor hosts
         UPSecretConfig.ADVISOR_SET_HOST = base();
         UPSecretConfig.ADVISOR_API_SET_HOST = base();
@@ -51,18 +34,20 @@ public final class LoopbackServer implements AutoCloseable {
     }
 
     public LoopbackServer answer(String path, String body) {
-        mBodies.put(path, body.getBytes(StandardCharsets.UTF_8));
-        return this;
+        return answer(path, body.getBytes(StandardCharsets.UTF_8));
     }
 
     public LoopbackServer answer(String path, byte[] body) {
-        mBodies.put(path, body);
+        try {
+            StandInServer.store(mServer.file(path), body);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return this;
     }
 
     @Override
     public void close() {
-        mServer.stop(0);
-        ((java.util.concurrent.ExecutorService) mServer.getExecutor()).shutdownNow();
+        mServer.close();
     }
 }

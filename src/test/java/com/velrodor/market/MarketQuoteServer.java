@@ -3,32 +3,25 @@ package com.velrodor.market;
 import android.content.Context;
 
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
-import com.velrodor.sdk.market.internal.utils.UPMarketPacketUtil;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfo;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoReq;
 import com.velrodor.taf.protocol.HQSys.HStockBaseInfoRsp;
-import com.velrodor.taf.wup.BasePacket;
 import com.velrodor.taf.wup.jce.JceInputStream;
-import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
+import com.welnetro.server.StandInServer;
 
-import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.ByteBuffer;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Loopback quote server for the market screens (the quote socket protocol of the market SDK:
- * length-prefixed TAF packets, return code at tag 0 and the answer struct at tag 2), entered as
- * the SDK's debug quote address. Requests without a handler get no answer; a handler
- * that answers null gets an unreadable answer.
+ * The server stand-in's quote socket for the market screens, entered as the SDK's debug quote
+ * address: each handler's answer goes into its data folder as the request comes. Requests without
+ * a handler get no answer; a handler that answers null gets an unreadable answer.
  */
 public final class MarketQuoteServer {
 
@@ -37,37 +30,31 @@ public final class MarketQuoteServer {
         JceStruct answer(JceInputStream request);
     }
 
-    private final ServerSocket mServer;
-    private final Thread mThread;
+    private final StandInServer mServer;
     private final Map<String, Handler> mHandlers = new ConcurrentHashMap<>();
-    private final List<Socket> mSockets = new CopyOnWriteArrayList<>();
     /** Function names in the order the requests came in. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
     public MarketQuoteServer(Context context) throws IOException {
-        mServer = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
-        mThread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                while (!mServer.isClosed()) {
-                    try {
-                        final Socket s = mServer.accept();
-                        mSockets.add(s);
-                        new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                serve(s);
-                            }
-                        }).start();
-                    } catch (IOException e) {
-                        return;
-                    }
+        mServer = new StandInServer(Files.createTempDirectory("answers").toFile(), 0);
+        mServer.setListener(request -> {
+            if (request.quote == null) {
+                return;
+            }
+            calls.add(request.quote.sFuncName);
+            Handler handler = mHandlers.get(request.quote.sFuncName);
+            try {
+                if (handler == null) {
+                    Files.deleteIfExists(request.file.toPath());
+                } else {
+                    JceStruct rsp = handler.answer(new JceInputStream(request.quote.sBuffer));
+                    StandInServer.store(request.file, rsp != null ? rsp.toByteArray() : new byte[]{0x7f, 0x01, 0x02});
                 }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         });
-        mThread.start();
-        UPMarketCoreManager.setDebugAddress(context,
-                "127.0.0.1:" + mServer.getLocalPort() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
+        UPMarketCoreManager.setDebugAddress(context, mServer.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
     }
 
     public void on(String funcName, Handler handler) {
@@ -96,63 +83,5 @@ public final class MarketQuoteServer {
 
     public void stop() throws Exception {
         mServer.close();
-        for (Socket s : mSockets) {
-            s.close();
-        }
-        mThread.join(2000);
-    }
-
-    private void serve(Socket socket) {
-        try {
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            OutputStream out = socket.getOutputStream();
-            while (true) {
-                int length = in.readInt();
-                byte[] frame = new byte[length];
-                ByteBuffer.wrap(frame).putInt(length);
-                in.readFully(frame, 4, length - 4);
-                BasePacket req = UPMarketPacketUtil.decode(frame);
-                calls.add(req.sFuncName);
-                Handler handler = mHandlers.get(req.sFuncName);
-                if (handler == null) {
-                    continue;
-                }
-                JceStruct rsp = handler.answer(new JceInputStream(req.sBuffer));
-                out.write(rsp != null ? answer(req, rsp) : broken(req));
-                out.flush();
-            }
-        } catch (IOException e) {
-            // connection closed
-        } finally {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
-
-    private static byte[] answer(BasePacket req, JceStruct rsp) throws IOException {
-        JceOutputStream body = new JceOutputStream();
-        body.write(0, 0);
-        body.write(rsp, 2);
-        return packet(req, body.toByteArray());
-    }
-
-    /** An answer whose body can't be read: the request fails. */
-    private static byte[] broken(BasePacket req) {
-        return packet(req, new byte[]{0x7f, 0x01, 0x02});
-    }
-
-    private static byte[] packet(BasePacket req, byte[] body) {
-        BasePacket packet = new BasePacket();
-        packet.iVersion = 1;
-        packet.iRequestId = req.iRequestId;
-        packet.sServantName = req.sServantName;
-        packet.sFuncName = req.sFuncName;
-        packet.sBuffer = body;
-        JceOutputStream os = new JceOutputStream();
-        packet.writeTo(os);
-        byte[] data = os.toByteArray();
-        return ByteBuffer.allocate(4 + data.length).putInt(4 + data.length).put(data).array();
     }
 }

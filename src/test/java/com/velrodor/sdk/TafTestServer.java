@@ -2,56 +2,56 @@ package com.velrodor.sdk;
 
 import android.content.Context;
 
-import com.sun.net.httpserver.HttpServer;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.login.Address;
 import com.velrodor.taf.login.LoginDataManager;
-import com.velrodor.taf.util.IOUtil;
-import com.velrodor.taf.wup.BasePacket;
 import com.velrodor.taf.wup.UniPacketAndroid;
 import com.velrodor.taf.wup.jce.JceOutputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
+import com.welnetro.server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Loopback TAF server for tests: answers WUP packets by function name, and is entered in the TAF
- * runtime's saved address list for the given servants.
+ * The server stand-in for TAF requests in tests: each handler's answer goes into its data folder as
+ * the request comes, and the server is entered in the TAF runtime's saved address list for the
+ * given servants.
  */
 public final class TafTestServer {
 
-    /** Builds the response struct for one request, or null for "no such function" (HTTP 500). */
+    /** Builds the response struct for one request, or null for "no such function". */
     public interface Handler {
         JceStruct answer(UniPacketAndroid request);
     }
 
-    private final HttpServer mServer;
-    private final Map<String, Handler> mHandlers = new HashMap<>();
+    private final StandInServer mServer;
+    private final Map<String, Handler> mHandlers = new ConcurrentHashMap<>();
 
     public TafTestServer(Context context, String... servants) throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", exchange -> {
-            UniPacketAndroid request = UniPacketAndroid.parse(IOUtil.toBytes(exchange.getRequestBody(), 1 << 20));
-            Handler handler = mHandlers.get(request.getFuncName());
-            JceStruct rsp = handler != null ? handler.answer(request) : null;
-            byte[] reply = rsp != null ? encode(request, rsp) : new byte[0];
-            exchange.sendResponseHeaders(reply.length == 0 ? 500 : 200, reply.length == 0 ? -1 : reply.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(reply);
+        mServer = new StandInServer(Files.createTempDirectory("answers").toFile(), 0);
+        mServer.setListener(request -> {
+            Handler handler = request.taf != null ? mHandlers.get(request.taf.getFuncName()) : null;
+            JceStruct rsp = handler != null ? handler.answer(request.taf) : null;
+            try {
+                if (rsp != null) {
+                    StandInServer.store(request.file, rsp.toByteArray());
+                } else {
+                    Files.deleteIfExists(request.file.toPath());
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         });
-        mServer.start();
         register(context, servants);
     }
 
@@ -60,13 +60,13 @@ public final class TafTestServer {
     }
 
     public void stop() {
-        mServer.stop(0);
+        mServer.close();
     }
 
     private void register(Context context, String... servants) throws IOException {
         Address address = new Address();
         address.type = TAFManager.ADDRESS_TYPE_WUP;
-        address.address = "127.0.0.1:" + mServer.getAddress().getPort();
+        address.address = mServer.tafAddress();
         address.servants = servants;
         List<Address> list = new ArrayList<>();
         list.add(address);
@@ -85,32 +85,5 @@ public final class TafTestServer {
             out.write(os.toByteArray());
         }
         ReflectionHelpers.setField(taf, "mAddressList", null);
-    }
-
-    /** The answer packet: return code 0 under "" and the struct under "rsp" (and "stRsp"). */
-    private static byte[] encode(UniPacketAndroid request, JceStruct rsp) {
-        JceOutputStream os = new JceOutputStream();
-        os.write(0, 0);
-        byte[] ret = os.toByteArray();
-        os = new JceOutputStream();
-        os.write(rsp, 0);
-        HashMap<String, byte[]> data = new HashMap<>();
-        data.put("", ret);
-        data.put("rsp", os.toByteArray());
-        // some servants name the struct "stRsp"
-        data.put("stRsp", os.toByteArray());
-        os = new JceOutputStream();
-        os.write(data, 0);
-
-        BasePacket packet = new BasePacket();
-        packet.iVersion = 2;
-        packet.iRequestId = request.getRequestId();
-        packet.sServantName = request.getServantName();
-        packet.sFuncName = request.getFuncName();
-        packet.sBuffer = os.toByteArray();
-        os = new JceOutputStream();
-        packet.writeTo(os);
-        byte[] body = os.toByteArray();
-        return ByteBuffer.allocate(body.length + 4).putInt(body.length + 4).put(body).array();
     }
 }

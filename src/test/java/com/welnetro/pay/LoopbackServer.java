@@ -2,19 +2,18 @@ package com.welnetro.pay;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.utils.Util;
+import com.welnetro.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +25,7 @@ import java.util.function.Function;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's server, answered on 127.0.0.1 by the test itself. One server serves the whole test run
+ * The app's server, answered on 127.0.0.1 by the server stand-in. One serves the whole test run
  * (UrlFactory keeps the first server address it reads), each test installing its own answers;
  * it stops when the test JVM ends.
  */
@@ -42,37 +41,34 @@ public final class LoopbackServer {
         }
     }
 
-    private static HttpServer server;
-    private static volatile Function<Request, String> answers = r -> "{\"status\":404,\"error\":\"无此接口\"}";
+    private static StandInServer server;
+    private static volatile Function<Request, String> answers = r -> null;
     private static final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
 
     private LoopbackServer() {
     }
 
     /**
-     * Starts the server on first use, installs the answers (a JSON body per request; null answers
-     * HTTP 500) and points the app's server-address setting at it.
+     * Starts the server stand-in on first use, installs the answers (a JSON body per request,
+     * stored in its data folder as the request comes; null answers HTTP 500) and points the app's
+     * server-address setting at it.
      */
     public static synchronized void start(Function<Request, String> handler) throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
+            server = new StandInServer(Files.createTempDirectory("answers").toFile(), 0);
+            server.setListener(in -> {
                 Map<String, String> params = new HashMap<>();
-                parse(exchange.getRequestURI().getRawQuery(), params);
-                parse(read(exchange.getRequestBody()), params);
-                Request request = new Request(exchange.getRequestURI().getPath(), params);
+                parse(in.query, params);
+                parse(new String(in.body, StandardCharsets.UTF_8), params);
+                Request request = new Request(in.path, params);
                 requests.add(request);
                 String body = answers.apply(request);
-                byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-                exchange.sendResponseHeaders(body == null ? 500 : 200, bytes.length == 0 ? -1 : bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
+                try {
+                    StandInServer.store(in.file, (body == null ? "HTTP 500\n" : body).getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
             });
-            server.start();
-            final HttpServer started = server;
-            Runtime.getRuntime().addShutdownHook(new Thread(() -> started.stop(0)));
         }
         answers = handler;
         requests.clear();
@@ -81,7 +77,7 @@ public final class LoopbackServer {
     }
 
     public static String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server.url();
     }
 
     /** The requests received so far for a path such as "/pay/weixin/check". */
@@ -118,17 +114,7 @@ public final class LoopbackServer {
         return false;
     }
 
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
-    }
-
-    private static void parse(String encoded, Map<String, String> into) throws IOException {
+    private static void parse(String encoded, Map<String, String> into) {
         if (encoded == null || encoded.isEmpty()) {
             return;
         }
@@ -137,7 +123,7 @@ public final class LoopbackServer {
             if (eq > 0) {
                 try {
                     into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                } catch (IllegalArgumentException notAForm) {
+                } catch (IllegalArgumentException | UnsupportedEncodingException notAForm) {
                     // a multipart body (an uploaded file) is no form: its fields are not read
                 }
             }

@@ -82,8 +82,9 @@ public abstract class LoadMoreActivity<T> extends CoreActivity {
     }
 
     /**
-     * Only a failed first load shows the error view with retry. Later failures just toast.
-     * Clearing loading lets the next scroll or footer tap try the same page again.
+     * Only a failed first load shows the error view with retry. Later failures toast and redraw
+     * the footer, which then offers the retry; clearing loading lets the next scroll or footer tap
+     * try the same page again.
      */
     protected void fail(com.welnetro.core.network.Error e) {
         if (first) {
@@ -92,6 +93,7 @@ public abstract class LoadMoreActivity<T> extends CoreActivity {
             binding.executePendingBindings();
         }
         loadMore.fail();
+        adapter.notifyItemChanged(items.size() - 1);
         ToastUtils.showToast(e.getMessage());
     }
 }

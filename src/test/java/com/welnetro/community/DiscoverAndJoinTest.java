@@ -63,6 +63,20 @@ public class DiscoverAndJoinTest {
     }
 
     @Test
+    public void aServerErrorOnDiscoveryOffersARetryThatLoadsAgain() throws Exception {
+        LoopbackServer.start(r -> null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DiscoveryCommunityFragment.Companion.newInstance()).commitNow();
+        assertTrue(waitFor(() -> TweetsTest.shown(host, "加载失败，点击重试")));
+
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/list2") ? DISCOVERY : null);
+        Screens.text(host.getWindow().getDecorView(), "加载失败，点击重试").performClick();
+        assertTrue(waitFor(() -> TweetsTest.shown(host, "巴菲特门派")));
+        assertEquals(1, requests("/api/communities/list2").size());
+    }
+
+    @Test
     public void joiningAFreeCommunityAddsTheMemberAndShowsTheMembersPage() throws Exception {
         AtomicBoolean joined = new AtomicBoolean();
         LoopbackServer.start(r -> {

@@ -75,6 +75,31 @@ public class TweetsTest {
     }
 
     @Test
+    public void theNextCommentsPageStartsAtTheDetailsCursorAndTheEndIsShownAsTheEnd() throws Exception {
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/communities/tweets/detail")) {
+                return TWEET.replace("\"has_next\":false", "\"has_next\":true,\"last_time\":1600000500");
+            }
+            if (r.path.endsWith("/api/communities/tweets/comments/list")) {
+                return "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":2,\"content\":\"第二页的评论\",\"user\":{\"id\":6,\"name\":\"小钱\"}}]}";
+            }
+            return null;
+        });
+        TweetDetailActivity activity = Screens.open(TweetDetailActivity.class,
+                new Intent().putExtra("id", 70).putExtra("type", 1));
+
+        assertTrue(waitFor(() -> shown(activity, "没有更多了")));
+        assertEquals("1600000500", requests("/api/communities/tweets/comments/list").get(0).params.get("last_time"));
+        assertTrue(shown(activity, "第二页的评论"));
+        assertFalse(shown(activity, "加载失败，点击重试"));
+    }
+
+    static boolean shown(Activity activity, String text) {
+        android.widget.TextView view = Screens.text(activity.getWindow().getDecorView(), text);
+        return view != null && view.isShown();
+    }
+
+    @Test
     public void aTweetWithAnImageUploadsTheImageThenPostsTheTweet() throws Exception {
         LoopbackServer.start(r -> {
             if (r.path.endsWith("/api/upload/normal")) {

@@ -67,6 +67,28 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aFailedPageOffersARetryInTheFooterThatFetchesItAgain() throws Exception {
+        StringBuilder page = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"直播").append(i).append("\",\"state\":5}");
+        }
+        String first = page.append("]}").toString();
+        LoopbackServer.start(request -> "0".equals(request.params.get("pn")) ? first : null);
+        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class,
+                LiveListActivity.newIntent(RuntimeEnvironment.getApplication(), "直播")).setup().get();
+        RecyclerView list = activity.findViewById(com.welnetro.core.R.id.list);
+        assertTrue(LoopbackServer.waitFor(() -> hasText(list, "直播1")));
+
+        list.scrollBy(0, 100000);
+        assertTrue(LoopbackServer.waitFor(() -> LoopbackServer.requests("/api/live/list").size() == 2 && retry(list) != null));
+
+        LoopbackServer.start(request -> "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":21,\"name\":\"第二页直播\",\"state\":5}]}");
+        retry(list).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(list, "第二页直播")));
+        assertEquals("1", LoopbackServer.requests("/api/live/list").get(0).params.get("pn"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void liveRoomEntersItsChatRoomAndShowsWhatIsSent() throws Exception {
         LoopbackServer.start(request -> request.path.equals("/api/live") ? LIVING : "{\"status\":404}");
@@ -135,6 +157,17 @@ public class LiveRoomTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The footer's retry row, when it shows with its words. */
+    private static View retry(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View fail = list.getChildAt(i).findViewById(com.welnetro.component.R.id.layout_fail);
+            if (fail != null && fail.isShown() && hasText(fail, "加载失败，点击重试")) {
+                return fail;
             }
         }
         return null;

@@ -7,10 +7,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.component.Divider;
+import com.welnetro.member.databinding.MemberActivityOpenMembershipBinding;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
 import com.welnetro.member.model.Banner;
@@ -21,6 +24,7 @@ import com.welnetro.member.ui.detail.PrivilegeDetailActivity;
 import com.welnetro.member.ui.detail.PrivilegeDetailGoodsActivity;
 import com.welnetro.member.ui.open.MemberOpenActivity;
 import com.welnetro.member.ui.open.MemberUpgradeActivity;
+import com.welnetro.member.ui.open.OpenMembershipActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
@@ -100,6 +104,32 @@ public class MemberTest {
         shadowOf(activity).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
         assertTrue(waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
         assertEquals(1, requests("/api/users/my_info").size());
+    }
+
+    @Test
+    public void openMembershipScreenShowsItsControlsAndPaysOnceAgreed() throws Exception {
+        LoopbackServer.start(r -> MEMBER);
+        OpenMembershipActivity activity = open(OpenMembershipActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        Button openNow = DataBindingUtil.<MemberActivityOpenMembershipBinding>findBinding(list).openNow;
+        TextView agreement = activity.findViewById(R.id.service_agreement);
+        ImageView checkbox = activity.findViewById(R.id.checkbox);
+        assertEquals("立即开通", openNow.getText().toString());
+        assertEquals("《会员服务协议》", agreement.getText().toString());
+        assertEquals(R.drawable.ic_checked, shadowOf(checkbox.getDrawable()).getCreatedFromResId());
+
+        checkbox.performClick();
+        assertEquals(R.drawable.ic_not_checked, shadowOf(checkbox.getDrawable()).getCreatedFromResId());
+        assertTrue(waitFor(() -> !openNow.isEnabled()));
+        checkbox.performClick();
+        assertEquals(R.drawable.ic_checked, shadowOf(checkbox.getDrawable()).getCreatedFromResId());
+        assertTrue(waitFor(openNow::isEnabled));
+
+        openNow.performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelnetroPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("7:1", pay.<Payment>getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT).getItems());
     }
 
     @Test

@@ -191,7 +191,7 @@ public class TweetDetailActivity extends CoreActivity {
                 // getCommentList.
                 binding.list.addOnScrollListener(new LoadMoreScrollListener(() -> getCommentList()));
                 loadMore = new LoadMore();
-                loadMore.setLastTime(loadMoreData.getLastTime());
+                lastTime = loadMoreData.getLastTime();
                 items.add(loadMore);
                 getCommentList();
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.welnetro.component.R;
 import com.welnetro.component.binder.DataBoundViewBinder;
 import com.welnetro.component.databinding.LoadMoreItemBinding;
+import com.welnetro.core.binding.BindingAdapters;
 import com.welnetro.core.model.LoadMore;
 
 /**
@@ -39,5 +40,12 @@ public class LoadMoreViewBinder extends DataBoundViewBinder<LoadMore, LoadMoreIt
     @Override
     public void bind(LoadMoreItemBinding dataBinding, LoadMore item) {
         dataBinding.setItem(item);
+        // Callers mark a list at its end with setHasMore(false) and then fail(): the footer shows
+        // the end, not a retry.
+        if (!item.isHasMore() && item.isFail()) {
+            dataBinding.executePendingBindings();
+            BindingAdapters.showHide(dataBinding.layoutFail, false);
+            BindingAdapters.showHide(dataBinding.layoutNoMore, true);
+        }
     }
 }

@@ -34,7 +34,8 @@ import java.util.function.Consumer;
  * <ul>
  * <li>HTTP: a request for {@code /api/home} reads {@code <folder>/api/home.json} (a path whose last part has a dot,
  * such as {@code /a.png}, reads that name as it is); a file that starts with a line {@code HTTP 500} answers that
- * status with the rest. A path the folder doesn't hold answers 404 with the app's error form.</li>
+ * status with the rest. An API path the folder doesn't hold answers the app's error form (status 404 in the body), a
+ * file's path (such as {@code /a.png}) HTTP 404.</li>
  * <li>TAF (a WUP packet posted to {@code /}): {@code <folder>/taf/<servant>/<function>.jce} holds the answer struct's
  * {@link com.velrodor.taf.wup.jce.JceStruct#toByteArray()}; it is sent as "rsp" (and "stRsp") with return code 0.
  * A function the folder doesn't hold answers the return code {@link #TAF_NO_FUNCTION}.</li>
@@ -183,8 +184,10 @@ public final class StandInServer implements Closeable {
             Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body,
                     null, null, file(path));
             reply = read(request);
-            if (reply == null) {
+            if (reply == null && !request.file.getName().endsWith(".json")) {
                 code = 404;
+                reply = new byte[0];
+            } else if (reply == null) {
                 reply = NOT_FOUND;
             } else if (startsWith(reply, "HTTP ")) {
                 int end = indexOf(reply, '\n');

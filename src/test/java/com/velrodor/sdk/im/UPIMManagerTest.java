@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.velrodor.sdk.im.entity.UPMessage;
 import com.velrodor.sdk.im.entity.UPTextMessageContent;
+import com.welnetro.LoopbackServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.rong.imlib.RongIMClient;
@@ -31,41 +27,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * IM: the token comes from the UP server (a loopback server here, set through setUPServerAddress),
+ * IM: the token comes from the UP server (the server stand-in here, set through setUPServerAddress),
  * the IM service runs in process, and a message sent to the user reaches the registered listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UPIMManagerTest {
-    private HttpServer mServer;
-    private volatile String mTokenReply;
-    private volatile String mLastRequestBody;
+    private LoopbackServer mServer;
     private Context mContext;
 
     @Before
     public void setUp() throws Exception {
         mContext = RuntimeEnvironment.getApplication();
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/userInfo/getToken", exchange -> {
-            mLastRequestBody = new String(readAll(exchange.getRequestBody()), "UTF-8");
-            byte[] bytes = mTokenReply.getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(bytes);
-            }
-        });
-        mServer.start();
-        UPIMManager.getInstance(mContext).setUPServerAddress("http://127.0.0.1:" + mServer.getAddress().getPort());
+        mServer = new LoopbackServer();
+        UPIMManager.getInstance(mContext).setUPServerAddress(mServer.url("/").replaceAll("/$", ""));
     }
 
     @After
     public void tearDown() {
         UPIMManager.getInstance(mContext).logout();
-        mServer.stop(0);
+        mServer.close();
     }
 
     @Test
     public void tokenConnectAndReceiveMessage() throws Exception {
-        mTokenReply = "{\"resultCode\":\"0000\",\"resultMsg\":\"\",\"resultData\":{\"result\":{\"token\":\"tk-1001\"}}}";
+        mServer.answer("/userInfo/getToken", 200, "{\"resultCode\":\"0000\",\"resultMsg\":\"\",\"resultData\":{\"result\":{\"token\":\"tk-1001\"}}}");
         final AtomicReference<String> token = new AtomicReference<>();
         UPIMManager manager = UPIMManager.getInstance(mContext);
         manager.getRCUserToken("cid-1", "小王", "uid-1", "http://127.0.0.1/a.png", false, new IUPIMCallbacks.UPIMDataCallback<String>() {
@@ -81,7 +66,7 @@ public class UPIMManagerTest {
         });
         waitFor(token);
         assertEquals("tk-1001", token.get());
-        assertTrue(mLastRequestBody.contains("param"));
+        assertTrue(mServer.lastBody.contains("param"));
 
         final AtomicReference<String> connected = new AtomicReference<>();
         manager.connectToServer(token.get(), new IUPIMCallbacks.UPConnectCallback() {
@@ -133,7 +118,7 @@ public class UPIMManagerTest {
 
     @Test
     public void serverRefusalGivesTokenError() throws Exception {
-        mTokenReply = "{\"resultCode\":\"1001\",\"resultMsg\":\"用户不存在\"}";
+        mServer.answer("/userInfo/getToken", 200, "{\"resultCode\":\"1001\",\"resultMsg\":\"用户不存在\"}");
         final AtomicReference<String> result = new AtomicReference<>();
         UPIMManager.getInstance(mContext).getRCUserToken("cid-2", "n", "uid-2", "a", true, new IUPIMCallbacks.UPIMDataCallback<String>() {
             @Override
@@ -157,15 +142,5 @@ public class UPIMManagerTest {
             Thread.sleep(20);
         }
         assertNotNull("no callback within 10 s", ref.get());
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            bos.write(buf, 0, n);
-        }
-        return bos.toByteArray();
     }
 }

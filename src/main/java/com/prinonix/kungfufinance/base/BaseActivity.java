@@ -2,18 +2,26 @@ package com.prinonix.kungfufinance.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
+import com.prinonix.kungfufinance.Application.KKApplication;
+import com.prinonix.kungfufinance.http.DataServiceListener;
 import com.prinonix.kungfufinance.network.ApiCallback;
 import com.prinonix.kungfufinance.network.ApiError;
 import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.network.ErrorCallback;
 import com.prinonix.kungfufinance.network.NetworkUtils;
 import com.prinonix.kungfufinance.network.UrlFactory;
+import com.prinonix.kungfufinance.setting.Setting;
 import com.welnetro.core.base.CoreActivity;
 import com.welnetro.core.network.FailureListener;
 import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.network.ResponseListener;
 import com.welnetro.core.utils.ActivityManager;
+
+import org.apache.http.client.methods.HttpRequestBase;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -21,7 +29,7 @@ import java.util.Map;
 /**
  * 页面基类：状态栏、按 UrlFactory 编号发请求、请求进度框、从推送等直接打开时返回重启应用。
  */
-public class BaseActivity extends CoreActivity {
+public class BaseActivity extends CoreActivity implements DataServiceListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,5 +100,41 @@ public class BaseActivity extends CoreActivity {
                 startActivity(intent);
             }
         }
+    }
+
+    /**
+     * The application with the settings and listeners of the older screens.
+     */
+    public KKApplication getApp() {
+        return (KKApplication) getApplication();
+    }
+
+    public Setting getSetting() {
+        return getApp().getSetting();
+    }
+
+    public void cancelProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    private final Handler serviceHandler = new Handler(Looper.getMainLooper(), msg -> {
+        receiveMessage(msg);
+        return true;
+    });
+
+    /**
+     * A reply of the older data services (http.BaseRequest), handed to receiveMessage on the
+     * main thread.
+     */
+    @Override
+    public void sendMessage(Message msg) {
+        serviceHandler.sendMessage(Message.obtain(msg));
+    }
+
+    protected void receiveMessage(Message msg) {
+    }
+
+    @Override
+    public void setHttpHeader(HttpRequestBase httpRequest) {
     }
 }

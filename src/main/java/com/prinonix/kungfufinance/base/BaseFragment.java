@@ -1,5 +1,10 @@
 package com.prinonix.kungfufinance.base;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.prinonix.kungfufinance.http.DataServiceListener;
 import com.prinonix.kungfufinance.network.ApiCallback;
 import com.prinonix.kungfufinance.network.ApiError;
 import com.prinonix.kungfufinance.network.ApiResponse;
@@ -11,12 +16,14 @@ import com.welnetro.core.network.FailureListener;
 import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.network.ResponseListener;
 
+import org.apache.http.client.methods.HttpRequestBase;
+
 import java.util.Map;
 
 /**
  * Fragment 基类：按 UrlFactory 编号发请求。
  */
-public class BaseFragment extends CoreFragment {
+public class BaseFragment extends CoreFragment implements DataServiceListener {
 
     public void sendRequest(int code, Map<String, String> params, ResponseListener listener, FailureListener failureListener) {
         NetworkHelper.get(UrlFactory.getInstance().getUrl(code), params, listener, failureListener);
@@ -41,5 +48,26 @@ public class BaseFragment extends CoreFragment {
     }
 
     public void onRequestError(ApiError error) {
+    }
+
+    private final Handler serviceHandler = new Handler(Looper.getMainLooper(), msg -> {
+        receiveMessage(msg);
+        return true;
+    });
+
+    /**
+     * A reply of the older data services (http.BaseRequest), handed to receiveMessage on the
+     * main thread.
+     */
+    @Override
+    public void sendMessage(Message msg) {
+        serviceHandler.sendMessage(Message.obtain(msg));
+    }
+
+    protected void receiveMessage(Message msg) {
+    }
+
+    @Override
+    public void setHttpHeader(HttpRequestBase httpRequest) {
     }
 }

@@ -25,6 +25,10 @@ public class MobEvent {
     public static final String VIDEO_ENDTIME = "video_endtime";
     public static final String RADIO_ENDTIME = "radio_endtime";
 
+    public static final String MAIN_PAGE = "main_page";
+    public static final String ORDER_CLICK = "order_click";
+    public static final String PAY_SUCCESS = "pay_success";
+
     public static final String COMMENT = "comment";
     public static final String COLLECT = "collect";
 }

@@ -4,18 +4,21 @@ import android.text.TextUtils;
 
 /**
  * The answer of the Alipay SDK, a string of key={value} pairs joined by ';', of which the
- * resultStatus is read.
+ * resultStatus and memo are read.
  */
-class PayResult {
+public class PayResult {
     private String resultStatus;
+    private String memo;
 
-    PayResult(String rawResult) {
+    public PayResult(String rawResult) {
         if (TextUtils.isEmpty(rawResult)) {
             return;
         }
         for (String resultParam : rawResult.split(";")) {
             if (resultParam.startsWith("resultStatus")) {
                 resultStatus = getValue(resultParam, "resultStatus");
+            } else if (resultParam.startsWith("memo")) {
+                memo = getValue(resultParam, "memo");
             }
         }
     }
@@ -33,7 +36,11 @@ class PayResult {
     /**
      * Empty when the SDK gave no status, so the caller's switch falls to its default.
      */
-    String getResultStatus() {
+    public String getResultStatus() {
         return resultStatus == null ? "" : resultStatus;
+    }
+
+    public String getMemo() {
+        return memo;
     }
 }

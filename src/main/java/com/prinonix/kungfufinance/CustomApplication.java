@@ -6,12 +6,14 @@ import android.os.Bundle;
 
 import com.prinonix.kungfufinance.Application.KKApplication;
 import com.prinonix.kungfufinance.globaldata.PersonalData;
+import com.prinonix.kungfufinance.http.MyCache;
 
 import java.lang.ref.WeakReference;
 
 /**
  * The app's Application class. The screens of the older versions reach the user's data through
- * it, and a service that must ask the user reaches the screen in front.
+ * it and find their response cache ready, and a service that must ask the user reaches the
+ * screen in front.
  */
 public class CustomApplication extends KKApplication {
     private WeakReference<Activity> resumed = new WeakReference<>(null);
@@ -19,6 +21,7 @@ public class CustomApplication extends KKApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        MyCache.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {

@@ -2,18 +2,14 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-/** Hands the text and link to the system's share sheet; no Umeng platform reports back. */
+/** No Umeng platform is here: opening the share board shares nothing and reports nothing. */
 public class ShareAction {
-    private final Activity activity;
-    private String title, text, targetUrl;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
@@ -21,12 +17,10 @@ public class ShareAction {
     }
 
     public ShareAction withTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -35,7 +29,6 @@ public class ShareAction {
     }
 
     public ShareAction withTargetUrl(String url) {
-        this.targetUrl = url;
         return this;
     }
 
@@ -44,9 +37,5 @@ public class ShareAction {
     }
 
     public void open() {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, title)
-                .putExtra(Intent.EXTRA_TEXT, targetUrl == null ? text : text + " " + targetUrl);
-        activity.startActivity(Intent.createChooser(send, title));
     }
 }

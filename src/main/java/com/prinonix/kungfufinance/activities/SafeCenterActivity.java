@@ -17,6 +17,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.http.HttpAsyncTask;
 import com.prinonix.kungfufinance.http.HttpCallback;
 import com.prinonix.kungfufinance.http.HttpRequestUtils;
+import com.prinonix.kungfufinance.ui.mine.information.ModifyPhoneActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,9 +3,12 @@ package com.prinonix.kungfufinance.http;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+
+import com.welnetro.core.utils.Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -26,6 +29,18 @@ public class HttpRequestUtils {
     public static final String SERVER_IP = "http://203.0.113.10:8080";
 
     public static final String PROXY_IP = "http://localhost:8080";
+
+    /**
+     * The app's server-address setting, when one is set (without its closing '/', as the paths
+     * start with one), takes the place of SERVER_IP.
+     */
+    private static String server() {
+        String serverUrl = Util.getServerUrl();
+        if (TextUtils.isEmpty(serverUrl)) {
+            return SERVER_IP;
+        }
+        return serverUrl.endsWith("/") ? serverUrl.substring(0, serverUrl.length() - 1) : serverUrl;
+    }
 
     public static final java.lang.String PROXY_BEFORE = PROXY_IP + "/CORS/";
 
@@ -63,7 +78,7 @@ public class HttpRequestUtils {
         HttpURLConnection conn = null;
 
         try {
-            String newUrl = SERVER_IP + path;
+            String newUrl = server() + path;
 
             StringBuilder parameters = new StringBuilder();
             parameters.append(METHOD).append("=").append(method);
@@ -170,13 +185,13 @@ public class HttpRequestUtils {
         if (params == null) {
             Log.d(TAG, "the params is null");
 
-            newUrl = SERVER_IP + path + "?" + METHOD + "=" + method;
+            newUrl = server() + path + "?" + METHOD + "=" + method;
 
         } else {
 
             Log.d(TAG, "the params is not null");
 
-            newUrl = SERVER_IP + path + "?" + METHOD + "=" + method + "&"
+            newUrl = server() + path + "?" + METHOD + "=" + method + "&"
                     + PARAMS + "=" + params;
 
         }
@@ -265,13 +280,13 @@ public class HttpRequestUtils {
         if (params == null) {
             Log.d(TAG, "the params is null");
 
-            newUrl = SERVER_IP + path + "?" + METHOD + "=" + method;
+            newUrl = server() + path + "?" + METHOD + "=" + method;
 
         } else {
 
             Log.d(TAG, "the params is not null");
 
-            newUrl = SERVER_IP + path + "?" + METHOD + "=" + method + "&"
+            newUrl = server() + path + "?" + METHOD + "=" + method + "&"
                     + PARAMS + "=" + params;
 
         }
@@ -287,7 +302,7 @@ public class HttpRequestUtils {
 
         try {
 
-            String newUrl = SERVER_IP + path + "?" + METHOD + "=" + method;
+            String newUrl = server() + path + "?" + METHOD + "=" + method;
 
             Log.d(TAG, "the url is:" + newUrl);
 

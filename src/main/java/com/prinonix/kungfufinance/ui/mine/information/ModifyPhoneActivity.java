@@ -1,4 +1,4 @@
-package com.prinonix.kungfufinance.activities;
+package com.prinonix.kungfufinance.ui.mine.information;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.prinonix.kungfufinance.CustomApplication;
 import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.activities.CustomActionBarActivity;
 import com.prinonix.kungfufinance.http.HttpAsyncTask;
 import com.prinonix.kungfufinance.http.HttpCallback;
 

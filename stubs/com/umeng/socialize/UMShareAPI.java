@@ -4,24 +4,18 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/** No platform can be reached: every sign-in reports an error and nothing is ever authorised. */
+/** No platform can be reached: every sign-in reports an error. */
 public class UMShareAPI {
     private static UMShareAPI instance;
-    private UMShareConfig config = new UMShareConfig();
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
             instance = new UMShareAPI();
         }
         return instance;
-    }
-
-    public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
@@ -32,22 +26,7 @@ public class UMShareAPI {
         fail(platform, listener);
     }
 
-    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        listener.onStart(platform);
-        listener.onComplete(platform, 1, java.util.Collections.<String, String>emptyMap());
-    }
-
-    public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void release() {
     }
 
     private static void fail(SHARE_MEDIA platform, UMAuthListener listener) {

@@ -36,8 +36,14 @@ own=$( { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs 2>/dev/null
            | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' | head -c 10000000; } | sort -u || true)
 for p in $own; do [ "$p" != com.prinonix.kungfufinance ] && packages+=("$p"); done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# The app's assets merged with its AARs' assets, as the Android build merges them.
+rm -rf "$T/assets" && mkdir -p "$T/assets"
+for aar in "$T"/aars/main/*.aar; do
+    dir="$T/aar-unpacked/$(basename "$aar" .aar)/assets"
+    [ -d "$dir" ] && cp -r "$dir/." "$T/assets/"
+done
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
+assets=(-A "$T/assets")
 
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
@@ -46,7 +52,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_arg
 B=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
-android_merged_assets=$B/src/main/assets
+android_merged_assets=$B/$T/assets
 android_resource_apk=$B/$T/resources.ap_
 android_custom_package=com.prinonix.kungfufinance
 PROPS

@@ -1,8 +1,11 @@
-// Stand-in for MuPDF's com.artifex.mupdf.fitz.Document (not served): opens a PDF file with Apache PDFBox.
+// Stand-in for MuPDF's com.artifex.mupdf.fitz.Document (not served): opens a PDF file with PdfBox-Android (com.tom-roush:pdfbox-android).
 package com.artifex.mupdf.fitz;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.rendering.PDFRenderer;
+import android.content.Context;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,6 +20,14 @@ public class Document {
     }
 
     public static Document openDocument(String filename) {
+        if (!PDFBoxResourceLoader.isReady()) {
+            // PdfBox-Android reads its fonts and glyph lists from the app's assets; MuPDF's call takes no context.
+            try {
+                PDFBoxResourceLoader.init((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("no application to read the PDF resources from", e);
+            }
+        }
         try {
             return new Document(PDDocument.load(new File(filename)));
         } catch (IOException e) {

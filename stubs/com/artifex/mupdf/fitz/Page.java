@@ -1,14 +1,14 @@
-// Stand-in for MuPDF's com.artifex.mupdf.fitz.Page (not served): one page of a Document, drawn with Apache PDFBox.
+// Stand-in for MuPDF's com.artifex.mupdf.fitz.Page (not served): one page of a Document, drawn with PdfBox-Android.
 package com.artifex.mupdf.fitz;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.artifex.mupdf.fitz.android.AndroidDrawDevice;
 
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.geom.AffineTransform;
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 public class Page {
@@ -30,22 +30,18 @@ public class Page {
 
     /** Draws the page through ctm into the device's bitmap, on a white ground. */
     public void run(AndroidDrawDevice device, Matrix ctm, Object cookie) {
-        int width = device.bitmap.getWidth(), height = device.bitmap.getHeight();
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setBackground(Color.WHITE);
-        graphics.clearRect(0, 0, width, height);
-        graphics.transform(new AffineTransform(ctm.a, ctm.b, ctm.c, ctm.d, ctm.e - device.originX, ctm.f - device.originY));
+        Canvas canvas = new Canvas(device.bitmap);
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.setValues(new float[]{ctm.a, ctm.c, ctm.e - device.originX, ctm.b, ctm.d, ctm.f - device.originY, 0, 0, 1});
+        canvas.concat(matrix);
+        Paint ground = new Paint(); // PdfBox-Android fills the page with it before drawing
+        ground.setColor(Color.WHITE);
         try {
             synchronized (document) {
-                document.renderer.renderPageToGraphics(number, graphics);
+                document.renderer.renderPageToGraphics(number, ground, canvas);
             }
         } catch (IOException e) {
             throw new RuntimeException("cannot draw page " + number, e);
-        } finally {
-            graphics.dispose();
         }
-        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
-        device.bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
 }

@@ -1,19 +1,16 @@
 // Stand-in for android-pdfview's com.joanzapata.pdfview.PDFView (not served): shows one page of a PDF asset,
-// drawn with Android's PdfRenderer.
+// drawn with PdfBox-Android (com.tom-roush:pdfbox-android).
 package com.joanzapata.pdfview;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
+
 import java.io.IOException;
-import java.io.InputStream;
 
 public class PDFView extends ImageView {
     public PDFView(Context context, AttributeSet attrs) {
@@ -39,18 +36,10 @@ public class PDFView extends ImageView {
         }
 
         public void load() {
-            File file = new File(getContext().getCacheDir(), new File(assetName).getName());
-            try (InputStream in = getContext().getAssets().open(assetName); FileOutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
-                    PdfRenderer.Page page = renderer.openPage(Math.max(0, Math.min(defaultPage - 1, renderer.getPageCount() - 1)));
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    page.close();
-                    setImageBitmap(bitmap);
-                }
+            PDFBoxResourceLoader.init(getContext());
+            try (PDDocument document = PDDocument.load(getContext().getAssets().open(assetName))) {
+                int page = Math.max(0, Math.min(defaultPage - 1, document.getNumberOfPages() - 1));
+                setImageBitmap(new PDFRenderer(document).renderImage(page));
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot open " + assetName, e);
             }

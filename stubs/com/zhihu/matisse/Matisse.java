@@ -13,6 +13,8 @@ import java.util.Set;
 public final class Matisse {
 
     private final Activity activity;
+    /** The most images that the pending pick may return; the system's picker knows no limit. */
+    static int limit = Integer.MAX_VALUE;
 
     private Matisse(Activity activity) {
         this.activity = activity;
@@ -36,7 +38,7 @@ public final class Matisse {
         }
         ClipData clipData = data.getClipData();
         if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
+            for (int i = 0; i < Math.min(clipData.getItemCount(), limit); i++) {
                 uris.add(clipData.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {

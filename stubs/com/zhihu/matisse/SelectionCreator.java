@@ -55,6 +55,7 @@ public final class SelectionCreator {
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .putExtra(Intent.EXTRA_MIME_TYPES, types)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
+        Matisse.limit = maxSelectable;
         activity.startActivityForResult(intent, requestCode);
     }
 }

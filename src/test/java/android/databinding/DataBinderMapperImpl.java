@@ -1,8 +1,8 @@
 package android.databinding;
 
 /**
- * Test stand-in for the app's merged data-binding mapper (parked with the app assembly part, P18;
- * delete this file when that part brings the real one):
+ * Test stand-in for the app's merged data-binding mapper (the generated one waits under parked/
+ * with the app's start; delete this file when that comes in):
  * merges the mappers of the modules that are in the build so far.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {

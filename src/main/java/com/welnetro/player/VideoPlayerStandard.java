@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.router.Router;
 
 /**
  * The app's video player: asks before playing over mobile data, holds back a video whose viewing
@@ -71,7 +73,15 @@ public class VideoPlayerStandard extends VideoPlayer {
     if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR
         || currentState == CURRENT_STATE_AUTO_COMPLETE) {
       if (needRank && walletRank < rank) {
-        ToastUtils.showToast(dialogContext().getString(R.string.player_rank_not_enough));
+        if (TextUtils.isEmpty(rankGoodsId)) {
+          ToastUtils.showToast(dialogContext().getString(R.string.player_rank_not_enough));
+        } else {
+          // Offers the goods that raise the rank.
+          new AlertDialog.Builder(dialogContext())
+              .setMessage(R.string.player_rank_not_enough)
+              .setPositiveButton(R.string.player_rank_goods, (dialog, which) -> Router.goods(Integer.parseInt(rankGoodsId)))
+              .show();
+        }
         return;
       }
       if (!allowNetwork && isMobileNetwork()) {

@@ -3,7 +3,7 @@ package com.welnetro.safe
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
-import com.welnetro.core.utils.Util
+import com.welnetro.core.utils.SPUtils
 import com.welnetro.safe.model.AnswerTime
 import com.welnetro.safe.model.Gender
 import com.welnetro.safe.model.Protect
@@ -195,13 +195,19 @@ class SafeApi {
          * baseUrl already ends in '/', so paths must not start with one, or the URL will contain a
          * double slash.
          */
-        /**
-         * The app's server-address setting, when one is set, takes the place of baseUrl.
-         */
         private fun getUrl(url: String): String {
-            val serverUrl = Util.getServerUrl()
-            return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
+            val debugUrl = SPUtils.getInstance().getString(DEBUG_URL)
+            return (if (debugUrl.isNullOrEmpty()) baseUrl else debugUrl) + url
         }
+
+        private const val DEBUG_URL = "safe_debug_url"
+
+        /**
+         * Points the insurance requests at another server (ending in '/'), as the market SDK's debug
+         * address does for quotes; empty goes back to baseUrl.
+         */
+        @JvmStatic
+        fun setDebugUrl(url: String) = SPUtils.getInstance().put(DEBUG_URL, url)
     }
 
 

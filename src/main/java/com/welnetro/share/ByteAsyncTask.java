@@ -26,10 +26,15 @@ import java.net.URLConnection;
 public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
     private WeakReference<Context> reference;
     private ShareWechatInfo shareWechatInfo;
+    private Runnable onSent;
 
-    ByteAsyncTask(Context context, ShareWechatInfo shareWechatInfo) {
+    /**
+     * onSent runs once WeChat has taken the share.
+     */
+    ByteAsyncTask(Context context, ShareWechatInfo shareWechatInfo, Runnable onSent) {
         reference = new WeakReference<>(context);
         this.shareWechatInfo = shareWechatInfo;
+        this.onSent = onSent;
     }
 
     @Override
@@ -110,7 +115,9 @@ public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
             req.scene = SendMessageToWX.Req.WXSceneSession;
             // reference.get() returns null once the Context has been collected.
             IWXAPI api = WXAPIFactory.createWXAPI(reference.get(), BuildConfig.WEIXIN_APP_ID);
-            api.sendReq(req);
+            if (api.sendReq(req) && onSent != null) {
+                onSent.run();
+            }
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.welnetro.share;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
@@ -13,14 +14,15 @@ import com.welnetro.core.helper.StatisticsHelper;
 import com.welnetro.core.model.ShareWechatInfo;
 import com.welnetro.core.utils.ShareUtil;
 import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.core.utils.Util;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * What is shared (title, text, picture, link, and for WeChat optionally a mini program) and where
- * it may go. share() lets the user pick a place, sends it there and reports the share to the
- * server's task log.
+ * it may go. share() lets the user pick a place, sends it there and reports to the server's task
+ * log each share that was handed to its target.
  */
 public class ShareInfo {
 
@@ -79,13 +81,23 @@ public class ShareInfo {
             case WX:
             case WX_CIRCLE:
                 if (target == MEDIA.WX && shareWechatInfo != null) {
-                    new ByteAsyncTask(context, shareWechatInfo).execute(shareWechatInfo.getHdImageData());
+                    new ByteAsyncTask(context, shareWechatInfo, this::reportShare).execute(shareWechatInfo.getHdImageData());
                 } else {
-                    shareToWeChat(target == MEDIA.WX ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline);
+                    int scene = target == MEDIA.WX ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+                    // The caller's image goes as the card's thumbnail, loaded first as for the HD path.
+                    new ByteAsyncTask(context, null, null) {
+                        @Override
+                        protected void onPostExecute(Bitmap bitmap) {
+                            shareToWeChat(scene, bitmap);
+                        }
+                    }.execute(image);
                 }
-                break;
+                return;
             case QQ:
                 ShareUtil.INSTANCE.shareQQ(context, getText());
+                if (!ShareUtil.INSTANCE.isQQClientAvailable(context)) {
+                    return;
+                }
                 break;
             case SINA:
                 if (!ShareUtil.INSTANCE.isWeiBoClientAvailable(context)) {
@@ -115,18 +127,26 @@ public class ShareInfo {
         return builder.toString().trim();
     }
 
-    private void shareToWeChat(int scene) {
+    private void shareToWeChat(int scene, Bitmap image) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage message = new WXMediaMessage(webpage);
         message.title = title;
         message.description = content;
+        if (image != null) {
+            // WeChat takes a web card's thumbnail up to 64 KB: at most 120 px a side.
+            float scale = Math.min(1f, 120f / Math.max(image.getWidth(), image.getHeight()));
+            message.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(image,
+                    Math.max(1, (int) (image.getWidth() * scale)), Math.max(1, (int) (image.getHeight() * scale)), true), true);
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
         req.scene = scene;
         if (!ShareModule.getApi(context).sendReq(req)) {
             ToastUtils.showToast(R.string.share_no_wechat);
+        } else {
+            reportShare();
         }
     }
 

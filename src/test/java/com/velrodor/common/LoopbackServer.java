@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
- * Answers the servers of the P04 screens on 127.0.0.1 with fixed bodies per path. The first
+ * Answers the servers of the advisor, PDF, upgrade and ad screens on 127.0.0.1 with fixed bodies per path. The first
  * server takes a free port; later ones bind the same port, because the advisor host is read once
  * into UPH5Address (a static final) from UPSecretConfig.ADVISOR_SET_HOST.
  */

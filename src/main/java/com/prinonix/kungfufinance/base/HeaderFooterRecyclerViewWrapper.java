@@ -22,6 +22,33 @@ public class HeaderFooterRecyclerViewWrapper<T> extends RecyclerView.Adapter<Rec
 
     public HeaderFooterRecyclerViewWrapper(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
+        // The wrapped adapter's changes reach the list at their place after the headers.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                notifyItemRangeChanged(getPosition(start), count, payload);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notifyItemRangeInserted(getPosition(start), count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                notifyItemRangeRemoved(getPosition(start), count);
+            }
+
+            @Override
+            public void onItemRangeMoved(int from, int to, int count) {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     public void addHeaderView(View view) {

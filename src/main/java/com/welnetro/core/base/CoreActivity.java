@@ -2,6 +2,7 @@ package com.welnetro.core.base;
 
 import android.app.ProgressDialog;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -33,10 +34,19 @@ public class CoreActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initStatusBar();
+    }
+
     /**
-     * Hook for screens that style the status bar themselves; the base leaves it as the theme sets it.
+     * The screens' status bar: white with dark text and icons. A screen that styles the bar itself
+     * overrides this.
      */
     protected void initStatusBar() {
+        initStatusBar(R.color.white);
+        setStatusTypeFaceColor();
     }
 
     /**

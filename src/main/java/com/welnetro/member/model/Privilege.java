@@ -5,10 +5,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.ColorInt;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.welnetro.core.model.Channel;
 import com.welnetro.core.model.SecondItem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +25,7 @@ import java.util.List;
  * Base of the privilege kinds. Subclasses override the "more" text, colour and click. Each writes
  * its own parcel fields after this class's fields and reads them back after super(in).
  */
+@JsonAdapter(Privilege.ItemsAsChannels.class)
 public class Privilege implements Parcelable {
 
     private String name;
@@ -265,4 +275,32 @@ public class Privilege implements Parcelable {
             return new Privilege[size];
         }
     };
+
+    /**
+     * A plain privilege reads its channels from the server's "items". The kinds above keep their
+     * own lists under that key, and Gson refuses one name for a field and a superclass field; a
+     * class's JsonAdapter is not inherited, so only a plain privilege is read through this.
+     */
+    static class ItemsAsChannels implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            TypeAdapter<T> fields = gson.getDelegateAdapter(this, type);
+            TypeAdapter<JsonElement> trees = gson.getAdapter(JsonElement.class);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    fields.write(out, value);
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    JsonElement json = trees.read(in);
+                    if (json.isJsonObject() && json.getAsJsonObject().has("items")) {
+                        json.getAsJsonObject().add("channels", json.getAsJsonObject().remove("items"));
+                    }
+                    return fields.fromJsonTree(json);
+                }
+            };
+        }
+    }
 }

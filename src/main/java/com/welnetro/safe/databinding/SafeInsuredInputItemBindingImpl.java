@@ -97,6 +97,7 @@ public class SafeInsuredInputItemBindingImpl extends SafeInsuredInputItemBinding
         // value
         if ((dirtyFlags & 0x3L) != 0) {
             this.value.setHint(item != null ? item.getAttr().getDefaultRemind() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.value, item != null ? item.getValue() : null);
         }
     }
     // dirty flag

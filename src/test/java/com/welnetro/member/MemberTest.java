@@ -2,6 +2,7 @@ package com.welnetro.member;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,6 +19,7 @@ import com.welnetro.member.model.ChannelList;
 import com.welnetro.member.model.PrivilegeChannel;
 import com.welnetro.member.ui.NewMemberCenterActivity;
 import com.welnetro.member.ui.detail.PrivilegeDetailActivity;
+import com.welnetro.member.ui.detail.PrivilegeDetailChannelActivity;
 import com.welnetro.member.ui.detail.PrivilegeDetailGoodsActivity;
 import com.welnetro.member.ui.open.MemberOpenActivity;
 import com.welnetro.member.ui.open.MemberUpgradeActivity;
@@ -60,7 +62,7 @@ public class MemberTest {
     private static String center(int leftDay, boolean feeContinue) {
         return "{\"status\":0,\"user\":{\"name\":\"张三\",\"level\":1},\"level_name\":\"黄金会员\",\"left_day\":" + leftDay
                 + ",\"fee_continue\":" + feeContinue + ",\"items\":[{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\","
-                + "\"channels\":[{\"id\":3,\"name\":\"频道A\",\"type\":0}]}]}";
+                + "\"items\":[{\"id\":3,\"name\":\"频道A\",\"type\":0}]}]}";
     }
 
     @Before
@@ -156,6 +158,19 @@ public class MemberTest {
     }
 
     @Test
+    public void channelPrivilegeListsItsChannels() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":0,\"id\":11,\"name\":\"免费频道\",\"can_exchange\":true,"
+                + "\"items\":[{\"id\":3,\"name\":\"频道A\",\"type\":0,\"price\":\"9.9\"},{\"id\":4,\"name\":\"频道B\",\"type\":1,\"price\":\"19.9\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivilegeDetailChannelActivity.class)
+                .putExtra(PrivilegeDetailActivity.ARGS_PRIVILEGE_ID, 11)
+                .putExtra(PrivilegeDetailActivity.ARGS_PRIVILEGE_TITLE, "免费频道");
+        PrivilegeDetailChannelActivity activity = Robolectric.buildActivity(PrivilegeDetailChannelActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().list;
+        assertTrue(waitFor(() -> list.getAdapter() != null));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void memberCentreShowsDaysLeftAndRenews() throws Exception {
         LoopbackServer.start(r -> center(30, false));
         NewMemberCenterActivity activity = open(NewMemberCenterActivity.class);
@@ -163,6 +178,12 @@ public class MemberTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0));
         MemberCenterTopBinding top = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals(activity.getString(R.string.member_left_day, 30), top.memberLeft.getText().toString());
+        // The channel privilege lists the channels that the server sends under "items".
+        ChannelList channels = (ChannelList) ((MultiTypeAdapter) list.getAdapter()).getItems().get(2);
+        assertEquals("频道A", channels.getItems().get(0).getName());
+        // The screen takes the app's status bar: white with dark icons.
+        assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
 
         top.feeContinue.performClick();
         Payment payment = shadowOf(activity).getNextStartedActivity().getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);

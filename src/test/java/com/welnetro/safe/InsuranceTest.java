@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +71,7 @@ public class InsuranceTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void indexShowsEachGroupWithItsProducts() throws Exception {
-        LoopbackServer.start(request -> request.path.equals("/api/safe/index_group/list")
+        serve(request -> request.path.equals("/api/safe/index_group/list")
                 ? "{\"status\":0,\"total\":\"3\",\"in_money\":\"0\",\"out_money\":\"0\",\"items\":[{\"name\":\"健康险\",\"tip\":\"看病无忧\","
                 + "\"items\":[{\"id\":9,\"name\":\"百万医疗险\",\"show_type\":2,\"index\":0},{\"id\":10,\"name\":\"重疾险\",\"show_type\":3,\"index\":1}]}]}"
                 : "{\"status\":404}");
@@ -80,7 +83,7 @@ public class InsuranceTest {
 
     @Test
     public void productPageLeadsToItsHealthQuestions() throws Exception {
-        LoopbackServer.start(request -> {
+        serve(request -> {
             if (request.path.equals("/api/safe/detail/show")) {
                 return DETAIL;
             }
@@ -117,7 +120,7 @@ public class InsuranceTest {
 
     @Test
     public void orderShowsItsDetailAndIsPaidThroughThePayPage() throws Exception {
-        LoopbackServer.start(request -> {
+        serve(request -> {
             if (request.path.equals("/api/safe/orders/detail")) {
                 return "{\"status\":0,\"insure_num\":\"N100\",\"name\":\"百万医疗险\",\"price\":\"199\",\"state\":-1,\"state_value\":\"待支付\","
                         + "\"applicant\":[{\"name\":\"姓名\",\"value\":\"张三\"}],\"insurant\":[],\"projects\":[],\"start_date\":\"2027-01-01\","
@@ -174,10 +177,10 @@ public class InsuranceTest {
     public void insuredPersonsFormFollowsTheChosenRelation() throws Exception {
         String attr = "{\"regex\":null,\"error_remind\":\"\",\"default_remind\":\"请输入\",\"api_name\":\"%s\",\"values\":[],"
                 + "\"name\":\"%s\",\"type\":3,\"required\":true}";
-        LoopbackServer.start(request -> request.path.equals("/api/safe/detail/insured_attr")
+        serve(request -> request.path.equals("/api/safe/detail/insured_attr")
                 ? "{\"status\":0,\"id\":9,\"insure_declare\":\"\",\"insure_tip\":\"\",\"name\":\"百万医疗险\",\"company_name\":\"平安保险\","
                 + "\"price\":199.0,\"relations\":[{\"name\":\"本人\",\"value\":\"1\"},{\"name\":\"配偶\",\"value\":\"2\"}],"
-                + "\"default_relation_index\":0,\"areas\":[],\"jobs\":[],\"first_date\":1,\"relation_infos\":{},"
+                + "\"default_relation_index\":0,\"areas\":[],\"jobs\":[],\"first_date\":1,\"relation_infos\":{\"1\":{\"self_name\":\"李四\"}},"
                 + "\"applicant\":[" + String.format(attr, "applicant_name", "投保人姓名") + "],"
                 + "\"insurant\":[" + String.format(attr, "insurant_name", "被保人姓名") + "],"
                 + "\"self\":[" + String.format(attr, "self_name", "本人姓名") + "]}"
@@ -188,8 +191,25 @@ public class InsuranceTest {
 
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "投保人姓名") && hasText(root, "被保人姓名")));
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/insured_attr").get(0).params.get("id"));
+        findText(root, "配偶").performClick();
+        activity.findViewById(R.id.buy_insurance).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> ShadowToast.getLatestToast() != null && "请选择投保人姓名".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText())));
+
+        // For oneself the form shows the values stored for the relation, and sends them.
         findText(root, "本人").performClick();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "本人姓名") && !hasText(root, "投保人姓名")));
+        assertTrue(hasText(root, "李四"));
+        ((CompoundButton) activity.findViewById(R.id.check)).setChecked(true);
+        activity.findViewById(R.id.buy_insurance).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/safe/detail/insure").isEmpty()));
+        assertEquals("李四", new JSONArray(LoopbackServer.requests("/api/safe/detail/insure").get(0).params.get("self")).getJSONObject(0).getString("value"));
+    }
+
+    /** The loopback server answers the app's and, through its own setting, the insurance requests. */
+    private static void serve(Function<LoopbackServer.Request, String> answers) throws Exception {
+        LoopbackServer.start(answers);
+        SafeApi.setDebugUrl(LoopbackServer.baseUrl());
     }
 
     static View findText(View view, String text) {

@@ -2,14 +2,20 @@ package com.welnetro.community;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.welnetro.community.ui.post.PostAudioActivity;
 import com.welnetro.community.ui.post.PostTweetActivity;
@@ -22,9 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -123,6 +135,68 @@ public class TweetsTest {
         assertEquals(1, requests("/api/communities/tweets/post").size());
         assertEquals("发布成功", Screens.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The signing certificate that the WeChat SDK checks before it hands a message to WeChat. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    @Test
+    // The WeChat SDK's classes carry no stack maps, which this JVM's verifier wants; instrumented
+    // classes get them.
+    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
+    public void aSharedTweetIsReportedOnlyWhenHandedToWeChatAndCarriesItsImage() throws Exception {
+        File thumb = File.createTempFile("thumb", ".png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", thumb);
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/tweets/detail") ? TWEET.replace("\"status\":0,",
+                "\"status\":0,\"share_title\":\"功课\",\"share_url\":\"http://127.0.0.1/t/70\",\"share_image\":\"" + thumb.toURI() + "\",")
+                : "{\"status\":0}");
+        TweetDetailActivity activity = Screens.open(TweetDetailActivity.class, new Intent().putExtra("id", 70).putExtra("type", 1));
+        assertTrue(waitFor(() -> Screens.shows(activity, "今天的功课")));
+
+        share(activity, 0);
+        assertTrue(waitFor(() -> "您需要安装微信客户端".equals(Screens.toast())));
+        share(activity, 3);
+        assertEquals("您需要安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("/api/rank/task/do").isEmpty());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        share(activity, 0);
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals("功课", sent.getStringExtra("_wxobject_title"));
+        assertTrue(sent.getByteArrayExtra("_wxobject_thumbdata").length > 0);
+        assertTrue(waitFor(() -> requests("/api/rank/task/do").size() == 1));
+        assertEquals("tweet", requests("/api/rank/task/do").get(0).params.get("type"));
+    }
+
+    /** Taps share and picks the place at this index in the share dialog. */
+    private static void share(Activity activity, int place) {
+        shadowOf(activity).clickMenuItem(R.id.share);
+        ListView places = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        places.performItemClick(null, place, place);
+    }
+
+    @Test
+    public void aPickAboveNineImagesIsCutToNine() throws Exception {
+        LoopbackServer.start(r -> null);
+        PostTweetActivity activity = Screens.open(PostTweetActivity.class, PostTweetActivity.newIntent(RuntimeEnvironment.getApplication(), 11));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.select_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", Uri.parse("content://p11.gallery/images/0"));
+        for (int i = 1; i < 10; i++) {
+            picked.addItem(new ClipData.Item(Uri.parse("content://p11.gallery/images/" + i)));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+
+        assertEquals(9, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test

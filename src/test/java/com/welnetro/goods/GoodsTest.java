@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +19,7 @@ import com.welnetro.goods.ui.PayResultActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
+import com.welnetro.pay.ui.coupon.CouponsSelectActivity;
 import com.welnetro.router.Router;
 
 import org.json.JSONObject;
@@ -38,6 +41,7 @@ import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +107,8 @@ public class GoodsTest {
             assertTrue(requests("/api/items/7").size() == 1);
             assertEquals("投资笔记本", activity.getDetail().getName());
             assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
+            // The goods page draws under the status bar itself, so it keeps out of the app's style.
+            assertNotEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
 
             addToCart.performClick();
 
@@ -147,5 +153,31 @@ public class GoodsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(waitFor(() -> requests("/pay/shopping/update_cart").size() == 1));
         assertFalse(requests("/pay/shopping/update_cart").get(0).params.containsKey("items"));
+    }
+
+    @Test
+    public void couponRowOpensThePickerAndThePickedCouponPricesTheOrder() throws Exception {
+        String coupon = "{\"id\":%d,\"name\":\"%s\",\"type\":1,\"type_value\":\"5\",\"period\":\"2027-12-31前\",\"use_condition\":\"满20可用\",\"coupon_price\":%s}";
+        LoopbackServer.start(r -> r.path.equals("/pay/orders/check_coupon")
+                ? "{\"status\":0,\"price\":24.8,\"coupons\":[" + String.format(coupon, 5, "满20减2", "22.8") + ","
+                + String.format(coupon, 6, "满20减5", "19.8") + "],\"invalid_coupon\":[" + String.format(coupon, 7, "已过期", "0") + "]}"
+                : "{\"status\":0}");
+        ArrayList<CartItem> lines = new ArrayList<>();
+        lines.add(new CartItem(5, "书", 9.9, null, 2));
+        lines.add(new CartItem(7, "笔记本", 5.0, null, 1));
+        GoodsConfirmActivity activity = Robolectric.buildActivity(GoodsConfirmActivity.class,
+                GoodsConfirmActivity.newIntent(RuntimeEnvironment.getApplication(), lines, new Receiver())).setup().get();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.layout_coupon) != null && activity.findViewById(R.id.layout_coupon).getHeight() > 0));
+
+        activity.findViewById(R.id.layout_coupon).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CouponsSelectActivity select = Robolectric.buildActivity(CouponsSelectActivity.class, picker).setup().get();
+        RecyclerView coupons = select.findViewById(R.id.list);
+        // Two valid coupons, the divider, then the invalid one.
+        assertTrue(waitFor(() -> coupons.getAdapter().getItemCount() == 4 && coupons.getChildCount() > 1));
+        coupons.getChildAt(1).performClick();
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals(activity.getString(R.string.together, "19.8"), ((TextView) activity.findViewById(R.id.together)).getText().toString());
     }
 }

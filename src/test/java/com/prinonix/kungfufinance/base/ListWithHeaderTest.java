@@ -63,7 +63,7 @@ public class ListWithHeaderTest {
 
         wrapper.addHeaderView(new TextView(context));
         adapter.setData(Arrays.asList("第一讲", "第二讲"));
-        wrapper.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(3, wrapper.getItemCount());
         assertEquals(2, wrapper.getPosition(1));
@@ -74,5 +74,13 @@ public class ListWithHeaderTest {
         list.getChildAt(2).performClick();
         assertEquals("第二讲", tapped.get());
         assertEquals(Integer.valueOf(1), tappedAt.get());
+
+        // A change that the wrapped adapter reports redraws its row below the header.
+        adapter.getData().set(1, "第二讲（已下载）");
+        adapter.notifyItemChanged(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("第二讲（已下载）", ((TextView) list.getChildAt(2)).getText().toString());
     }
 }

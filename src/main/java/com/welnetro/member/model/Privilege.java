@@ -277,9 +277,9 @@ public class Privilege implements Parcelable {
     };
 
     /**
-     * A plain privilege reads its channels from the server's "items". The kinds above keep their
-     * own lists under that key, and Gson refuses one name for a field and a superclass field; a
-     * class's JsonAdapter is not inherited, so only a plain privilege is read through this.
+     * A plain privilege reads its channels from the server's "items". Its subclasses keep their own
+     * lists under that key, and Gson refuses one name for a field and a superclass field; a class's
+     * JsonAdapter is not inherited, so only a plain privilege is read through this.
      */
     static class ItemsAsChannels implements TypeAdapterFactory {
         @Override

@@ -1,5 +1,8 @@
 package com.welnetro.player;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.ContextThemeWrapper;
 import android.view.Surface;
 
 import com.welnetro.core.utils.Util;
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,9 +83,13 @@ public class VideoPlayerStandardTest {
         VideoPlayerStandard player = new VideoPlayerStandard(RuntimeEnvironment.getApplication());
         player.setAllowNetwork(true);
         player.setData(true, 3, 1, "12");
+        player.setContext(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light));
         player.setUp("http://127.0.0.1:1/v.mp4", VideoPlayer.SCREEN_WINDOW_NORMAL);
 
         player.startButton.performClick();
         assertEquals(null, engine.prepared);
+        // It offers the goods that raise the rank.
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("去兑换", offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The server stand-in for the P04 screens, with a data folder of the test's answers. The first
+ * The server stand-in for the advisor, PDF, upgrade and ad screens, with a data folder of the test's answers. The first
  * server takes a free port; later ones bind the same port, because the advisor host is read once
  * into UPH5Address (a static final) from UPSecretConfig.ADVISOR_SET_HOST.
  */

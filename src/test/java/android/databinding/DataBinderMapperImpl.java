@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welnetro.im.DataBinderMapperImpl());
     addMapper(new com.welnetro.live.DataBinderMapperImpl());
     addMapper(new com.welnetro.community.DataBinderMapperImpl());
+    addMapper(new com.welnetro.money.DataBinderMapperImpl());
   }
 }

@@ -3,6 +3,7 @@ package com.welnetro.house
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
+import com.welnetro.core.utils.Util
 
 class HouseApi {
 
@@ -11,8 +12,12 @@ class HouseApi {
          * Every endpoint path below is appended to this base.
          */
         private const val baseUrl = "http://api.example/"
+        /**
+         * The app's server-address setting, when one is set, takes the place of baseUrl.
+         */
         private fun url(url: String): String {
-            return "$baseUrl$url"
+            val serverUrl = Util.getServerUrl()
+            return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
         }
         private const val HOUSE_INDEX = "api/money/house/index_group"
 

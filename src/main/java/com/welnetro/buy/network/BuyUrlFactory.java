@@ -1,6 +1,9 @@
 package com.welnetro.buy.network;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
+
+import com.welnetro.core.utils.Util;
 
 /**
  * Maps integer keys to endpoint and document URLs. Each constant must be unique, or the later put
@@ -94,7 +97,11 @@ public class BuyUrlFactory {
      * Every relative path gets the release server prefix. A path like "api/fund/buy/purchase"
      * becomes the release base followed by that path, so paths must not start with a slash.
      */
+    /**
+     * The app's server-address setting, when one is set, takes the place of the release server.
+     */
     private String getFullUrl(String url) {
-        return RELEASE_SERVER_URL + url;
+        String serverUrl = Util.getServerUrl();
+        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 }

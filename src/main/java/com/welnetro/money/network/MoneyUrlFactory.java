@@ -1,6 +1,9 @@
 package com.welnetro.money.network;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
+
+import com.welnetro.core.utils.Util;
 
 /**
  * Maps integer keys to endpoint URLs. The holder class builds the single instance on the first
@@ -67,8 +70,12 @@ public class MoneyUrlFactory {
         return urlMap.get(index);
     }
 
+    /**
+     * The app's server-address setting, when one is set, takes the place of the release server.
+     */
     private String getFullUrl(String url) {
-        return RELEASE_SERVER_URL + url;
+        String serverUrl = Util.getServerUrl();
+        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 
 }

@@ -8,6 +8,7 @@ import com.welnetro.core.user.User;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.money.shares.up.AppInitService;
 import com.welnetro.router.Router;
+import com.velrodor.common.ad.UPADManager;
 import com.velrodor.gongfucaijing.UPConfig;
 import com.velrodor.gongfucaijing.UPUserManager;
 import com.velrodor.investmentadviser.UPInvestmentAdviserManager;
@@ -20,6 +21,8 @@ public class UPInit {
     public static void init(Context context) {
         UPConfig.init(context);
         UPConfig.initMarket(context);
+        // The ad positions that the market pages ask for come from here.
+        UPADManager.init(context);
         // If starting the service throws, the same setup runs through initInBackground instead.
         try {
             context.startService(new Intent(context, AppInitService.class));

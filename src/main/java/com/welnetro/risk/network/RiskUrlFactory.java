@@ -1,6 +1,9 @@
 package com.welnetro.risk.network;
 
+import android.text.TextUtils;
 import android.util.SparseArray;
+
+import com.welnetro.core.utils.Util;
 
 public class RiskUrlFactory {
     private static final String DEBUG_SERVER_URL = "http://dev.api.example/";
@@ -35,7 +38,11 @@ public class RiskUrlFactory {
         final static RiskUrlFactory instance = new RiskUrlFactory();
     }
 
+    /**
+     * The app's server-address setting, when one is set, takes the place of the release server.
+     */
     private String getFullUrl(String url) {
-        return RELEASE_SERVER_URL + url;
+        String serverUrl = Util.getServerUrl();
+        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 }

@@ -1,0 +1,89 @@
+package com.welnetro.house;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.core.utils.Util;
+import com.welnetro.house.ui.index.HouseIndexActivity;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19: the house index, opened through its route, lists each group with its houses as the server
+ * sends them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseIndexTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void houseIndexShowsGroupsAndHouses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> request.path.equals("/api/money/house/index_group")
+                ? "{\"status\":0,\"banners\":[],\"items\":[{\"id\":1,\"image\":\"\",\"name\":\"海外置业\",\"state\":0,\"items\":["
+                + "{\"id\":7,\"name\":\"曼谷公寓\",\"house_type\":2,\"increase\":\"8%\",\"text\":\"近地铁\",\"invest_money\":\"100万\","
+                + "\"show_type\":3,\"text2\":\"\"}]}]}"
+                : "{\"status\":404}");
+        cacheRouteTables(app);
+        Router.init(app);
+
+        Router.houseIndex();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HouseIndexActivity.class.getName(), started.getComponent().getClassName());
+        HouseIndexActivity activity = Robolectric.buildActivity(HouseIndexActivity.class, started).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "海外置业") && hasText(root, "曼谷公寓") && hasText(root, "100万")));
+    }
+
+    static void cacheRouteTables(Application app) {
+        Util.getInstance().setContext(app);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionName = "1.0";
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$p10test")))
+                .commit();
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

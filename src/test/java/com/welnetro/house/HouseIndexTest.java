@@ -59,7 +59,7 @@ public class HouseIndexTest {
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "海外置业") && hasText(root, "曼谷公寓") && hasText(root, "100万")));
     }
 
-    static void cacheRouteTables(Application app) {
+    public static void cacheRouteTables(Application app) {
         Util.getInstance().setContext(app);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = "1.0";

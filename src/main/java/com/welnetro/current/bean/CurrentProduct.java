@@ -15,7 +15,9 @@ public class CurrentProduct implements Serializable {
     private boolean need_bind_card;
     private int id;
     private int status;
+    @SerializedName("fund_code")
     private String fundCode;
+    @SerializedName("trade_rule_date")
     private com.welnetro.current.bean.CurrentProduct.TradeRuleDate tradeRuleDate;
     private com.welnetro.current.bean.CurrentProduct.MarketBean market;
     private java.util.List<com.welnetro.current.bean.CurrentProduct.IntroBean> intros;
@@ -25,7 +27,9 @@ public class CurrentProduct implements Serializable {
     private String daily_profit;
     private String risk_level;
     private String risk_level_color;
+    @SerializedName("contract_url")
     private String contractUrl;
+    @SerializedName("instructions_url")
     private String instructionsUrl;
 
     public boolean isNeed_bind_card() {
@@ -179,8 +183,11 @@ public class CurrentProduct implements Serializable {
     }
 
     public static class TradeRuleDate implements Serializable {
+        @SerializedName("trade_date")
         private String tradeDate;
+        @SerializedName("confirm_date")
         private String confirmDate;
+        @SerializedName("show_date")
         private String showDate;
 
         public String getTradeDate() {

@@ -13,6 +13,7 @@ import java.util.List;
  */
 public class FundDetail implements Serializable {
     private String daily_profit;
+    @SerializedName("daily_profit_color")
     private String dailyProfitColor;
     private String unitnv_tip;
     private String unitnv;
@@ -20,18 +21,26 @@ public class FundDetail implements Serializable {
     private String t1;
     private String t0;
     private java.util.List<com.welnetro.fund.bean.FundDetail.TagsBean> tags;
+    @SerializedName("contract_url")
     private String contractUrl;
+    @SerializedName("instructions_url")
     private String instructionsUrl;
     private int id;
     private int status;
+    @SerializedName("fund_product_detail")
     private com.welnetro.fund.bean.FundDetail.FundProductDetailBean fundProductDetail;
+    @SerializedName("fund_code")
     private String fundCode;
+    @SerializedName("allow_schedule")
     private boolean allowSchedule;
+    @SerializedName("allow_intellectual")
     private boolean allowIntellectual;
+    @SerializedName("trade_rule_date")
     private com.welnetro.fund.bean.FundDetail.TradeRuleDate tradeRuleDate;
     private com.welnetro.fund.bean.FundDetail.MarketBean market;
     private java.util.List<com.welnetro.fund.bean.FundDetail.PerformancesBean> performances;
     private java.util.List<com.welnetro.fund.bean.FundDetail.NetValuesBean> net_values;
+    @SerializedName("fund_manager_info_bean")
     private com.welnetro.fund.bean.FundDetail.FundManagerInfoBean fundManagerInfoBean;
     private java.util.List<com.welnetro.fund.bean.FundDetail.IntroBean> intros;
     private boolean need_bind_card;
@@ -433,8 +442,11 @@ public class FundDetail implements Serializable {
     }
 
     public static class TradeRuleDate implements Serializable {
+        @SerializedName("trade_date")
         private String tradeDate;
+        @SerializedName("confirm_date")
         private String confirmDate;
+        @SerializedName("show_date")
         private String showDate;
 
         public String getTradeDate() {

@@ -12,7 +12,9 @@ import java.util.List;
  * A fund's positions: asset items and stock items.
  */
 public class Position implements Serializable {
+    @SerializedName("stock_items")
     private java.util.List<com.welnetro.fund.bean.Position.StockItem> stockItems;
+    @SerializedName("stock_date")
     private String stockDate;
     private java.util.List<com.welnetro.fund.bean.Position.ItemsBeanX> items;
 

@@ -14,5 +14,8 @@ public class ARouter$$Root$$p10test implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("risk", ARouter$$Group$$p10test.class);
     routes.put("house", ARouter$$Group$$p10test.class);
+    routes.put("invest", ARouter$$Group$$p10test.class);
+    routes.put("fund", ARouter$$Group$$p10test.class);
+    routes.put("buy", ARouter$$Group$$p10test.class);
   }
 }

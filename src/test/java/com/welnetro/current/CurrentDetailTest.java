@@ -1,0 +1,57 @@
+package com.welnetro.current;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.house.HouseIndexTest;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19: the current (money-market) product page, opened through its route, shows the product the
+ * server sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentDetailTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void currentProductPageShowsTheProduct() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> request.path.equals("/api/fund/info/current_fund")
+                ? "{\"status\":0,\"id\":3,\"fund_code\":\"000456\",\"latest_profit_tip\":\"七日年化\",\"latest_profit\":\"2.85\","
+                + "\"min_allot\":\"1\",\"daily_profit\":\"0.78\",\"risk_level\":\"低风险\",\"risk_level_color\":\"#49927A\",\"intros\":[]}"
+                : "{\"status\":404}");
+        HouseIndexTest.cacheRouteTables(app);
+        Router.init(app);
+
+        Router.currentProduct("零钱宝");
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CurrentDetailActivity.class.getName(), started.getComponent().getClassName());
+        CurrentDetailActivity activity = Robolectric.buildActivity(CurrentDetailActivity.class, started).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "000456")
+                && HouseIndexTest.hasText(root, "2.85%") && HouseIndexTest.hasText(root, "低风险")));
+        assertTrue(HouseIndexTest.hasText(root, "零钱宝"));
+    }
+}

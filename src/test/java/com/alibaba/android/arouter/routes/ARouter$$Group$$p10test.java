@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.welnetro.buy.FundBuyActivity;
+import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.current.CurrentDetailActivity;
 import com.welnetro.fund.FundDetailActivity;
 import com.welnetro.house.ui.index.HouseIndexActivity;
@@ -23,5 +24,6 @@ public class ARouter$$Group$$p10test implements IRouteGroup {
     atlas.put("/invest/product", RouteMeta.build(RouteType.ACTIVITY, FundDetailActivity.class, "/invest/product", "invest", new HashMap<String, Integer>() {{put("id", 3); put("name", 8); }}, -1, -2147483648));
     atlas.put("/fund/product", RouteMeta.build(RouteType.ACTIVITY, CurrentDetailActivity.class, "/fund/product", "fund", new HashMap<String, Integer>() {{put("name", 8); }}, -1, -2147483648));
     atlas.put("/buy/fund_buy", RouteMeta.build(RouteType.ACTIVITY, FundBuyActivity.class, "/buy/fund_buy", "buy", new HashMap<String, Integer>() {{put("fund_id", 3); }}, -1, -2147483648));
+    atlas.put("/buy/invest/buy", RouteMeta.build(RouteType.ACTIVITY, InvestBuyActivity.class, "/buy/invest/buy", "buy", new HashMap<String, Integer>() {{put("name", 8); put("fund_id", 3); }}, -1, -2147483648));
   }
 }

@@ -1,0 +1,81 @@
+package com.welnetro.buy;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.welnetro.core.utils.Util;
+import com.welnetro.house.HouseIndexTest;
+import com.welnetro.pay.LoopbackServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J19: binding a bank card. Step one sends the card number without its spaces and goes on only
+ * for a supported bank; step two asks for the SMS code only when its fields are filled and the
+ * id and phone numbers have the right length.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindCardTest {
+    private volatile boolean supported;
+
+    @Test
+    public void cardNumberThenHolderDetails() throws Exception {
+        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        LoopbackServer.start(request -> {
+            if (request.path.equals("/api/fund/buy/bind_card_info")) {
+                return "{\"status\":0,\"support\":" + supported + ",\"tip\":\"暂不支持该银行\",\"bank_name\":\"招商银行\","
+                        + "\"card_no\":\"6222021234567890\",\"bank_logo\":\"\",\"list\":[],\"workCodeList\":[{\"key\":\"01\",\"value\":\"教师\"}]}";
+            }
+            return request.path.equals("/api/fund/buy/bind_card_sms") ? "{\"status\":0}" : "{\"status\":0,\"msg\":\"\"}";
+        });
+        BindBankCardStepOneActivity one = Robolectric.buildActivity(BindBankCardStepOneActivity.class).setup().get();
+        View next = one.findViewById(R.id.next);
+        assertFalse(next.isEnabled());
+        ((EditText) one.findViewById(R.id.bank_card_number)).setText("6222021234567890");
+        assertTrue(next.isEnabled());
+
+        next.performClick();
+        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals("6222021234567890", LoopbackServer.requests("/api/fund/buy/bind_card_info").get(0).params.get("card_no"));
+        assertTrue(HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不支持该银行"));
+
+        supported = true;
+        next.performClick();
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(one).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(one).getNextStartedActivity();
+        assertEquals(BindBankCardStepTwoActivity.class.getName(), intent.getComponent().getClassName());
+
+        BindBankCardStepTwoActivity two = Robolectric.buildActivity(BindBankCardStepTwoActivity.class, intent).setup().get();
+        View getCode = two.findViewById(R.id.get_check_code);
+        ((EditText) two.findViewById(R.id.name)).setText("张三");
+        ((EditText) two.findViewById(R.id.id_number)).setText("11010119900101");
+        ((EditText) two.findViewById(R.id.phone_number)).setText("13800138000");
+        assertFalse(getCode.isEnabled());
+        ((EditText) two.findViewById(R.id.term_of_validity)).setText("20300101");
+        assertTrue(getCode.isEnabled());
+
+        getCode.performClick();
+        assertTrue(HouseIndexTest.hasText(ShadowToast.getLatestToast().getView(), "请输入正确的证件号"));
+        assertTrue(LoopbackServer.requests("/api/fund/buy/bind_card_sms").isEmpty());
+
+        ((EditText) two.findViewById(R.id.id_number)).setText("110101199001011234");
+        getCode.performClick();
+        assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/fund/buy/bind_card_sms").isEmpty()));
+        LoopbackServer.Request sms = LoopbackServer.requests("/api/fund/buy/bind_card_sms").get(0);
+        assertEquals("6222021234567890", sms.params.get("card_no"));
+        assertEquals("110101199001011234", sms.params.get("identity"));
+        assertEquals("13800138000", sms.params.get("mobile"));
+    }
+}

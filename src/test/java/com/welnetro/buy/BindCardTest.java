@@ -47,9 +47,9 @@ public class BindCardTest {
         assertTrue(next.isEnabled());
 
         next.performClick();
-        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不支持该银行")));
         assertEquals("6222021234567890", LoopbackServer.requests("/api/fund/buy/bind_card_info").get(0).params.get("card_no"));
-        assertTrue(HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不支持该银行"));
 
         supported = true;
         next.performClick();

@@ -1,0 +1,40 @@
+package com.welnetro.house
+
+import com.welnetro.core.network.FailureListener
+import com.welnetro.core.network.NetworkHelper
+import com.welnetro.core.network.ResponseListener
+import com.welnetro.core.utils.Util
+
+class HouseApi {
+
+    companion object {
+        /**
+         * Every endpoint path below is appended to this base.
+         */
+        private const val baseUrl = "http://api.example/"
+        /**
+         * The app's server-address setting, when one is set, takes the place of baseUrl.
+         */
+        private fun url(url: String): String {
+            val serverUrl = Util.getServerUrl()
+            return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
+        }
+        private const val HOUSE_INDEX = "api/money/house/index_group"
+
+        /**
+         * Sends a GET with no query parameters; the outcome goes to listener, errors to
+         * failureListener.
+         */
+        fun houseIndex(listener: ResponseListener, failureListener: FailureListener) {
+            NetworkHelper.get(
+                url(HOUSE_INDEX),
+                hashMapOf(),
+                listener,
+                failureListener
+            )
+        }
+
+
+    }
+
+}

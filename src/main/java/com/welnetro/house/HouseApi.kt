@@ -3,7 +3,7 @@ package com.welnetro.house
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
-import com.welnetro.core.utils.Util
+import com.welnetro.core.settings.SettingsManager
 
 class HouseApi {
 
@@ -13,10 +13,10 @@ class HouseApi {
          */
         private const val baseUrl = "http://api.example/"
         /**
-         * The app's server-address setting, when one is set, takes the place of baseUrl.
+         * The wealth services' address setting, when one is set, takes the place of baseUrl.
          */
         private fun url(url: String): String {
-            val serverUrl = Util.getServerUrl()
+            val serverUrl = SettingsManager.getWealthServerUrl()
             return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
         }
         private const val HOUSE_INDEX = "api/money/house/index_group"

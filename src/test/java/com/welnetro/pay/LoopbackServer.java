@@ -74,6 +74,7 @@ public final class LoopbackServer {
         requests.clear();
         Util.getInstance().setContext(RuntimeEnvironment.getApplication());
         SettingsManager.setServerUrl(baseUrl());
+        SettingsManager.setWealthServerUrl(baseUrl());
     }
 
     public static String baseUrl() {

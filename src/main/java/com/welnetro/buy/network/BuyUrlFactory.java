@@ -3,7 +3,7 @@ package com.welnetro.buy.network;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.welnetro.core.utils.Util;
+import com.welnetro.core.settings.SettingsManager;
 
 /**
  * Maps integer keys to endpoint and document URLs. Each constant must be unique, or the later put
@@ -98,10 +98,10 @@ public class BuyUrlFactory {
      * becomes the release base followed by that path, so paths must not start with a slash.
      */
     /**
-     * The app's server-address setting, when one is set, takes the place of the release server.
+     * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = Util.getServerUrl();
+        String serverUrl = SettingsManager.getWealthServerUrl();
         return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 }

@@ -28,6 +28,18 @@ public class SettingsManager {
         return getString(SPConstants.PREFERENCE_SERVER_URL);
     }
 
+    /**
+     * The wealth services (money, fund, current, buy, risk, house) keep their own addresses; this setting, unset on a
+     * phone, points them elsewhere, as the market SDK's debug address does.
+     */
+    public static void setWealthServerUrl(String serverUrl) {
+        put(SPConstants.PREFERENCE_WEALTH_SERVER_URL, serverUrl);
+    }
+
+    public static String getWealthServerUrl() {
+        return getString(SPConstants.PREFERENCE_WEALTH_SERVER_URL);
+    }
+
     public static void setShareHost(String shareHost) {
         put(SPConstants.PREFERENCE_SHARE_HOST, shareHost);
     }

@@ -3,7 +3,7 @@ package com.welnetro.current.network;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.welnetro.core.utils.Util;
+import com.welnetro.core.settings.SettingsManager;
 
 /**
  * Singleton mapping the type constants below to request URLs. The map is built once, when
@@ -36,10 +36,10 @@ public class CurrentUrlFactory {
     }
 
     /**
-     * The app's server-address setting, when one is set, takes the place of the release server.
+     * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String name) {
-        String serverUrl = Util.getServerUrl();
+        String serverUrl = SettingsManager.getWealthServerUrl();
         return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + name;
     }
 

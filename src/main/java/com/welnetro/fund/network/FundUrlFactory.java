@@ -3,7 +3,7 @@ package com.welnetro.fund.network;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.welnetro.core.utils.Util;
+import com.welnetro.core.settings.SettingsManager;
 
 /**
  * 基金API管理类
@@ -85,10 +85,10 @@ public class FundUrlFactory {
      * "api/fund/rules/get".
      */
     /**
-     * The app's server-address setting, when one is set, takes the place of the release server.
+     * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = Util.getServerUrl();
+        String serverUrl = SettingsManager.getWealthServerUrl();
         return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 }

@@ -3,7 +3,7 @@ package com.welnetro.money.network;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.welnetro.core.utils.Util;
+import com.welnetro.core.settings.SettingsManager;
 
 /**
  * Maps integer keys to endpoint URLs. The holder class builds the single instance on the first
@@ -71,10 +71,10 @@ public class MoneyUrlFactory {
     }
 
     /**
-     * The app's server-address setting, when one is set, takes the place of the release server.
+     * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = Util.getServerUrl();
+        String serverUrl = SettingsManager.getWealthServerUrl();
         return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 

@@ -3,7 +3,7 @@ package com.welnetro.risk.network;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.welnetro.core.utils.Util;
+import com.welnetro.core.settings.SettingsManager;
 
 public class RiskUrlFactory {
     private static final String DEBUG_SERVER_URL = "http://dev.api.example/";
@@ -39,10 +39,10 @@ public class RiskUrlFactory {
     }
 
     /**
-     * The app's server-address setting, when one is set, takes the place of the release server.
+     * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = Util.getServerUrl();
+        String serverUrl = SettingsManager.getWealthServerUrl();
         return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
     }
 }

@@ -11,6 +11,17 @@ public class Advertisement {
     private int width;
     private int height;
 
+    public Advertisement() {
+    }
+
+    /**
+     * An ad row of the home list: its image and the address it opens.
+     */
+    public Advertisement(String image, String url) {
+        this.image = image;
+        this.url = url;
+    }
+
     public int getId() {
         return id;
     }

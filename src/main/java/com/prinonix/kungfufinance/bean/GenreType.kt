@@ -3,7 +3,7 @@ package com.prinonix.kungfufinance.bean
 /**
  * LAST_DOWNLOAD uses 1000, well outside the 0 to 5 range of the others.
  */
-enum class GenreType(val type: Int) {
+enum class GenreType(@get:JvmName("typeValue") val type: Int) {
     //未知类型
     UNKNOWN(0),
     //频道
@@ -17,5 +17,8 @@ enum class GenreType(val type: Int) {
     //投研报告
     ARTICLE_RESEARCH(5),
     //最后下载
-    LAST_DOWNLOAD(1000)
+    LAST_DOWNLOAD(1000);
+
+    // Read as getType() from Java and from the download screens
+    fun getType() = type
 }

@@ -22,6 +22,11 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
     @Nullable
     protected List<T> items;
 
+    @Nullable
+    public List<T> getItems() {
+        return items;
+    }
+
     protected OnItemClickListener<T> onItemClickListener;
 
     public DataBoundListAdapter() {

@@ -32,8 +32,24 @@ public abstract class HomeFragment extends LazyLoadFragment {
         positionMine = position;
     }
 
+    /**
+     * A tab page that holds pages of its own hands them its listener; else the home screen gets
+     * the counts.
+     */
+    protected NavigationListener onNavigationUpdateListener;
+
+    public NavigationListener getOnNavigationUpdateListener() {
+        return onNavigationUpdateListener;
+    }
+
+    public void setOnNavigationUpdateListener(NavigationListener listener) {
+        this.onNavigationUpdateListener = listener;
+    }
+
     protected void updateNavigation(int position, int count) {
-        if (getActivity() instanceof NavigationListener) {
+        if (onNavigationUpdateListener != null) {
+            onNavigationUpdateListener.updateNavigation(position, count);
+        } else if (getActivity() instanceof NavigationListener) {
             ((NavigationListener) getActivity()).updateNavigation(position, count);
         }
     }

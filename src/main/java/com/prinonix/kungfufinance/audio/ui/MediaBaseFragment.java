@@ -236,9 +236,9 @@ public class MediaBaseFragment extends BaseFragment {
 
 
     /**
-     * Supplied through setHost. getMediaBrowser is inherited from MediaCallback.
+     * Supplied through setHost. getMediaBrowser is inherited from MediaBrowserProvider.
      */
-    public interface PlaybackHost extends MediaCallback {
+    public interface PlaybackHost extends MediaBrowserProvider {
 
         void onItemEvent(String mediaId, int eventType);
 

@@ -17,8 +17,8 @@ public class AdvertisementBinder extends DataBoundViewBinder<Advertisement, Adve
     public AdvertisementBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         AdvertisementBinding binding = DataBindingUtil.inflate(inflater, R.layout.advertisement, parent, false);
         // The item is read at click time, not at creation, so a rebound view opens its current
-        // advertisement's path.
-        binding.getRoot().setOnClickListener(v -> UrlHandler.handle(binding.getItem().getPath()));
+        // advertisement's address.
+        binding.getRoot().setOnClickListener(v -> UrlHandler.handle(binding.getItem().getUrl()));
         return binding;
     }
 

@@ -139,7 +139,7 @@ class AudioDownloadedFragment : AudioBaseFragment() {
         val addCount = Math.min(LAST_DOWNLOAD_DISPLAY_COUNT, downloadAudios.size)
         items.addAll(downloadAudios.subList(0, addCount))
 
-        items.add(DownloadModule(DownloadConfig.getGenreName()))
+        items.add(DownloadModule(DownloadConfig.genreName))
 
         // Sections always appear in this fixed order: channel, book, daily, goods, research,
         // unknown. Downloads of any other genre type appear only in the recent rows and the total

@@ -28,18 +28,18 @@ class BatchDeleteAdapter(private val context: Context, val callback: Callback) :
         // write lands on the correct id with the same value.
         dataBinding.check.setOnCheckedChangeListener { _, isChecked ->
             if (dataBinding.item != null) {
-                map[dataBinding.item.id] = isChecked!!
+                map[dataBinding.item!!.id] = isChecked!!
                 callback.callback()
             }
         }
         dataBinding.root.setOnClickListener {
             if (dataBinding.item != null) {
-                if (map.containsKey(dataBinding.item.id)) {
+                if (map.containsKey(dataBinding.item!!.id)) {
                     // The checked-change listener then updates the map and fires callback.
-                    dataBinding.check.isChecked = !map[dataBinding.item.id]!!
+                    dataBinding.check.isChecked = !map[dataBinding.item!!.id]!!
                 } else {
                     dataBinding.check.isChecked = true
-                    map[dataBinding.item.id] = true
+                    map[dataBinding.item!!.id] = true
                 }
             }
         }
@@ -49,7 +49,7 @@ class BatchDeleteAdapter(private val context: Context, val callback: Callback) :
     override fun bind(binding: BatchDeleteItemBinding, item: DownloadAudio) {
         binding.item = item
         binding.check.isChecked = if (map.containsKey(item.id)) map[item.id]!! else false
-        binding.author.text = item.author + "  " + context.getString(R.string.duration, TimeUtils.formatSeconds(item.length)) + "  " + FileUtils.byte2FitMemorySize(item.size)
+        binding.author.text = item.author + "  " + context.getString(R.string.duration, TimeUtils.formatSeconds(item.length)) + "  " + FileUtils.byte2FitMemorySize(item.size.toLong())
     }
 
     /**

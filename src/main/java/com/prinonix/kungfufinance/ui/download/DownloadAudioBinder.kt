@@ -48,7 +48,7 @@ class DownloadAudioBinder(private val context: Context, onItemClickListener: OnI
         binding.author.text = StringBuilder().append(item.author)
             .append("  ")
             .append(context.getString(R.string.duration, TimeUtils.formatSeconds(item.length)))
-            .apply { if (item.size > 0) { append("  ").append(FileUtils.byte2FitMemorySize(item.size)) } }
+            .apply { if (item.size > 0) { append("  ").append(FileUtils.byte2FitMemorySize(item.size.toLong())) } }
             .toString()
     }
 

@@ -32,7 +32,7 @@ class NotDownloadAdapter(private val context: Context, private val onItemDeleteL
     override fun bind(binding: NotDownloadItemBinding, item: DownloadAudio) {
         binding.item = item
         // Author, formatted duration and readable size, separated by two spaces.
-        binding.author.text = "${item.author}  ${context.getString(R.string.duration, TimeUtils.formatSeconds(item.length))}  ${FileUtils.byte2FitMemorySize(item.size)}"
+        binding.author.text = "${item.author}  ${context.getString(R.string.duration, TimeUtils.formatSeconds(item.length))}  ${FileUtils.byte2FitMemorySize(item.size.toLong())}"
         // Percentage of bytes read; 0 when the size is below 100 bytes
         val precent = (item.size / 100).let { if (it == 0) 0 else item.bytesRead / it }
         // For example, size 2000 and bytesRead 500 give a divisor of 20 and show 25.

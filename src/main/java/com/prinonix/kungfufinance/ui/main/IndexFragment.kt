@@ -212,7 +212,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         // item.
         adapter.register(Article::class.java)
             .to(LargeArticleViewBinder(context!!), NormalArticleViewBinder(context!!))
-            .withLinker(ArticleLinker)
+            .withLinker(ArticleViewModeLinker)
 
         adapter.register(Huodong::class.java, IndexHuodongBinder(context) { handleHuodongItemClick(it) })
         adapter.register(Live::class.java, IndexLiveBinder { handleLiveItemClick(it) })
@@ -325,7 +325,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
                 .setTitle("提示")
                 .setMessage("当前操作需要登录，是否立即前往登录？")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", LoginConfirmListener)
+                .setPositiveButton("确定", CheckLoginClickListener)
                 .show()
             return false
         }
@@ -345,7 +345,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             val count = responseData.response.optInt("message_count")
             binding!!.defaultMessage = defaultMessage
             binding!!.count = count
-        }, MessageFailureListener)
+        }, InitMessageFailureListener)
     }
 
     private fun initData() {
@@ -415,8 +415,8 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             index!!.bigChannels, index!!.smallChannels, index!!.teacherBooks, index!!.activities,
             index!!.listenBooks, index!!.channels, index!!.headLine, index!!.authors)
 
-        moduleTitleList.asSequence().filter(ModuleTitleFilter)
-            .sortedWith(ModuleTitleOrder()).forEach {
+        moduleTitleList.asSequence().filter(HasItemsPredicate)
+            .sortedWith(ModuleTitleIndexComparator()).forEach {
                 // The loader is picked by the runtime type of the module's first item, so every
                 // module reaching this point must have a non-empty item list whose first element
                 // has one of these types. A module whose first item matches no branch adds
@@ -451,7 +451,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         if (index!!.ads != null && !index!!.ads.isEmpty()) {
             if (index!!.ads.size >= 1){
                 val image = index!!.ads[0].image
-                val path = index!!.ads[0].path
+                val path = index!!.ads[0].url
                 items.add(Advertisement(image, path))
             }
         }
@@ -503,7 +503,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             if (index!!.ads != null && !index!!.ads.isEmpty()) {
                 if (index!!.ads.size >= 2) {
                     val image = index!!.ads[1].image
-                    val path = index!!.ads[1].path
+                    val path = index!!.ads[1].url
                     items.add(Advertisement(image, path))
                 }
             }
@@ -598,7 +598,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     private fun loadSmallChannel() {
         loadSecondAdvertisement()
         if (index!!.smallChannels != null) {
-            index!!.smallChannels.setCallback(SmallChannelCallback(index!!.smallChannels))
+            index!!.smallChannels.setCallback(SmallChannelSeeAllCallback(index!!.smallChannels))
             if (index!!.smallChannelsNext != null && !index!!.smallChannelsNext.isEmpty()) {
                 items.add(index!!.smallChannels)
                 items.addAll(index!!.smallChannelsNext[currentSmallChannelIndex].items)
@@ -623,7 +623,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     private fun loadBooks() {
         loadSecondAdvertisement()
         if (index!!.teacherBooks != null) {
-            index!!.teacherBooks.setCallback(BookCallback)
+            index!!.teacherBooks.setCallback(BookListSeeAllCallback)
             items.add(index!!.teacherBooks)
             items.addAll(index!!.teacherBooks.items)
         }
@@ -651,7 +651,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
 
     private fun loadListenBooks() {
         loadSecondAdvertisement()
-        index!!.listenBooks.setCallback(ListenBookCallback)
+        index!!.listenBooks.setCallback(ListenBooksSeeAllCallback)
         items.add(index!!.listenBooks)
         items.add(ListenBooks(index!!.listenBooks.items))
     }

@@ -27,9 +27,9 @@ class ChannelFragment : HomeFragment() {
             val index = ChannelIndexFragment.newInstance()
             val subs = ChannelSubsFragment.newInstance()
             index.onNavigationUpdateListener = onNavigationUpdateListener
-            index.setRefreshListener(subs.indexListener)
+            index.refreshListener = subs.indexListener
             subs.onNavigationUpdateListener = onNavigationUpdateListener
-            subs.setListener(index.subsListener)
+            subs.listener = index.subsListener
             return arrayListOf<HomeFragment>(index, subs)
         }
 

@@ -63,6 +63,11 @@ class ChannelIndexFragment : HomeFragment() {
     /**
      * Each read returns a new listener, and all of them set the same flag.
      */
+    /**
+     * The classroom tab's badge: the unread items left in the updates block.
+     */
+    private fun updateNavigation() = updateNavigation(2, index.updated?.items?.sumBy { it.unreadNum } ?: 0)
+
     val subsListener: ChannelFragmentListener
         get() = object: ChannelFragmentListener {
             override fun onRefresh() {

@@ -157,6 +157,12 @@ class ChannelSubsFragment : HomeFragment() {
         binding.list.adapter = adapter
     }
 
+    /**
+     * The tab's badge: unread articles of the subscribed channels and updated books on the shelf.
+     */
+    private fun updateNavigation() = updateNavigation(2, (channelSubs.channel?.items?.sumBy { it.unreadNum } ?: 0)
+            + (channelSubs.bookshelf?.items?.sumBy { it.updateCount } ?: 0))
+
     override fun lazyLoad() {
         super.lazyLoad()
         // A flagged refresh runs only while the fragment is visible. Otherwise the flag stays set
@@ -194,7 +200,7 @@ class ChannelSubsFragment : HomeFragment() {
             if (!books.isEmpty()) {
                 // Each non-empty section adds a header row and then a content row. A null or empty
                 // section adds nothing.
-                bookshelf.hasNext = true
+                bookshelf.isHasNext = true
                 if (bookshelf.updateCount > 0) {
                     bookshelf.moreText = getString(R.string.update_count, bookshelf.updateCount)
                 }
@@ -213,7 +219,7 @@ class ChannelSubsFragment : HomeFragment() {
         if (channel != null && channel.items != null) {
             val channels = channel.items
             if (!channels.isEmpty()) {
-                channel.hasNext = true
+                channel.isHasNext = true
                 channel.moreText = "编辑顺序"
                 channel.callback = object : ModuleTitle.Callback {
                     override fun onSeeAll() {

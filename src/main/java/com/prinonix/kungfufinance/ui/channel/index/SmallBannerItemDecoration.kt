@@ -12,7 +12,7 @@ class SmallBannerItemDecoration : RecyclerView.ItemDecoration() {
      */
     private val GAP = Util.getInstance().dpToPx(2f)
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Every item gets 2dp on each side, so neighbouring items end up 4dp apart.
         outRect.set(GAP, GAP, GAP, GAP)
     }

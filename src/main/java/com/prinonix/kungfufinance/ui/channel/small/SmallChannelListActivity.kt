@@ -53,7 +53,7 @@ class SmallChannelListActivity : CoreActivity() {
 
 	private fun getList() {
 		// executePendingBindings applies the loading state at once instead of on the next frame.
-		binding.resource = Resource.loading<Nothing>()
+		binding.resource = Resource.loading()
 		binding.executePendingBindings()
 		NetworkHelper.get(UrlFactory.getInstance().getUrl(79), emptyMap(), object : ResponseListener {
 			override fun onResponse(data: ResponseData) {
@@ -76,7 +76,7 @@ class SmallChannelListActivity : CoreActivity() {
 	}
 
 	private fun fail(error: com.welnetro.core.network.Error) {
-		binding.resource = Resource.error<Nothing>(error.message)
+		binding.resource = Resource.error(error.message)
 		// Retry sends the same request again and resets the state to loading.
 		binding.retryCallback = object : RetryCallback {
 			override fun retry() {

@@ -15,4 +15,18 @@ public class PushManager {
     public String getClientid(Context context) {
         return null;
     }
+
+    /** Names the service that gets the push callbacks; no Getui service runs here, so none come. */
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {
+    }
+
+    /** False: there is no Getui service to take the receipt. */
+    public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
+        return false;
+    }
+
+    /** False: there is no Getui service to bind the alias. */
+    public boolean bindAlias(Context context, String alias) {
+        return false;
+    }
 }

@@ -11,6 +11,10 @@ public class FeedbackAgent {
     private final Context context;
     private final String contact;
 
+    public FeedbackAgent(Context context) {
+        this(context, null);
+    }
+
     public FeedbackAgent(Context context, String contact) {
         this.context = context;
         this.contact = contact;
@@ -18,6 +22,10 @@ public class FeedbackAgent {
 
     public String getContact() {
         return contact;
+    }
+
+    public FeedbackThread getDefaultThread() {
+        return new FeedbackThread();
     }
 
     public void startDefaultThreadActivity() {

@@ -7,13 +7,27 @@ import android.os.Bundle;
 import com.prinonix.kungfufinance.Application.KKApplication;
 import com.prinonix.kungfufinance.globaldata.PersonalData;
 import com.prinonix.kungfufinance.http.MyCache;
+import com.prinonix.kungfufinance.push.PushIntentService;
+import com.prinonix.kungfufinance.ui.home.InitService;
+import com.igexin.sdk.PushManager;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.umeng.commonsdk.UMConfigure;
+import com.welnetro.core.model.InitSdk;
+import com.welnetro.core.utils.Util;
+import com.welnetro.im.ImModule;
+import com.welnetro.router.Router;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 
 /**
  * The app's Application class. The screens of the older versions reach the user's data through
  * it and find their response cache ready, and a service that must ask the user reaches the
- * screen in front.
+ * screen in front. It starts the current app: routes, downloads, IM, the URL handlers and modules
+ * (InitService), and the analytics and push SDKs once the user has agreed to the privacy terms
+ * (the InitSdk event that the splash screen posts).
  */
 public class CustomApplication extends KKApplication {
     private WeakReference<Activity> resumed = new WeakReference<>(null);
@@ -22,6 +36,12 @@ public class CustomApplication extends KKApplication {
     public void onCreate() {
         super.onCreate();
         MyCache.init(this);
+        Util.getInstance().setContext(this);
+        FileDownloader.setup(this);
+        Router.init(this);
+        ImModule.init(this);
+        InitService.start(this);
+        EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
@@ -55,6 +75,14 @@ public class CustomApplication extends KKApplication {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    @Subscribe
+    public void onInitSdk(InitSdk event) {
+        if (event.getInitSdk()) {
+            UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+            PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
+        }
     }
 
     public PersonalData getPersonalData() {

@@ -30,27 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Screens {
 
-    private static boolean routerReady;
-
     private Screens() {
     }
 
     static void loggedIn() {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
-        if (!routerReady) {
-            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-            info.versionName = "1.0";
-            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                    .putString("LAST_VERSION_NAME", "1.0")
-                    .putInt("LAST_VERSION_CODE", info.versionCode)
-                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
-                    .commit();
-            Router.init(app);
-            routerReady = true;
-        }
         UserInfo.getInstance().setToken("token-p11");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
     }

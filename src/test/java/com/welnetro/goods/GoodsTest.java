@@ -53,33 +53,6 @@ public class GoodsTest {
         UserInfo.getInstance().setToken("token-1");
     }
 
-    /**
-     * ARouter takes its route tables from the list it keeps for the installed version; on a device it
-     * fills that list from the app's classes, here from the route classes on the class path.
-     */
-    private static void startRouter() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        Set<String> tables = new HashSet<>();
-        String dir = "com/alibaba/android/arouter/routes";
-        for (URL url : Collections.list(GoodsTest.class.getClassLoader().getResources(dir))) {
-            if ("file".equals(url.getProtocol())) {
-                for (String name : new File(url.toURI()).list()) {
-                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                        tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
-                    }
-                }
-            }
-        }
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", tables)
-                .commit();
-        Router.init(app);
-    }
-
     @Test
     public void goodsDetailShowsGoodsAndAddsItToTheCart() throws Exception {
         LoopbackServer.start(r -> {
@@ -93,7 +66,6 @@ public class GoodsTest {
                     return "{\"status\":0}";
             }
         });
-        startRouter();
         try {
             GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();

@@ -34,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HouseIndexTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     public void houseIndexShowsGroupsAndHouses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,8 +42,6 @@ public class HouseIndexTest {
                 + "{\"id\":7,\"name\":\"曼谷公寓\",\"house_type\":2,\"increase\":\"8%\",\"text\":\"近地铁\",\"invest_money\":\"100万\","
                 + "\"show_type\":3,\"text2\":\"\"}]}]}"
                 : "{\"status\":404}");
-        cacheRouteTables(app);
-        Router.init(app);
 
         Router.houseIndex();
 
@@ -57,20 +50,6 @@ public class HouseIndexTest {
         HouseIndexActivity activity = Robolectric.buildActivity(HouseIndexActivity.class, started).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "海外置业") && hasText(root, "曼谷公寓") && hasText(root, "100万")));
-    }
-
-    public static void cacheRouteTables(Application app) {
-        Util.getInstance().setContext(app);
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$p10test")))
-                .commit();
     }
 
     public static boolean hasText(View view, String text) {

@@ -51,7 +51,6 @@ public class RiskAssessmentTest {
                     ? "{\"status\":0,\"risk_level_info\":{\"name\":\"稳健型\",\"intro\":\"可承受一定波动\",\"logo\":\"\",\"total\":\"5\",\"level\":\"3\"}}"
                     : "{\"status\":404}";
         });
-        HouseIndexTest.cacheRouteTables(app);
         Router.init(app);
         Router.riskAssessment();
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -24,28 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
 
-    /**
-     * ARouter reads its route tables from the list it cached at the last start of this version.
-     */
-    private static void cacheRouteTables(Application app) {
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$p07test")))
-                .commit();
-    }
-
     @Test
     public void fileDownloadOpensTheDownloadScreenWithNameAndUrl() {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
-        cacheRouteTables(app);
-        Router.init(app);
 
         Router.fileDownload("年报.pdf", "http://127.0.0.1:1/files/report.pdf");
 

@@ -86,7 +86,6 @@ public class InsuranceTest {
             }
             return request.path.equals("/api/safe/detail/restrict_genes") ? GENES : "{\"status\":404}";
         });
-        cacheRouteTables();
         Router.init(app);
         try {
             openProductAndItsHealthQuestions();
@@ -142,31 +141,6 @@ public class InsuranceTest {
         Intent web = shadowOf(pay).getNextStartedActivity();
         assertEquals(SafeWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(LoopbackServer.baseUrl() + "pay/page", web.getStringExtra("extra_url"));
-    }
-
-    /**
-     * ARouter takes its route tables from the list it keeps for the installed version; here it is
-     * filled from the route classes on the class path.
-     */
-    private void cacheRouteTables() throws Exception {
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        Set<String> tables = new HashSet<>();
-        String dir = "com/alibaba/android/arouter/routes";
-        for (URL url : Collections.list(InsuranceTest.class.getClassLoader().getResources(dir))) {
-            if ("file".equals(url.getProtocol())) {
-                for (String name : new File(url.toURI()).list()) {
-                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                        tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
-                    }
-                }
-            }
-        }
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", tables)
-                .commit();
     }
 
     @Test

@@ -10,21 +10,30 @@ import android.text.TextUtils;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.ui.AudioBaseActivity;
+import com.prinonix.kungfufinance.bean.Advertisement;
+import com.prinonix.kungfufinance.network.UrlFactory;
+import com.prinonix.kungfufinance.ui.main.AdvertisementFragmentDialog;
 import com.prinonix.kungfufinance.ui.main.IndexFragment;
 import com.prinonix.kungfufinance.ui.mine.MineNewFragment;
 import com.prinonix.kungfufinance.ui.purchased.PurchasedFragment;
 import com.welnetro.community.ui.index.DiscoveryCommunityFragment;
 import com.welnetro.core.base.HomeFragment;
+import com.welnetro.core.config.Config;
+import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.scheme.UrlHandler;
+import com.welnetro.core.utils.JsonUtil;
+import com.welnetro.money.MoneyHomeFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The home shell: the home, purchased, community and mine tabs over the mini playback bar. It is
- * the media host of its tabs. An address handed in the "flag" extra opens its screen.
+ * The home shell: the home, purchased, community, money (when the server's config shows it) and
+ * mine tabs over the mini playback bar. It is the media host of its tabs. An address handed in the
+ * "flag" extra opens its screen; the server's advertisement shows as a popup.
  */
-public class HomeActivity extends AudioBaseActivity implements HomeFragment.NavigationListener {
+public class HomeActivity extends AudioBaseActivity implements HomeFragment.NavigationListener, TabCountListener {
     private static final String EXTRA_FLAG = "flag";
     private static final String EXTRA_TYPE = "type";
 
@@ -48,15 +57,23 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
         tabs.add(index);
         tabs.add(PurchasedFragment.newInstance());
         tabs.add(DiscoveryCommunityFragment.Companion.newInstance());
+        List<Integer> titles = new ArrayList<>(Arrays.asList(R.string.home_tab_index, R.string.home_tab_purchased, R.string.home_tab_discovery));
+        HomeFragment.setPositionMoney(-1);
+        if (Config.getInstance().isShowMoneyModule()) {
+            HomeFragment.setPositionMoney(tabs.size());
+            tabs.add(MoneyHomeFragment.newInstance());
+            titles.add(R.string.home_tab_money);
+        }
+        HomeFragment.setPositionMine(tabs.size());
         tabs.add(new MineNewFragment());
-        HomeFragment.setPositionMine(3);
+        titles.add(R.string.home_tab_mine);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment tab : tabs) {
             transaction.add(R.id.container, tab).hide(tab);
         }
         transaction.commitNow();
         tabLayout = findViewById(R.id.tabs);
-        for (int title : new int[]{R.string.home_tab_index, R.string.home_tab_purchased, R.string.home_tab_discovery, R.string.home_tab_mine}) {
+        for (int title : titles) {
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -78,6 +95,16 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
         if (!TextUtils.isEmpty(flag)) {
             UrlHandler.handle(flag);
         }
+        showAdvertisement();
+    }
+
+    private void showAdvertisement() {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ADVERTISEMENT), data -> {
+            Advertisement advertisement = JsonUtil.fromJson(data.getResponse(), Advertisement.class);
+            if (advertisement != null && !TextUtils.isEmpty(advertisement.getImage()) && !isFinishing()) {
+                AdvertisementFragmentDialog.newInstance(advertisement).show(getSupportFragmentManager(), "advertisement");
+            }
+        });
     }
 
     public void setCurrentItem(int position) {
@@ -97,6 +124,11 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
 
     public void selectTab(int position) {
         setCurrentItem(position);
+    }
+
+    @Override
+    public void onCountChanged(int position, int count) {
+        updateNavigation(position, count);
     }
 
     @Override

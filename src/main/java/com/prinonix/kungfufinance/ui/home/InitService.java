@@ -6,6 +6,14 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 
 import com.prinonix.kungfufinance.network.interceptor.InvalidPermissionInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.CommunityTweetToTeamUnlockInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.CouponCenterInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.CouponGoodsListInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.QaListInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.QaRefuseDetailInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.TeacherQaInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.TeacherQaRecommendInterceptor;
+import com.prinonix.kungfufinance.scheme.interceptor.TeamUnlockInterceptor;
 import com.prinonix.kungfufinance.scheme.interceptor.ArticleInterceptor;
 import com.prinonix.kungfufinance.scheme.interceptor.ArticleInterceptor2;
 import com.prinonix.kungfufinance.scheme.interceptor.BookInterceptor;
@@ -37,6 +45,8 @@ import com.welnetro.community.CommunityModule;
 import com.welnetro.core.network.NetworkErrorHandler;
 import com.welnetro.core.scheme.UrlInterceptorFactory;
 import com.welnetro.goods.GoodsModule;
+import com.welnetro.live.scheme.LiveInterceptor;
+import com.welnetro.live.scheme.LiveInterceptor2;
 import com.welnetro.member.MemberModule;
 import com.welnetro.money.MoneyModule;
 import com.welnetro.safe.SafeModule;
@@ -119,6 +129,16 @@ public class InitService extends IntentService {
                 new TeacherBookInterceptor(),
                 new TeacherBookInterceptor2(),
                 new ListenBookInterceptor(),
+                new CouponCenterInterceptor(),
+                new CouponGoodsListInterceptor(),
+                new QaListInterceptor(),
+                new QaRefuseDetailInterceptor(),
+                new TeacherQaInterceptor(),
+                new TeacherQaRecommendInterceptor(),
+                new TeamUnlockInterceptor(this),
+                new CommunityTweetToTeamUnlockInterceptor(this),
+                new LiveInterceptor(),
+                new LiveInterceptor2(),
                 new UpAdvertisementInterceptor(this),
                 new StockInterceptor(this)
         );

@@ -34,24 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the server whether the new number is free, has it send a code and then changes the number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomApplication.class)
 public class ModifyPhoneTest {
-
-    /** ARouter reads its route tables from the list kept for the installed version. */
-    private static void startRouter() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$p15test",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
-                .commit();
-        Router.init(app);
-    }
 
     @Test
     public void phoneRouteOpensThePhoneScreenWhichChangesTheNumberWithTheCode() throws Exception {
@@ -59,7 +42,6 @@ public class ModifyPhoneTest {
                 .answer("/privilege/person/memberService.d2js", 200, "{\"count\":0}")) {
             Util.getInstance().setContext(RuntimeEnvironment.getApplication());
             SettingsManager.setServerUrl(server.url("/"));
-            startRouter();
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
             Router.updatePhone(from, 7);

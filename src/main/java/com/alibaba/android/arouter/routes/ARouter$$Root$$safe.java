@@ -5,12 +5,9 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
 import java.util.Map;
 
-/**
- * Test stand-in for the generated route root of group "app" (parked with the app assembly part).
- */
-public class ARouter$$Root$$p15test implements IRouteRoot {
+public class ARouter$$Root$$safe implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("app", ARouter$$Group$$p15test.class);
+    routes.put("safe", ARouter$$Group$$safe.class);
   }
 }

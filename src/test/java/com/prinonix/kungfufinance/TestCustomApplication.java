@@ -1,0 +1,45 @@
+package com.prinonix.kungfufinance;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The app's Application as Robolectric starts it (it takes this class in place of the manifest's).
+ * On a device ARouter lists its route tables from the app's dex files and keeps the list for the
+ * installed version; there are no dex files here, so the list is kept from the route classes on
+ * the class path before the app starts.
+ */
+public class TestCustomApplication extends CustomApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            Set<String> tables = new HashSet<>();
+            String dir = "com/alibaba/android/arouter/routes";
+            for (URL url : Collections.list(getClass().getClassLoader().getResources(dir))) {
+                if ("file".equals(url.getProtocol())) {
+                    for (String name : new File(url.toURI()).list()) {
+                        if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                            tables.add(dir.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                        }
+                    }
+                }
+            }
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);
+            getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .putStringSet("ROUTER_MAP", tables)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

@@ -204,6 +204,20 @@ public class ShareInfo {
             return this;
         }
 
+        /**
+         * Whether Weibo is among the places offered.
+         */
+        public Builder showWeiBo(boolean show) {
+            java.util.List<MEDIA> list = new java.util.ArrayList<>();
+            for (MEDIA m : MEDIA.values()) {
+                if (show || m != MEDIA.SINA) {
+                    list.add(m);
+                }
+            }
+            info.media = list.toArray(new MEDIA[0]);
+            return this;
+        }
+
         public Builder isShow(boolean show) {
             info.show = show;
             return this;

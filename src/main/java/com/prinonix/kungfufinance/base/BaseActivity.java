@@ -14,6 +14,7 @@ import com.welnetro.core.network.FailureListener;
 import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.network.ResponseListener;
 import com.welnetro.core.utils.ActivityManager;
+import com.welnetro.core.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -21,7 +22,7 @@ import java.util.Map;
 /**
  * 页面基类：状态栏、按 UrlFactory 编号发请求、请求进度框、从推送等直接打开时返回重启应用。
  */
-public class BaseActivity extends CoreActivity {
+public class BaseActivity extends CoreActivity implements FailureListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,22 @@ public class BaseActivity extends CoreActivity {
 
     public void onRequestError(ApiError error) {
         dismissProgressDialog();
+    }
+
+    /**
+     * 请求成功的默认处理：收起进度框。
+     */
+    public void onResponse(com.welnetro.core.network.ResponseData data) {
+        dismissProgressDialog();
+    }
+
+    /**
+     * 页面自己作为请求的失败回调：收起进度框并提示。
+     */
+    @Override
+    public void onFailure(com.welnetro.core.network.Error error) {
+        dismissProgressDialog();
+        ToastUtils.showToast(error.getMessage());
     }
 
     /**

@@ -6,7 +6,9 @@ import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.network.ErrorCallback;
 import com.prinonix.kungfufinance.network.NetworkUtils;
 import com.prinonix.kungfufinance.network.UrlFactory;
+import com.welnetro.core.base.CoreActivity;
 import com.welnetro.core.base.CoreFragment;
+import com.welnetro.core.utils.ToastUtils;
 import com.welnetro.core.network.FailureListener;
 import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.network.ResponseListener;
@@ -16,7 +18,7 @@ import java.util.Map;
 /**
  * Fragment 基类：按 UrlFactory 编号发请求。
  */
-public class BaseFragment extends CoreFragment {
+public class BaseFragment extends CoreFragment implements FailureListener {
 
     public void sendRequest(int code, Map<String, String> params, ResponseListener listener, FailureListener failureListener) {
         NetworkHelper.get(UrlFactory.getInstance().getUrl(code), params, listener, failureListener);
@@ -41,5 +43,16 @@ public class BaseFragment extends CoreFragment {
     }
 
     public void onRequestError(ApiError error) {
+    }
+
+    /**
+     * 页面自己作为请求的失败回调：收起所在页面的进度框并提示。
+     */
+    @Override
+    public void onFailure(com.welnetro.core.network.Error error) {
+        if (getActivity() instanceof CoreActivity) {
+            ((CoreActivity) getActivity()).dismissProgressDialog();
+        }
+        ToastUtils.showToast(error.getMessage());
     }
 }

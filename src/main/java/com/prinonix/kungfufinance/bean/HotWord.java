@@ -8,6 +8,13 @@ public class HotWord {
     private int id;
     private String word;
 
+    public HotWord() {
+    }
+
+    public HotWord(String word) {
+        this.word = word;
+    }
+
     public int getId() {
         return id;
     }

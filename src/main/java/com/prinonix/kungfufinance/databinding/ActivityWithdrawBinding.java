@@ -17,7 +17,7 @@ import com.prinonix.kungfufinance.R;
  */
 public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.AppCompatEditText hint;
+    public final com.welnetro.buy.widget.MyEditText hint;
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     @Bindable
     protected com.prinonix.kungfufinance.bean.WithdrawInfo mItem;
 
-    protected ActivityWithdrawBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatEditText hint, android.support.v7.widget.Toolbar toolbar, android.support.v7.widget.AppCompatTextView withdraw) {
+    protected ActivityWithdrawBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.welnetro.buy.widget.MyEditText hint, android.support.v7.widget.Toolbar toolbar, android.support.v7.widget.AppCompatTextView withdraw) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hint = hint;
         this.toolbar = toolbar;

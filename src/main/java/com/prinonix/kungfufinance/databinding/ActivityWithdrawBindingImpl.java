@@ -29,7 +29,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
     }
     private ActivityWithdrawBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatEditText) bindings[1]
+            , (com.welnetro.buy.widget.MyEditText) bindings[1]
             , (android.support.v7.widget.Toolbar) bindings[2]
             , (android.support.v7.widget.AppCompatTextView) bindings[3]
             );

@@ -9,7 +9,7 @@ import com.prinonix.kungfufinance.db.OrderStore;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.FailedOrder;
-import com.prinonix.kungfufinance.account.UserSession;
+import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.ToastUtils;
 import com.prinonix.kungfufinance.ui.login.LoginActivity;
 
@@ -42,7 +42,7 @@ public class BaseBuyActivity extends BaseActivity implements PayManager.PayCallb
      * Returning true also opens the login screen.
      */
     protected boolean needLogin() {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserInfo.getInstance().isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
             return true;
         }
@@ -119,7 +119,7 @@ public class BaseBuyActivity extends BaseActivity implements PayManager.PayCallb
                 // For request code 10, this expects a non-null data intent whose extras hold
                 // pay_result.
                 String pay_result = data.getExtras().getString("pay_result");
-                PayManager.getInstance().handleResult(pay_result);
+                PayManager.getInstance().handlePayResult(pay_result);
                 break;
             default:
                 break;

@@ -14,7 +14,8 @@ import com.prinonix.kungfufinance.pay.binder.CouponViewBinder;
 import com.prinonix.kungfufinance.pay.binder.InvalidCouponViewBinder;
 import com.prinonix.kungfufinance.pay.binder.InvalidCouponsHeader;
 import com.prinonix.kungfufinance.pay.binder.InvalidCouponsHeaderBinder;
-import com.prinonix.kungfufinance.ui.web.WebContentActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
+import com.welnetro.web.WebContentActivity;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class CouponsSelectActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupons_select);
-        initToolbar();
+        setSupportAppBar();
         initStatusBar();
 
         initList();
@@ -68,10 +69,8 @@ public class CouponsSelectActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_instruction:
-                Intent intent = new Intent(this, WebContentActivity.class);
-                intent.putExtra("INTENT_WEB_CONTENT_REQUEST_CODE", 71);
-                intent.putExtra("INTENT_WEB_CONTENT_TITLE", R.string.coupon_instructions_for_use);
-                startActivity(intent);
+                startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(71),
+                        getString(R.string.coupon_instructions_for_use)));
                 break;
             case R.id.do_not_use:
                 // A null coupon means no coupon is used. The caller still receives RESULT_OK.

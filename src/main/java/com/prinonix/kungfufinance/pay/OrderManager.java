@@ -79,7 +79,7 @@ public class OrderManager extends BaseManager {
     }
 
 
-    public static String getItems(List<CartItem> cartItems) {
+    public static String getItems(List<? extends CartItem> cartItems) {
         StringBuilder builder = new StringBuilder();
         for (CartItem cartItem : cartItems) {
             builder.append(String.valueOf(cartItem.getId()));

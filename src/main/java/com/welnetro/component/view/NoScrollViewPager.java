@@ -9,6 +9,7 @@ import android.view.MotionEvent;
  * A ViewPager that the finger cannot swipe; pages change only from code (e.g. a tab tap).
  */
 public class NoScrollViewPager extends ViewPager {
+    private boolean scroll;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -18,13 +19,20 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /**
+     * Lets the finger swipe pages (false by default).
+     */
+    public void setScroll(boolean scroll) {
+        this.scroll = scroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scroll && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scroll && super.onTouchEvent(ev);
     }
 }

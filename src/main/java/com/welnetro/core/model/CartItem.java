@@ -54,6 +54,10 @@ public class CartItem implements Parcelable {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public int getPhysical() {
         return physical;
     }

@@ -24,6 +24,11 @@ public class ModuleTitle<T> {
     private int updateCount;
     private List<T> items;
     /**
+     * Time of the last item, the key of the next page of a dynamic list.
+     */
+    @SerializedName("last_time")
+    private long lastTime;
+    /**
      * Text size in sp; 0 keeps the layout's size.
      */
     private transient int textSize;
@@ -102,6 +107,10 @@ public class ModuleTitle<T> {
 
     public void setUpdateCount(int updateCount) {
         this.updateCount = updateCount;
+    }
+
+    public long getLastTime() {
+        return lastTime;
     }
 
     public List<T> getItems() {

@@ -67,6 +67,11 @@ public class Tweet implements Parcelable {
     @SerializedName("forbid_share")
     private boolean forbidShare;
     /**
+     * The answer may be given again (Q&A).
+     */
+    @SerializedName("is_redo")
+    private boolean redo;
+    /**
      * 1 public, 2 not public.
      */
     private int overt;
@@ -197,6 +202,10 @@ public class Tweet implements Parcelable {
 
     public boolean isForbidShare() {
         return forbidShare;
+    }
+
+    public boolean isRedo() {
+        return redo;
     }
 
     public int getOvert() {
@@ -378,6 +387,7 @@ public class Tweet implements Parcelable {
         dest.writeString(shareUrl);
         dest.writeParcelable(shareWechatInfo, flags);
         dest.writeByte(forbidShare ? (byte) 1 : (byte) 0);
+        dest.writeByte(redo ? (byte) 1 : (byte) 0);
         dest.writeInt(overt);
         dest.writeByte(canOvert ? (byte) 1 : (byte) 0);
         dest.writeByte(canDelete ? (byte) 1 : (byte) 0);
@@ -413,6 +423,7 @@ public class Tweet implements Parcelable {
         shareUrl = in.readString();
         shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
         forbidShare = in.readByte() != 0;
+        redo = in.readByte() != 0;
         overt = in.readInt();
         canOvert = in.readByte() != 0;
         canDelete = in.readByte() != 0;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
-import com.prinonix.kungfufinance.bean.GoodsDetail;
+import com.welnetro.core.model.Goods;
 import com.welnetro.component.common.AppBarStateChangeListener;
 import com.welnetro.goods.ui.PicassoImageLoader;
 import com.prinonix.kungfufinance.pay.OrderManager;
@@ -28,8 +28,8 @@ import com.welnetro.core.utils.JsonUtils;
 import com.welnetro.core.utils.MathUtil;
 import com.welnetro.core.utils.ToastUtils;
 import com.welnetro.core.utils.Util;
-import com.welnetro.pay.model.CartItem;
-import com.welnetro.pay.ui.GoodsConfirmActivity;
+import com.welnetro.core.model.CartItem;
+import com.welnetro.goods.ui.GoodsConfirmActivity;
 import com.welnetro.router.Router;
 import com.welnetro.share.ShareInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -53,12 +53,12 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onStateChanged(AppBarLayout appBarLayout, State state) {
           if (state == State.EXPANDED) {
-            setUpEnabled(false);
+            if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
             isExpanded = true;
             invalidateOptionsMenu();
           } else if (state == State.COLLAPSED) {
-            setUpEnabled(true);
+            if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (getSupportActionBar() != null) getSupportActionBar().setTitle(R.string.good_detail);
             invalidateOptionsMenu();
             isExpanded = false;
@@ -70,14 +70,14 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
    * extra is absent.
    */
   @Autowired int id = 0;
-  private GoodsDetail goodsDetail;
+  private Goods goodsDetail;
   private TextView addToCart;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_good_detail);
     // Must run before getGoodDetail, which sends id as the request argument.
-    Router.getInstance().inject(this);
+    Router.inject(this);
     translateStatusBar();
     setSupportAppBar();
     setUpEnabled();
@@ -117,7 +117,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
   }
 
   private void parse(ResponseData responseData) {
-    goodsDetail = JsonUtils.fromJson(responseData.getResponse(), GoodsDetail.class);
+    goodsDetail = JsonUtils.fromJson(responseData.getResponse(), Goods.class);
     loadBanner();
     ((TextView) findViewById(R.id.name)).setText(goodsDetail.getName());
     ((TextView) findViewById(R.id.price)).setText(
@@ -143,7 +143,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
   private void parseShoppingList(ResponseData responseData) {
     ArrayList<CartItem> items =
         JsonUtils.fromJson(responseData.getResponse().optJSONArray("items"), CartItem.class);
-    OrderManager.getInstance().setCartItems(items);
+    OrderManager.getInstance().setCartItems(new ArrayList<>(items));
     if (OrderManager.getInstance().isGoodInCart(goodsDetail.getId())) {
       addToCart.setText(R.string.good_in_cart);
       addToCart.setEnabled(false);

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.GoodsDetail;
+import com.welnetro.core.model.Goods;
 import com.welnetro.core.base.BaseBottomDialogFragment;
 import com.welnetro.core.utils.ImageUtils;
 
@@ -34,7 +34,7 @@ public class GoodsCountDialogFragment extends BaseBottomDialogFragment implement
      * The detail travels in the arguments bundle as a Parcelable, so it survives fragment
      * recreation.
      */
-    public static GoodsCountDialogFragment newInstance(GoodsDetail goodsDetail) {
+    public static GoodsCountDialogFragment newInstance(Goods goodsDetail) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_GOOD_DETAIL, goodsDetail);
         GoodsCountDialogFragment fragment = new GoodsCountDialogFragment();
@@ -42,7 +42,7 @@ public class GoodsCountDialogFragment extends BaseBottomDialogFragment implement
         return fragment;
     }
 
-    private GoodsDetail getGoodsDetail() {
+    private Goods getGoodsDetail() {
         return getArguments().getParcelable(ARG_GOOD_DETAIL);
     }
 
@@ -53,7 +53,7 @@ public class GoodsCountDialogFragment extends BaseBottomDialogFragment implement
 
     @Override
     protected void initView(View view) {
-        GoodsDetail goodsDetail = getGoodsDetail();
+        Goods goodsDetail = getGoodsDetail();
         ImageUtils.load(view.findViewById(R.id.image), goodsDetail.getThumb(), R.drawable.image_default_1_1);
         ((AppCompatTextView) view.findViewById(R.id.price)).setText(getString(R.string.rmb, String.valueOf(goodsDetail.getPrice())));
         ((AppCompatTextView) view.findViewById(R.id.store_count)).setText(getString(R.string.store_count, goodsDetail.getStoreCount()));

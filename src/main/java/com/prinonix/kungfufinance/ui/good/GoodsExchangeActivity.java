@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
-import com.prinonix.kungfufinance.bean.GoodsDetail;
+import com.welnetro.core.model.Goods;
 import com.welnetro.component.common.AppBarStateChangeListener;
 import com.welnetro.goods.ui.PicassoImageLoader;
 import com.prinonix.kungfufinance.ui.order.ConfirmExchangeActivity;
@@ -20,7 +20,7 @@ import com.welnetro.core.utils.JsonUtils;
 import com.welnetro.core.utils.MathUtil;
 import com.welnetro.core.utils.ToastUtils;
 import com.welnetro.core.utils.Util;
-import com.welnetro.pay.model.CartItem;
+import com.welnetro.core.model.CartItem;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 
@@ -59,7 +59,7 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
     }
 
     private int mId;
-    private GoodsDetail mGoodsDetail;
+    private Goods mGoodsDetail;
     /**
      * The title is cleared while the app bar is expanded and set to good_detail once it is
      * collapsed. Any other state leaves the title and up button as they are. The threshold is
@@ -69,10 +69,10 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onStateChanged(AppBarLayout appBarLayout, State state) {
             if (state == State.EXPANDED) {
-                setUpEnabled(false);
+                if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
             } else if (state == State.COLLAPSED) {
-                setUpEnabled(true);
+                if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 if (getSupportActionBar() != null)
                     getSupportActionBar().setTitle(R.string.good_detail);
             }
@@ -115,7 +115,7 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
     private void parse(ResponseData responseData) {
         // mGoodsDetail is assigned only here, so exchange() and checkGoodEnable() depend on a
         // successful load having happened first.
-        mGoodsDetail = JsonUtils.fromJson(responseData.getResponse(), GoodsDetail.class);
+        mGoodsDetail = JsonUtils.fromJson(responseData.getResponse(), Goods.class);
         loadBanner();
         ((TextView) findViewById(R.id.name)).setText(mGoodsDetail.getName());
         ((TextView) findViewById(R.id.price)).setText(getString(R.string.rmb, MathUtil.getPrice(mGoodsDetail.getPrice())));

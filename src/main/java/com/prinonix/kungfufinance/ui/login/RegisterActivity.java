@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
+import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.welnetro.core.utils.SpanUtils;
 import com.welnetro.core.utils.ToastUtils;
 
@@ -80,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 commit();
                 break;
             case R.id.protocol:
-                startActivity(new Intent(this, ProtocolActivity.class));
+                ShowUserPrivacyActivity.start(this, "user.pdf");
                 break;
         }
     }

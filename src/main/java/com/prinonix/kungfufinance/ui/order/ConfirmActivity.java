@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.data.OrderStore;
+import com.prinonix.kungfufinance.db.OrderStore;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
-import com.prinonix.kungfufinance.bean.CartItem;
+import com.welnetro.core.model.CartItem;
 import com.welnetro.pay.model.Coupon;
 import com.prinonix.kungfufinance.bean.FailedOrder;
-import com.prinonix.kungfufinance.bean.Receiver;
+import com.welnetro.pay.model.Receiver;
 import com.prinonix.kungfufinance.util.JsonParser;
 import com.welnetro.core.utils.ToastUtils;
 import com.prinonix.kungfufinance.network.ApiError;
@@ -26,7 +26,7 @@ import com.prinonix.kungfufinance.pay.CouponsSelectActivity;
 import com.prinonix.kungfufinance.pay.PayChannelDialogFragment;
 import com.prinonix.kungfufinance.pay.PayManager;
 import com.prinonix.kungfufinance.pay.PayUtil;
-import com.prinonix.kungfufinance.ui.address.AddressActivity;
+import com.welnetro.pay.ui.address.AddressActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,8 +63,8 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_confirm);
-        initToolbar();
-        initTitle();
+        setSupportAppBar();
+        setUpEnabled();
         initViews();
     }
 
@@ -104,12 +104,12 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
      * getPayableAmount and refreshFooter read orderSummary.
      */
     @Override
-    public void onDataLoaded(ApiResponse response) {
-        super.onDataLoaded(response);
+    public void onDataResponse(ApiResponse response) {
+        super.onDataResponse(response);
         findViewById(R.id.layout_init).setVisibility(View.GONE);
         orderSummary = JsonParser.parse(response.getData(), OrderSummary.class);
 
-        orderConfirmAdapter.setItems(cartItems);
+        orderConfirmAdapter.setData(cartItems);
         refreshReceiver();
         refreshFooter();
 
@@ -240,9 +240,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
                 submitOrder();
                 break;
             case R.id.layout_header:
-                intent = new Intent(this, AddressActivity.class);
-                intent.putExtra("INTENT_ADDRESS_RETURN", true);
-                startActivityForResult(intent, REQUEST_CODE_ADDRESS);
+                startActivityForResult(AddressActivity.newIntent(this, true), REQUEST_CODE_ADDRESS);
                 break;
             case R.id.load:
                 requestConfirmData();
@@ -264,7 +262,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
                 break;
             case REQUEST_CODE_ADDRESS:
                 if (resultCode == RESULT_OK) {
-                    receiver = data.getParcelableExtra("INTENT_ADDRESS_DETAIL");
+                    receiver = data.getParcelableExtra(AddressActivity.RESULT_RECEIVER);
                     refreshReceiver();
                 }
                 break;
@@ -285,7 +283,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
     private void submitOrder() {
         if (receiver == null) {
             ToastUtils.showToast(R.string.add_address);
-        } else if (checkLogin()) {
+        } else if (checkIsLogin()) {
             // These are orders built earlier by startPayment with type 2 and the same item
             // serialization, so an equal items string means the same cart.
             List<FailedOrder> orders = OrderStore.getFailedOrders();
@@ -337,7 +335,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
 
         // The PayManager singleton keeps this activity as its callback until release is called in
         // onDestroy.
-        PayManager.getInstance().setPayCallback(this);
+        PayManager.getInstance().setCallback(this);
         PayManager.getInstance().pay(this, order, receiver.getUuid());
     }
 
@@ -358,7 +356,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPayFailed() {
+    public void onPayFailure() {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("INTENT_ORDER_PAY_SUCCESS", false);
         startActivity(intent);

@@ -16,9 +16,9 @@ import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
 import com.prinonix.kungfufinance.pay.OrderManager;
 import com.welnetro.core.utils.ToastUtils;
 import com.welnetro.pay.WelnetroPayActivity;
-import com.welnetro.pay.model.CartItem;
+import com.welnetro.core.model.CartItem;
 import com.welnetro.pay.model.Payment;
-import com.welnetro.pay.model.Receiver;
+import com.welnetro.core.model.Receiver;
 import com.welnetro.pay.ui.address.AddressActivity;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.welnetro.core.utils.ImageUtils;
 import com.welnetro.core.utils.MathUtil;
-import com.welnetro.pay.model.CartItem;
+import com.welnetro.core.model.CartItem;
 
 import java.util.Locale;
 

@@ -59,7 +59,7 @@ public class SearchResultAdapter extends RecyclerViewAdapter<SearchItem, Recycle
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerViewAdapter.BaseViewHolder holder, int position) {
         SearchItem item = data.get(position);
         int viewType = getItemViewType(position);
         switch (viewType) {

@@ -138,7 +138,7 @@ public class StarCenterNewActivity extends AudioBaseActivity implements UserStar
         transX = binding.ask.getTranslationX();
         // Slide-out distance is the resting translation plus half the button's layout width plus 4
         // dp. Example: transX 0, width 120 px and density 3 give 0 + 60 + 12 = 72 px.
-        offsetX = transX + (binding.ask.getLayoutParams().width / 2.0f) + ScreenUtil.getDensity(this) * 4.0f;
+        offsetX = transX + (binding.ask.getLayoutParams().width / 2.0f) + ScreenUtil.getDensity() * 4.0f;
 
     }
 

@@ -86,13 +86,13 @@ public class UserStarPersonActivity extends CoreActivity {
             binding.layoutEmptyDynamic.setVisibility(View.VISIBLE);
         }else if (tabs.size() == 1){
             StarDetailFragment fragment = StarDetailFragment.newInstance(json);
-            fragment.setParameter(this.pid);
+            fragment.setParameter(this.pid, this.name);
             // The response can arrive after the activity has saved its state, when a plain
             // commit() would throw.
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
         }else {
             UserDetailFragment fragment = UserDetailFragment.newInstance(json);
-            fragment.setParameter(this.mid, this.pid, this.name);
+            fragment.setParameter(this.pid, this.name);
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
         }
 

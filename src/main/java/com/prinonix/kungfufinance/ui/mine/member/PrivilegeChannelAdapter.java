@@ -72,7 +72,7 @@ public class PrivilegeChannelAdapter extends RecyclerViewAdapter<PrivilegeChanne
                 int position = getLayoutPosition();
                 PrivilegeChannel item = data.get(position);
                 int id = item.getId();
-                Router.getInstance().bigChannel(id);
+                Router.bigChannel(id);
             });
         }
     }

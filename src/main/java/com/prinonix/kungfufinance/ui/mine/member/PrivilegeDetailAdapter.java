@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.PrivilegeDetail;
-import com.prinonix.kungfufinance.util.ImageLoader;
+import com.welnetro.core.utils.ImageUtils;
 
 /**
  * Binds privilege items and shows each one's exchange button only when the adapter is in mode 1.
@@ -41,10 +41,10 @@ public class PrivilegeDetailAdapter extends RecyclerViewAdapter<PrivilegeDetail.
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        PrivilegeDetail.Item item = items.get(position);
+        PrivilegeDetail.Item item = data.get(position);
         holder.nameView.setText(item.getName());
         holder.priceView.setText(context.getString(R.string.origin_price, item.getPrice()));
-        ImageLoader.load(context, holder.imageView, item.getThumb(), R.drawable.image_default_1_1);
+        ImageUtils.load(holder.imageView, item.getThumb(), R.drawable.image_default_1_1);
         // the exchange button is only shown in mode 1
         holder.exchangeButton.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
     }

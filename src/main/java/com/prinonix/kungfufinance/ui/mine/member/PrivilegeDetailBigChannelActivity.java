@@ -36,6 +36,6 @@ public class PrivilegeDetailBigChannelActivity extends PrivilegeDetailActivity {
 
     private void onExchange(PrivilegeDetailChannel item) {
         // Opens the channel page through Router. Nothing is returned to the caller.
-        Router.getInstance().bigChannel(item.getId());
+        Router.bigChannel(item.getId());
     }
 }

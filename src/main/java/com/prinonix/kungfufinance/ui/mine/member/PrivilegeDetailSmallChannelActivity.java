@@ -38,6 +38,6 @@ public class PrivilegeDetailSmallChannelActivity extends PrivilegeDetailActivity
      * Exchanging a channel routes to the small channel by its id.
      */
     private void onExchange(PrivilegeDetailChannel item) {
-        Router.getInstance().smallChannel(item.getId());
+        Router.smallChannel(item.getId());
     }
 }

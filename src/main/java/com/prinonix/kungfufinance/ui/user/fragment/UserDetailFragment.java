@@ -111,7 +111,7 @@ public class UserDetailFragment extends AudioBaseFragment {
       tabs.add(titles.get(i).getName());
       UserStarPersonFragment fragment = UserStarPersonFragment.newInstance(titles.get(i).getType());
       fragment.setDynamicData(userStarPerson);
-      fragment.setParameter(pid, name);
+      fragment.setParameter(name);
       fragmentList.add(fragment);
     }
     BasePagerAdapter adapter = new BasePagerAdapter(getFragmentManager(), fragmentList, tabs);

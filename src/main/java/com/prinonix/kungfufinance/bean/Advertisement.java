@@ -1,10 +1,13 @@
 package com.prinonix.kungfufinance.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 
 /**
  * 广告
  */
-public class Advertisement {
+public class Advertisement implements Parcelable {
     private int id;
     private String image;
     private String url;
@@ -62,4 +65,37 @@ public class Advertisement {
         this.height = height;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.id);
+        dest.writeString(this.image);
+        dest.writeString(this.url);
+        dest.writeInt(this.width);
+        dest.writeInt(this.height);
+    }
+
+    protected Advertisement(Parcel in) {
+        this.id = in.readInt();
+        this.image = in.readString();
+        this.url = in.readString();
+        this.width = in.readInt();
+        this.height = in.readInt();
+    }
+
+    public static final Creator<Advertisement> CREATOR = new Creator<Advertisement>() {
+        @Override
+        public Advertisement createFromParcel(Parcel source) {
+            return new Advertisement(source);
+        }
+
+        @Override
+        public Advertisement[] newArray(int size) {
+            return new Advertisement[size];
+        }
+    };
 }

@@ -3,13 +3,13 @@ package com.prinonix.kungfufinance.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
-import com.welnetro.core.model.ShareWechatInfo;
+import com.welnetro.pay.model.PaymentBase;
 import java.util.List;
 
 /**
  * 书籍（听书 / 讲师书单中的一本）
  */
-public class Book implements Parcelable {
+public class Book extends PaymentBase implements Parcelable {
     private int id;
     @SerializedName("article_id")
     private int articleId;
@@ -40,8 +40,6 @@ public class Book implements Parcelable {
     private String recommend;
     @SerializedName("share_url")
     private String shareUrl;
-    @SerializedName("share_wechat_info")
-    private ShareWechatInfo shareWechatInfo;
     private List<Item> items;
 
     public int getId() {
@@ -220,14 +218,6 @@ public class Book implements Parcelable {
         this.shareUrl = shareUrl;
     }
 
-    public ShareWechatInfo getShareWechatInfo() {
-        return shareWechatInfo;
-    }
-
-    public void setShareWechatInfo(ShareWechatInfo shareWechatInfo) {
-        this.shareWechatInfo = shareWechatInfo;
-    }
-
     public List<Item> getItems() {
         return items;
     }
@@ -262,7 +252,6 @@ public class Book implements Parcelable {
         this.bookListAuthor = in.readString();
         this.recommend = in.readString();
         this.shareUrl = in.readString();
-        this.shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
         this.items = in.createTypedArrayList(Item.CREATOR);
     }
 
@@ -295,7 +284,6 @@ public class Book implements Parcelable {
         dest.writeString(this.bookListAuthor);
         dest.writeString(this.recommend);
         dest.writeString(this.shareUrl);
-        dest.writeParcelable(this.shareWechatInfo, flags);
         dest.writeTypedList(this.items);
     }
 

@@ -3,14 +3,14 @@ package com.prinonix.kungfufinance.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
-import com.welnetro.core.model.ShareWechatInfo;
+import com.welnetro.pay.model.PaymentBase;
 import com.welnetro.core.model.Teacher;
 import java.util.List;
 
 /**
  * 书单
  */
-public class BookList implements Parcelable {
+public class BookList extends PaymentBase implements Parcelable {
     private int id;
     private int type;
     private String name;
@@ -33,8 +33,6 @@ public class BookList implements Parcelable {
     private String shareThumb;
     @SerializedName("share_url")
     private String shareUrl;
-    @SerializedName("share_wechat_info")
-    private ShareWechatInfo shareWechatInfo;
     private List<Book> items;
     private List<Comment> comments;
 
@@ -166,14 +164,6 @@ public class BookList implements Parcelable {
         this.shareUrl = shareUrl;
     }
 
-    public ShareWechatInfo getShareWechatInfo() {
-        return shareWechatInfo;
-    }
-
-    public void setShareWechatInfo(ShareWechatInfo shareWechatInfo) {
-        this.shareWechatInfo = shareWechatInfo;
-    }
-
     public List<Book> getItems() {
         return items;
     }
@@ -210,7 +200,6 @@ public class BookList implements Parcelable {
         this.teacher = in.readParcelable(Teacher.class.getClassLoader());
         this.shareThumb = in.readString();
         this.shareUrl = in.readString();
-        this.shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
         this.items = in.createTypedArrayList(Book.CREATOR);
         this.comments = in.createTypedArrayList(Comment.CREATOR);
     }
@@ -238,7 +227,6 @@ public class BookList implements Parcelable {
         dest.writeParcelable(this.teacher, flags);
         dest.writeString(this.shareThumb);
         dest.writeString(this.shareUrl);
-        dest.writeParcelable(this.shareWechatInfo, flags);
         dest.writeTypedList(this.items);
         dest.writeTypedList(this.comments);
     }

@@ -19,9 +19,9 @@ public abstract class FragmentPurchasedBinding extends ViewDataBinding {
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
     @NonNull
-    public final android.support.v4.view.ViewPager viewpager;
+    public final com.welnetro.component.view.NoScrollViewPager viewpager;
 
-    protected FragmentPurchasedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.design.widget.TabLayout tabLayout, android.support.v4.view.ViewPager viewpager) {
+    protected FragmentPurchasedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.design.widget.TabLayout tabLayout, com.welnetro.component.view.NoScrollViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewpager = viewpager;

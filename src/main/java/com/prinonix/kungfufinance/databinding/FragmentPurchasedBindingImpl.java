@@ -29,7 +29,7 @@ public class FragmentPurchasedBindingImpl extends FragmentPurchasedBinding {
     private FragmentPurchasedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.design.widget.TabLayout) bindings[1]
-            , (android.support.v4.view.ViewPager) bindings[2]
+            , (com.welnetro.component.view.NoScrollViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

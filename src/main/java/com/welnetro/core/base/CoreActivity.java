@@ -47,9 +47,29 @@ public class CoreActivity extends AppCompatActivity {
     }
 
     public void setUpEnabled() {
+        setUpEnabled(true);
+    }
+
+    /**
+     * Colours the up arrow with the given colour resource (white over a picture, black over a
+     * plain bar).
+     */
+    public void setAppBarBackColor(int colorRes) {
+        ActionBar actionBar = getSupportActionBar();
+        android.graphics.drawable.Drawable up = android.support.v4.content.ContextCompat.getDrawable(this,
+                android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
+        if (actionBar != null && up != null) {
+            up = android.support.v4.graphics.drawable.DrawableCompat.wrap(up.mutate());
+            android.support.v4.graphics.drawable.DrawableCompat.setTint(up,
+                    android.support.v4.content.ContextCompat.getColor(this, colorRes));
+            actionBar.setHomeAsUpIndicator(up);
+        }
+    }
+
+    public void setUpEnabled(boolean enabled) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.audio.model;
 
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 
 /**
@@ -25,6 +26,13 @@ public class AudioPlay {
     private int genreType;
     private String genreName;
     private String genreThumb;
+    /**
+     * List state of the download screens (picked for deletion, listened to); not stored.
+     */
+    @Ignore
+    private boolean selected;
+    @Ignore
+    private boolean read;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -56,6 +64,11 @@ public class AudioPlay {
     public void setGenreName(String genreName) { this.genreName = genreName; }
     public String getGenreThumb() { return genreThumb; }
     public void setGenreThumb(String genreThumb) { this.genreThumb = genreThumb; }
+
+    public boolean isSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
+    public boolean isRead() { return read; }
+    public void setRead(boolean read) { this.read = read; }
 
     public static class Builder {
         private final AudioPlay play = new AudioPlay();

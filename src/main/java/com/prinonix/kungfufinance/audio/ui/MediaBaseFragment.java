@@ -9,7 +9,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.prinonix.kungfufinance.base.BaseFragment;
-import com.prinonix.kungfufinance.util.Logger;
+import com.welnetro.core.utils.LogHelper;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MediaBaseFragment extends BaseFragment {
 
-    private static final String TAG = Logger.makeTag(MediaBaseFragment.class);
+    private static final String TAG = LogHelper.makeLogTag(MediaBaseFragment.class);
 
     /**
      * Created on the thread that builds the fragment, normally the main thread. Scheduler ticks
@@ -92,7 +92,7 @@ public class MediaBaseFragment extends BaseFragment {
                     // Null metadata is ignored here, so this callback never passes null to
                     // onMetadataUpdated. syncWithController can still pass null.
                     if (metadata != null) {
-                        Logger.debug(TAG,
+                        LogHelper.d(TAG,
                                 "Received metadata change to media ",
                                 metadata.getDescription().getMediaId());
                         onMetadataUpdated(metadata);
@@ -102,7 +102,7 @@ public class MediaBaseFragment extends BaseFragment {
                 @Override
                 public void onPlaybackStateChanged(@NonNull PlaybackStateCompat state) {
                     super.onPlaybackStateChanged(state);
-                    Logger.debug(TAG, "Received state change: ", state);
+                    LogHelper.d(TAG, "Received state change: ", state);
                     updatePlaybackState(state);
                 }
 

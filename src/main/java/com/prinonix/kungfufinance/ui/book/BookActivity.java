@@ -254,7 +254,7 @@ public class BookActivity extends AudioBaseActivity {
     private void getBook() {
         binding.setResource(Resource.loading());
         binding.executePendingBindings();
-        List<String> parameter = new ArrayList<>();
+        ArrayList<String> parameter = new ArrayList<>();
         parameter.add(String.valueOf(id));
         // The book id is the only request parameter; parse handles success and fail handles
         // errors.

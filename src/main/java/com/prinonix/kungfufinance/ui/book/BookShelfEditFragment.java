@@ -80,7 +80,7 @@ public class BookShelfEditFragment extends BaseFragment {
         String id = builder.toString();
         if (id.endsWith(","))
             id = builder.deleteCharAt(builder.length() - 1).toString();
-        HashMap<String, Object> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         params.put("id", id);
         NetworkHelper.post(UrlFactory.getInstance().getUrl(87), params, response -> {
             // Checked books leave the local list only after the server accepted the request.

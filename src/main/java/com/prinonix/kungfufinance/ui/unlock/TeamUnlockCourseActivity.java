@@ -119,7 +119,7 @@ public class TeamUnlockCourseActivity extends CoreActivity {
                 //分享邀请
                 ShareInfo.Builder builder = new ShareInfo.Builder(this)
                         .setTitle(item.getShareTitle())
-                        .setId(item.getId())
+                        .setId(Integer.parseInt(item.getId()))
                         .setImage(item.getThumb())
                         .setUrl(item.getShareUrl())
                         .setContent(item.getShareTitle2())

@@ -164,7 +164,6 @@ public class AudioListFragment extends AudioBaseFragment {
         getData();
     }
 
-    @Override
     protected void getData() {
         // Blocks a second request while one is in flight, and any request after the last page.
         if (loadMore.isLoading() || !loadMore.isHasMore())

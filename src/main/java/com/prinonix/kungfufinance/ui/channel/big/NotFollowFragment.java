@@ -278,8 +278,8 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
                 // throws NumberFormatException. A balance equal to the price is enough.
                 if (rankGoodsInfo.getUserRankWallet() >= Integer.valueOf(rankGoodsInfo.getRankGoodsPrice())) {
                     String url = UrlFactory.getInstance().getUrl(141);
-                    HashMap<String, Object> params = new HashMap<>();
-                    params.put("id", rankGoodsInfo.getRankGoodsId());
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("id", String.valueOf(rankGoodsInfo.getRankGoodsId()));
                     NetworkHelper.post(url, params, responseData -> {
                         // On success nothing on this screen changes; only the exchange_success
                         // event is posted. Errors are shown as a toast with the server message.

@@ -321,7 +321,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
     private void getDetail() {
         binding.setResource(Resource.loading());
         binding.executePendingBindings();
-        List<String> requestParams = new ArrayList<>();
+        ArrayList<String> requestParams = new ArrayList<>();
         requestParams.add(String.valueOf(id));
         sendRequest(5, requestParams, this::parse, this::fail);
     }

@@ -107,7 +107,7 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
         // The translucent status bar over the header image is applied only from Android M on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             StatusBarUtils.setTranslucentForImageView(this, 0, binding.toolBar);
-        setTitleText(getSeeAllTitle());
+        setTitle(getSeeAllTitle());
         ImageUtils.load(binding.imageView, "https://static2.media-host.example/1541472537409.png");
     }
 

@@ -1,0 +1,41 @@
+package com.prinonix.kungfufinance.ui.exo.cover;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.prinonix.kungfufinance.R;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+
+/**
+ * Takes the gestures over the video.
+ */
+public class GestureCover extends BaseCover {
+
+    public GestureCover(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View onCreateCoverView(Context context) {
+        View view = View.inflate(context, R.layout.layout_gesture_cover, null);
+        return view;
+    }
+
+    @Override
+    public int getCoverLevel() {
+        return levelLow(0);
+    }
+
+    @Override
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
+    }
+
+    @Override
+    public void onErrorEvent(int eventCode, Bundle bundle) {
+    }
+
+    @Override
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
+    }
+}

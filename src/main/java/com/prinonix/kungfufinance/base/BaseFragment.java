@@ -42,6 +42,12 @@ public class BaseFragment extends CoreFragment implements FailureListener {
     public void onDataResponse(ApiResponse response) {
     }
 
+    /**
+     * 子类在这里加载页面数据。
+     */
+    protected void getData() {
+    }
+
     public void onRequestError(ApiError error) {
     }
 

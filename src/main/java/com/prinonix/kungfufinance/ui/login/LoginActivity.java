@@ -247,6 +247,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             dismissProgressDialog();
+            ToastUtils.showToast(R.string.third_login_fail);
         }
 
         @Override

@@ -3,6 +3,10 @@ package com.prinonix.kungfufinance;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.File;
 import java.net.URL;
 import java.util.Collections;
@@ -13,12 +17,19 @@ import java.util.Set;
  * The app's Application as Robolectric starts it (it takes this class in place of the manifest's).
  * On a device ARouter lists its route tables from the app's dex files and keeps the list for the
  * installed version; there are no dex files here, so the list is kept from the route classes on
- * the class path before the app starts.
+ * the class path before the app starts. Each test is a new start of the app in the same JVM, so
+ * the tables that ARouter loaded for the previous start are dropped first.
  */
 public class TestCustomApplication extends CustomApplication {
 
     @Override
     public void onCreate() {
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException alreadyDestroyed) {
+            // a test ended the previous start's ARouter
+        }
+        LogisticsCenter.suspend();
         try {
             Set<String> tables = new HashSet<>();
             String dir = "com/alibaba/android/arouter/routes";

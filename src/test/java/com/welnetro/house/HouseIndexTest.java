@@ -45,6 +45,8 @@ public class HouseIndexTest {
 
         Router.houseIndex();
 
+        // ARouter starts the screen once its interceptors have passed it, off the caller's thread.
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HouseIndexActivity.class.getName(), started.getComponent().getClassName());
         HouseIndexActivity activity = Robolectric.buildActivity(HouseIndexActivity.class, started).setup().get();

@@ -53,6 +53,8 @@ public class RiskAssessmentTest {
         });
         Router.init(app);
         Router.riskAssessment();
+        // ARouter starts the screen once its interceptors have passed it, off the caller's thread.
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RiskAssessmentActivity.class.getName(), started.getComponent().getClassName());
         RiskAssessmentActivity activity = Robolectric.buildActivity(RiskAssessmentActivity.class, started).setup().get();

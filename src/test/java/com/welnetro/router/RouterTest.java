@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,8 @@ public class RouterTest {
 
         Router.fileDownload("年报.pdf", "http://127.0.0.1:1/files/report.pdf");
 
+        // ARouter starts the screen once its interceptors have passed it, off the caller's thread.
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FileDownloadActivity.class.getName(), started.getComponent().getClassName());
         FileDownloadActivity activity = Robolectric.buildActivity(FileDownloadActivity.class, started).setup().get();

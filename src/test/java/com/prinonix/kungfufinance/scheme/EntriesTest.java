@@ -1,0 +1,118 @@
+package com.prinonix.kungfufinance.scheme;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.prinonix.kungfufinance.push.PushActivity;
+import com.prinonix.kungfufinance.push.PushIntentService;
+import com.prinonix.kungfufinance.ui.article.ArticleActivity;
+import com.prinonix.kungfufinance.ui.home.HomeActivity;
+import com.prinonix.kungfufinance.ui.home.InitService;
+import com.prinonix.kungfufinance.dialog.PublicDialogActivity;
+import com.prinonix.kungfufinance.ui.web.WebViewActivity;
+import com.welnetro.core.model.Alter;
+import com.welnetro.pay.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J24: the entries without a screen of their own, each after the app has started (the manifest's
+ * Application and the services it starts): a deep link, a push message, the server's dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntriesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs the set-up service that the Application started, which registers the URL handlers. */
+    private void runInitService() {
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!InitService.class.getName().equals(started.getComponent().getClassName()));
+        Robolectric.buildIntentService(InitService.class, started).create().handleIntent();
+    }
+
+    private Intent nextStarted() {
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void deepLinkOpensItsArticleAndABadIdOpensHome() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kungfufinance://article?id=12"));
+        assertEquals(SchemeActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertTrue(Robolectric.buildActivity(SchemeActivity.class, link).setup().get().isFinishing());
+        Intent article = nextStarted();
+        assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(12, article.getIntExtra("id", 0));
+
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("kungfufinance://article?id=abc"))).setup();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushMessageShowsANoticeWhoseHttpLinkOpensTheInAppBrowser() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":0}");
+        runInitService();
+        String url = LoopbackServer.baseUrl() + "news/today";
+        PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();
+        service.onReceiveMessageData(service, new GTTransmitMessage("task-1", "msg-1",
+                ("{\"title\":\"早报\",\"content\":\"今日要闻\",\"action\":\"" + url + "\"}").getBytes(StandardCharsets.UTF_8)));
+
+        Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("早报", shadowOf(notice).getContentTitle());
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(PushActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(PushActivity.class, tap).setup().get().isFinishing());
+
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(url, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void serverDialogOpensItsLinkAndCloses() {
+        runInitService();
+        Router.publicDialog(new Alter("新文章", "今日更新", 1, "取消", -1, "去看看", 2, "https://m.example.com/article/7"));
+        Intent started = nextStarted();
+        PublicDialogActivity dialog = Robolectric.buildActivity(PublicDialogActivity.class, started).setup().get();
+
+        button(dialog.getWindow().getDecorView(), "去看看").performClick();
+
+        assertTrue(dialog.isFinishing());
+        Intent article = nextStarted();
+        assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(7, article.getIntExtra("id", 0));
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

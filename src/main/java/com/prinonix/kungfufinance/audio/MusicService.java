@@ -150,10 +150,11 @@ public class MusicService extends MediaBrowserServiceCompat {
         }
         player.setOnPreparedListener(mp -> {
             prepared = true;
-            if (startPosition > 0 && startPosition < mp.getDuration()) {
-                mp.seekTo((int) startPosition);
+            long from = startPosition > 0 && startPosition < mp.getDuration() ? startPosition : 0;
+            if (from > 0) {
+                mp.seekTo((int) from);
             }
-            start();
+            start(from);
         });
         player.setOnCompletionListener(mp -> onCompletion());
         player.setOnErrorListener((mp, what, extra) -> {
@@ -173,12 +174,15 @@ public class MusicService extends MediaBrowserServiceCompat {
         }
     }
 
-    private void start() {
+    /**
+     * position: where playback goes on from (a seek may not have landed yet).
+     */
+    private void start(long position) {
         if (Build.VERSION.SDK_INT >= 23) {
             player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
         player.start();
-        setState(PlaybackStateCompat.STATE_PLAYING, player.getCurrentPosition());
+        setState(PlaybackStateCompat.STATE_PLAYING, position);
     }
 
     /**
@@ -250,7 +254,7 @@ public class MusicService extends MediaBrowserServiceCompat {
         @Override
         public void onPlay() {
             if (player != null && prepared) {
-                start();
+                start(player.getCurrentPosition());
             } else if (player == null && current() != null) {
                 playCurrent(MediaHelper.getCurrentPosition());
             }
@@ -275,7 +279,7 @@ public class MusicService extends MediaBrowserServiceCompat {
         public void onSeekTo(long pos) {
             if (player != null && prepared) {
                 player.seekTo((int) pos);
-                setState(state, player.getCurrentPosition());
+                setState(state, pos);
             } else {
                 startPosition = pos;
             }
@@ -308,7 +312,7 @@ public class MusicService extends MediaBrowserServiceCompat {
             if (CUSTOM_ACTION_SET_SPEED.equals(action) && extras != null) {
                 speed = extras.getFloat(CUSTOM_ACTION_SET_SPEED_KEY, 1.0f);
                 if (player != null && prepared && player.isPlaying()) {
-                    start();
+                    start(player.getCurrentPosition());
                 } else {
                     setState(state, position());
                 }

@@ -1,0 +1,47 @@
+package com.prinonix.kungfufinance.ui.channel;
+
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
+import com.welnetro.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A course (big channel) opened through its route: before subscribing it offers the subscription,
+ * after it shows the course's tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BigChannelActivityTest {
+    private static final String CHANNEL = "{\"status\":0,\"id\":3,\"name\":\"宏观课\",\"group\":0,\"price\":\"99\","
+            + "\"channel_price\":-1,\"price_unit\":\"年\",\"followed\":";
+
+    private LoopbackServer server;
+
+    private BigChannelActivity open(boolean followed) throws Exception {
+        server = new LoopbackServer().answer("/api/channels", 200, CHANNEL + followed + "}");
+        ContentScreens.ready(server);
+        Router.bigChannel(3);
+        return ContentScreens.started(BigChannelActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void aCourseNotSubscribedOffersItsSubscription() throws Exception {
+        BigChannelActivity activity = open(false);
+        ContentScreens.await(() -> ContentScreens.shows(activity, "订阅 ¥99/年"));
+    }
+
+    @Test
+    public void aSubscribedCourseShowsItsContentAndDetailTabs() throws Exception {
+        BigChannelActivity activity = open(true);
+        ContentScreens.await(() -> ContentScreens.shows(activity, "内容") && ContentScreens.shows(activity, "详情"));
+    }
+}

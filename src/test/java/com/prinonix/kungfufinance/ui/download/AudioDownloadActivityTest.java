@@ -1,0 +1,43 @@
+package com.prinonix.kungfufinance.ui.download;
+
+import android.content.Intent;
+
+import com.prinonix.kungfufinance.bean.DownloadAudio;
+import com.prinonix.kungfufinance.bean.GenreType;
+import com.prinonix.kungfufinance.database.DownloadAudioDAO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
+
+import com.prinonix.kungfufinance.ui.ContentScreens;
+
+/**
+ * The downloads screen as the home tab opens it, over the downloads the app has stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioDownloadActivityTest {
+
+    private static DownloadAudio download(int id, String title, int state) {
+        DownloadAudio audio = new DownloadAudio.Builder().setId(id).setTitle(title).setAuthor("张老师")
+                .setUrl("http://127.0.0.1/audio/" + id + ".mp3").setLength(300).setSize(4096)
+                .setGenreType(GenreType.CHANNEL.getType()).setGenreId(3).setGenreName("宏观课").build();
+        audio.setDownloadState(state);
+        return audio;
+    }
+
+    @Test
+    public void downloadedAndInProgressAudiosAreListedApart() throws Exception {
+        ContentScreens.playerReady(RuntimeEnvironment.getApplication());
+        DownloadAudioDAO.INSTANCE.updateOrInsert(download(1, "第一课", 1));
+        DownloadAudioDAO.INSTANCE.updateOrInsert(download(2, "第二课", 0));
+
+        AudioDownloadActivity activity = Robolectric.buildActivity(AudioDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioDownloadActivity.class)).setup().get();
+        ContentScreens.await(() -> shows(activity, "第一课") && shows(activity, "下载中(1)"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.prinonix.kungfufinance.ui.search;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.bean.AllSearch;
+import com.prinonix.kungfufinance.bean.HotWord;
+import com.prinonix.kungfufinance.databinding.ActivitySearchNewBinding;
+import com.prinonix.kungfufinance.databinding.FragmentHotWordsNewBinding;
+import com.prinonix.kungfufinance.ui.search.db.SearchHistoryDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Search (J11): hot words from the server, the history of what was searched (eight at most, the
+ * oldest dropped, no repeats, newest shown first) and results for each search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static List<String> words(List<HotWord> list) {
+        List<String> words = new ArrayList<>();
+        for (HotWord word : list) words.add(word.getWord());
+        return words;
+    }
+
+    @Test
+    public void historyKeepsTheLastEightSearchesAndShowsTheNewestFirst() throws Exception {
+        start(r -> r.path.equals("/api/search/hot_words")
+                ? "{\"status\":0,\"type\":2,\"items\":[{\"id\":1,\"word\":\"基金\"}]}"
+                : "{\"status\":0,\"articles\":{\"has_next\":false,\"items\":[{\"id\":3,\"title\":\"基金入门\"}]}}");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ActivitySearchNewBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+
+        for (int i = 1; i <= 10; i++) {
+            binding.search.setQuery(i == 10 ? "词5" : "词" + i, true);
+            int sent = i;
+            assertTrue(waitFor(() -> requests("/api/search/all").size() == sent));
+        }
+        assertEquals("词5", requests("/api/search/all").get(9).params.get("kw"));
+        List<HotWord> history = SearchHistoryDatabase.getInstance(activity).searchHistoryDao().findAll();
+        assertEquals("[词2, 词3, 词4, 词5, 词6, 词7, 词8, 词9]", words(history).toString());
+
+        binding.search.setQuery("", false);
+        FragmentHotWordsNewBinding hot = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().getFragments().get(0).getView());
+        MultiTypeAdapter adapter = (MultiTypeAdapter) hot.recyclerView.getAdapter();
+        assertTrue(waitFor(() -> adapter.getItems().size() == 2));
+        AllSearch shown = (AllSearch) adapter.getItems().get(0);
+        assertEquals("[词9, 词8, 词7, 词6, 词5, 词4, 词3, 词2]", words(shown.getItems()).toString());
+        assertEquals("基金", ((AllSearch) adapter.getItems().get(1)).getItems().get(0).getWord());
+    }
+}

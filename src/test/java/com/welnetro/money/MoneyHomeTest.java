@@ -52,7 +52,6 @@ public class MoneyHomeTest {
     @Test
     public void fundLinkOpensItsPurchasePage() {
         Application app = RuntimeEnvironment.getApplication();
-        HouseIndexTest.cacheRouteTables(app);
         Router.init(app);
         MoneyModule.init();
         try {
@@ -60,6 +59,8 @@ public class MoneyHomeTest {
         } finally {
             ARouter.getInstance().destroy();
         }
+
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(InvestBuyActivity.class.getName(), started.getComponent().getClassName());

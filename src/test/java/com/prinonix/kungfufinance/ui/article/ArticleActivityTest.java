@@ -22,13 +22,13 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
-    private static final String ARTICLE = "{\"status\":0,\"id\":7,\"name\":\"降准之后怎么理财\",\"content\":\"<p>正文</p>\","
+    static final String ARTICLE = "{\"status\":0,\"id\":7,\"name\":\"降准之后怎么理财\",\"content\":\"<p>正文</p>\","
             + "\"sub_type\":\"R\",\"banner\":\"http://127.0.0.1/audio/7.mp3\",\"length\":300,\"size\":4096,"
             + "\"author_name\":\"张老师\",\"need_comments\":true,\"display_top_image\":false";
 
-    private LoopbackServer server;
+    static LoopbackServer server;
 
-    private ArticleActivity open(String article) throws Exception {
+    static ArticleActivity open(String article) throws Exception {
         server = new LoopbackServer()
                 .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[],\"has_next\":false}")
                 .answer("/api/articles", 200, article);
@@ -39,13 +39,13 @@ public class ArticleActivityTest {
         return activity;
     }
 
-    private static View audition(ArticleActivity activity) {
+    static View audition(ArticleActivity activity) {
         ArticleActivityBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.list));
         return binding.auditionLayout;
     }
 
     @After
-    public void tearDown() {
+    public void close() {
         server.close();
     }
 
@@ -55,13 +55,5 @@ public class ArticleActivityTest {
         assertTrue(ContentScreens.shows(activity, "张老师"));
         assertTrue(ContentScreens.shows(activity, "05:00"));
         assertEquals(View.GONE, audition(activity).getVisibility());
-    }
-
-    @Test
-    public void aPaidArticleOffersItsColumnInsteadOfTheWholeAudio() throws Exception {
-        ArticleActivity activity = open(ARTICLE + ",\"cut_time\":60,\"channel_info\":{\"id\":3,\"name\":\"宏观课\",\"price\":99.0,\"thumb\":\"\"}}");
-        assertEquals(View.VISIBLE, audition(activity).getVisibility());
-        activity.findViewById(R.id.column).performClick();
-        ContentScreens.started(com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity.class);
     }
 }

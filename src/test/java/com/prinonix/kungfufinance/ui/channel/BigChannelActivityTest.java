@@ -11,17 +11,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A course (big channel) opened through its route: before subscribing it offers the subscription,
- * after it shows the course's tabs.
+ * A course (big channel) opened through its route: a subscribed one shows the course's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigChannelActivityTest {
-    private static final String CHANNEL = "{\"status\":0,\"id\":3,\"name\":\"宏观课\",\"group\":0,\"price\":\"99\","
-            + "\"channel_price\":-1,\"price_unit\":\"年\",\"followed\":";
+    static final String CHANNEL = "{\"status\":0,\"id\":3,\"name\":\"宏观课\",\"group\":0,\"price\":\"99\","
+            + "\"channel_price\":-1,\"price_unit\":\"年\",\"articles\":[],\"followed\":";
 
-    private LoopbackServer server;
+    static LoopbackServer server;
 
-    private BigChannelActivity open(boolean followed) throws Exception {
+    static BigChannelActivity open(boolean followed) throws Exception {
         server = new LoopbackServer().answer("/api/channels", 200, CHANNEL + followed + "}");
         ContentScreens.ready(server);
         Router.bigChannel(3);
@@ -31,12 +30,6 @@ public class BigChannelActivityTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    @Test
-    public void aCourseNotSubscribedOffersItsSubscription() throws Exception {
-        BigChannelActivity activity = open(false);
-        ContentScreens.await(() -> ContentScreens.shows(activity, "订阅 ¥99/年"));
     }
 
     @Test

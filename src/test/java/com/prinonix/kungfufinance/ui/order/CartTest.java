@@ -1,0 +1,73 @@
+package com.prinonix.kungfufinance.ui.order;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.prinonix.kungfufinance.R;
+import com.welnetro.core.model.CartItem;
+import com.welnetro.core.utils.MathUtil;
+import com.welnetro.goods.ui.GoodsConfirmActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cart (J13): the total is price × count over the rows chosen, the pay button counts them, and
+ * settling hands the chosen rows to the confirm screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    /** A row as the next frame lays it out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theTotalFollowsTheChosenRowsAndTheirCounts() throws Exception {
+        start(r -> r.path.equals("/pay/shopping/list")
+                ? "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"投资笔记\",\"price\":12.5,\"count\":2},"
+                + "{\"id\":7,\"name\":\"钢笔\",\"price\":30,\"count\":1}]}" : "{\"status\":0}");
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        TextView together = activity.findViewById(R.id.together);
+        TextView pay = activity.findViewById(R.id.pay);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+
+        ((CompoundButton) activity.findViewById(R.id.select_all)).setChecked(true);
+        assertEquals(activity.getString(R.string.together, MathUtil.getPrice(55)), together.getText().toString());
+        assertEquals(activity.getString(R.string.settlement, 2), pay.getText().toString());
+
+        row(list, 0).findViewById(R.id.count_add).performClick();
+        assertEquals(activity.getString(R.string.together, MathUtil.getPrice(67.5)), together.getText().toString());
+
+        ((CompoundButton) row(list, 1).findViewById(R.id.select)).setChecked(false);
+        assertEquals(activity.getString(R.string.together, MathUtil.getPrice(37.5)), together.getText().toString());
+        assertEquals(activity.getString(R.string.settlement, 1), pay.getText().toString());
+        assertFalse(((CompoundButton) activity.findViewById(R.id.select_all)).isChecked());
+
+        pay.performClick();
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        ArrayList<CartItem> chosen = confirm.getParcelableArrayListExtra("item");
+        assertEquals(1, chosen.size());
+        assertEquals(3, chosen.get(0).getCount());
+    }
+}

@@ -1,0 +1,47 @@
+package com.prinonix.kungfufinance.ui.mine;
+
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.prinonix.kungfufinance.R;
+import com.welnetro.core.user.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The mine tab (J16, J15): the user the server gives is shown, and the privilege line tells a
+ * non-member how many privileges membership brings and a member what is left to exchange.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private static TextView privilegeLine(String user) throws Exception {
+        start(r -> r.path.equals("/api/users/my_info") ? "{\"status\":0,\"user\":" + user + "}" : "{\"status\":0}");
+        UserInfo.getInstance().setToken("t-9");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineNewFragment.newInstance()).commitNow();
+        return home.findViewById(R.id.count_privilege);
+    }
+
+    @Test
+    public void aNonMemberIsToldWhatMembershipBrings() throws Exception {
+        TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":0,\"privilege_count\":5}");
+        assertTrue(waitFor(() -> "小明".equals(UserInfo.getInstance().getUser().getName())));
+        assertEquals("享有 5 项特权", line.getText().toString());
+    }
+
+    @Test
+    public void aMemberWithPrivilegesLeftIsAskedToExchangeThem() throws Exception {
+        TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":2,\"privilege_count\":2}");
+        assertTrue(waitFor(() -> line.getText().length() > 0));
+        assertEquals("待兑换特权", line.getText().toString());
+    }
+}

@@ -69,6 +69,8 @@ public final class ContentScreens {
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
+        // The browser service takes connections only from the packages of the caller's uid.
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
     }
 
     /**
@@ -117,7 +119,6 @@ public final class ContentScreens {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
-                if (watched != null) dump(watched.getWindow().getDecorView(), "");
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -125,16 +126,7 @@ public final class ContentScreens {
         }
     }
 
-    public static Activity watched;
-
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " h=" + v.getHeight() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     public static boolean shows(Activity activity, String text) {
-        watched = activity;
         return find(activity.getWindow().getDecorView(), text) != null;
     }
 

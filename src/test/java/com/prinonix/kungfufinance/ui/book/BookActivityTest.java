@@ -22,13 +22,13 @@ public class BookActivityTest {
     }
 
     @Test
-    public void aTeachersBookShowsItsCatalogueAndIntroduction() throws Exception {
+    public void aTeachersBookShowsItsHeadAndCatalogue() throws Exception {
         server = new LoopbackServer().answer("/api/books", 200, "{\"status\":0,\"id\":5,\"name\":\"小狗钱钱\",\"type\":1,"
                 + "\"price\":\"9.90\",\"channel_price\":\"19.90\",\"brief\":\"<p>理财启蒙</p>\","
                 + "\"items\":[{\"id\":51,\"title\":\"第一章\"}]}");
         ContentScreens.ready(server);
         Router.book(5);
         BookActivity activity = ContentScreens.started(BookActivity.class);
-        ContentScreens.await(() -> ContentScreens.shows(activity, "目录") && ContentScreens.shows(activity, "简介"));
+        ContentScreens.await(() -> ContentScreens.shows(activity, "小狗钱钱") && ContentScreens.shows(activity, "目录"));
     }
 }

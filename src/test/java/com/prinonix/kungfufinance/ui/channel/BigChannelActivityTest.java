@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BigChannelActivityTest {
     static final String CHANNEL = "{\"status\":0,\"id\":3,\"name\":\"宏观课\",\"group\":0,\"price\":\"99\","
-            + "\"channel_price\":-1,\"price_unit\":\"年\",\"articles\":[],\"followed\":";
+            + "\"channel_price\":-1,\"price_unit\":\"年\",\"articles\":[],\"can_buy\":true,\"followed\":";
 
     static LoopbackServer server;
 

@@ -69,6 +69,8 @@ public final class ContentScreens {
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
+        // The browser service takes connections only from the packages of the caller's uid.
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
     }
 
     /**

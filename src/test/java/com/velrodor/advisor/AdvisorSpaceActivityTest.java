@@ -46,7 +46,9 @@ public class AdvisorSpaceActivityTest {
             ShadowSettings.setCanDrawOverlays(true);
             activity.onBackPressed();
             Intent started = shadowOf(activity).getNextStartedService();
-            while (started != null && started.getBooleanExtra("hide", false)) {
+            // past the set-up service of the app's start and the window's hide requests
+            while (started != null && (started.getBooleanExtra("hide", false)
+                    || started.getComponent().getClassName().endsWith(".InitService"))) {
                 started = shadowOf(activity).getNextStartedService();
             }
             assertNotNull(started);

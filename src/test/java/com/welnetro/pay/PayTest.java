@@ -147,6 +147,10 @@ public class PayTest {
         assertEquals(Constant.PAY_CHANNEL_UNION, stored.get(0).getPayChannel());
         assertTrue(stored.get(0).getInsertTime() > 0);
         Intent poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (poll.getComponent().getClassName().endsWith(".InitService")) {
+            // the set-up service that the app's start started
+            poll = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
         assertEquals(CheckOrderService.class.getName(), poll.getComponent().getClassName());
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();

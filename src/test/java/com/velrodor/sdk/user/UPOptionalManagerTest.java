@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.velrodor.sdk.user.entity.UPOptional;
@@ -59,7 +60,12 @@ public class UPOptionalManagerTest {
         assertFalse(changes.isEmpty());
         assertEquals(1, changes.get(changes.size() - 1).size());
         // logged out: nothing is synced to the server
-        assertNull(shadowOf(app).getNextStartedService());
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null && started.getComponent().getClassName().endsWith(".InitService")) {
+            // the set-up service that the app's start started
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNull(started);
     }
 
     private static Integer operate(Application app, String op, int market, String code, String name) throws Exception {

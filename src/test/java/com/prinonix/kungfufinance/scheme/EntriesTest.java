@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.prinonix.kungfufinance.push.PushActivity;
 import com.prinonix.kungfufinance.push.PushIntentService;
@@ -28,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -103,6 +112,25 @@ public class EntriesTest {
         Intent article = nextStarted();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(7, article.getIntExtra("id", 0));
+    }
+
+    /** Every path of the route tables names a screen that the manifest declares, so Router can open it. */
+    @Test
+    public void everyRoutedScreenIsInTheManifest() throws Exception {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        for (String root : app.getSharedPreferences("SP_AROUTER_CACHE", 0).getStringSet("ROUTER_MAP", null)) {
+            if (root.contains("$$Root$$")) ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
+        }
+        assertTrue(groups.keySet().containsAll(Arrays.asList("app", "community", "goods", "live", "pay", "safe", "money_home")));
+        Map<String, RouteMeta> routes = new HashMap<>();
+        for (Class<? extends IRouteGroup> group : groups.values()) group.newInstance().loadInto(routes);
+        List<String> missing = new ArrayList<>();
+        for (RouteMeta route : routes.values()) {
+            if (route.getType() == RouteType.ACTIVITY && app.getPackageManager().resolveActivity(new Intent(app, route.getDestination()), 0) == null) {
+                missing.add(route.getPath());
+            }
+        }
+        assertEquals(new ArrayList<String>(), missing);
     }
 
     private static View button(View view, String text) {

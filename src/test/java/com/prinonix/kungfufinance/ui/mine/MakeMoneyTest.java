@@ -1,0 +1,61 @@
+package com.prinonix.kungfufinance.ui.mine;
+
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinonix.kungfufinance.databinding.ActivityMakeMoneyNewBinding;
+import com.prinonix.kungfufinance.ui.mine.money.MakeMoneyActivity;
+import com.prinonix.kungfufinance.ui.mine.money.WithdrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Share to earn (J17): the earnings are moved into the wallet after the user confirms, and a
+ * withdrawable amount opens the withdrawal screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MakeMoneyTest {
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString();
+    }
+
+    @Test
+    public void earningsGoToTheWalletAfterConfirmingAndAWithdrawalOpens() throws Exception {
+        start(r -> r.path.equals("/api/share_money/my")
+                ? "{\"status\":0,\"total\":\"12.5\",\"take\":\"8\",\"earned\":\"30\",\"need_auth\":false,\"to_wallet_tip\":\"转入后不可提现\"}"
+                : "{\"status\":0}");
+        MakeMoneyActivity activity = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ActivityMakeMoneyNewBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        assertTrue(waitFor(() -> requests("/api/share_money/my").size() == 1 && binding.getData() != null));
+
+        binding.transferInto.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("转入后不可提现", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(requests("/api/share_money/take2wallet").isEmpty());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(waitFor(() -> requests("/api/share_money/my").size() == 2));
+        assertEquals(1, requests("/api/share_money/take2wallet").size());
+        assertEquals("转入成功", toast());
+
+        binding.withdraw.performClick();
+        assertEquals(WithdrawActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,56 @@
+package com.prinonix.kungfufinance.ui.mall;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.bean.DailyTask;
+import com.prinonix.kungfufinance.bean.ScoreTask;
+import com.prinonix.kungfufinance.databinding.ActivityScoreTaskBinding;
+import com.prinonix.kungfufinance.ui.Routes;
+import com.welnetro.core.model.ModuleTitle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Points tasks (J14): the balance card, then the daily tasks and the newcomer tasks under their
+ * titles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreTaskTest {
+    private static String task(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"action\":\"read\",\"icon\":\"\",\"can_finish_num\":3,"
+                + "\"finished_num\":1,\"rank\":1,\"task_link_url\":\"\",\"type\":\"daily\",\"type_value\":\"\"}";
+    }
+
+    @Test
+    public void dailyTasksComeBeforeNewcomerTasks() throws Exception {
+        start(r -> "{\"status\":0,\"integral_balance\":\"120\",\"x_name\":\"功夫豆\",\"daily_tasks\":["
+                + task("1", "签到") + "," + task("2", "读文章") + "],\"new_tasks\":[" + task("3", "绑定手机") + "]}");
+        Routes.start();
+        ScoreTaskActivity activity = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ActivityScoreTaskBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        MultiTypeAdapter adapter = (MultiTypeAdapter) binding.recyclerView.getAdapter();
+
+        assertTrue(waitFor(() -> adapter.getItems().size() == 6));
+        List<?> items = adapter.getItems();
+        assertEquals("120", ((ScoreTask) items.get(0)).getIntegralBalance());
+        assertEquals("每日任务", ((ModuleTitle) items.get(1)).getName());
+        assertEquals("读文章", ((DailyTask) items.get(3)).getName());
+        assertEquals("新手任务", ((ModuleTitle) items.get(4)).getName());
+        assertEquals("绑定手机", ((DailyTask) items.get(5)).getName());
+        Routes.stop();
+    }
+}

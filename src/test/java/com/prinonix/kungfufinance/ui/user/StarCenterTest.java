@@ -1,0 +1,84 @@
+package com.prinonix.kungfufinance.ui.user;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinonix.kungfufinance.audio.MusicService;
+import com.prinonix.kungfufinance.databinding.ActivityUserCenterBinding;
+import com.prinonix.kungfufinance.ui.Routes;
+import com.welnetro.core.user.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.start;
+import static com.welnetro.pay.LoopbackServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A scholar's page (J08, route /app/api/user/user_center2): the profile the server gives for the
+ * routed pid, a plain user forwarded to the user home page, and a guest asked to log in before
+ * asking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StarCenterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.start();
+        // The player service the screen connects to can't be bound here.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class));
+    }
+
+    @After
+    public void tearDown() {
+        Routes.stop();
+    }
+
+    private static StarCenterNewActivity open() {
+        return Robolectric.buildActivity(StarCenterNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StarCenterNewActivity.class).putExtra("pid", 3)).setup().get();
+    }
+
+    @Test
+    public void aGuestSeesTheScholarAndIsAskedToLogInBeforeAsking() throws Exception {
+        start(r -> "{\"status\":0,\"is_author\":true,\"mid\":30,\"user\":{\"id\":3,\"name\":\"王老师\"},\"tabs\":[]}");
+        UserInfo.getInstance().clear();
+        StarCenterNewActivity activity = open();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ActivityUserCenterBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+
+        assertTrue(waitFor(() -> binding.getUser() != null));
+        assertEquals("3", requests("/api/users/user_center5").get(0).params.get("pid"));
+        assertEquals("王老师", binding.getUser().getName());
+        assertEquals(View.VISIBLE, binding.noDynamic.getVisibility());
+
+        binding.ask.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("登录后才能提问，是否去登录？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aPlainUserIsForwardedToTheUserHomePage() throws Exception {
+        start(r -> "{\"status\":0,\"is_author\":false,\"mid\":31,\"user\":{\"id\":3,\"name\":\"小明\"}}");
+        StarCenterNewActivity activity = open();
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(UserHomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -51,9 +51,10 @@ public class RiskAssessmentTest {
                     ? "{\"status\":0,\"risk_level_info\":{\"name\":\"稳健型\",\"intro\":\"可承受一定波动\",\"logo\":\"\",\"total\":\"5\",\"level\":\"3\"}}"
                     : "{\"status\":404}";
         });
-        HouseIndexTest.cacheRouteTables(app);
         Router.init(app);
         Router.riskAssessment();
+        // ARouter starts the screen once its interceptors have passed it, off the caller's thread.
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(RiskAssessmentActivity.class.getName(), started.getComponent().getClassName());
         RiskAssessmentActivity activity = Robolectric.buildActivity(RiskAssessmentActivity.class, started).setup().get();

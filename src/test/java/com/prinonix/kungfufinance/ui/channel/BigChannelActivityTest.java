@@ -1,0 +1,40 @@
+package com.prinonix.kungfufinance.ui.channel;
+
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
+import com.welnetro.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A course (big channel) opened through its route: a subscribed one shows the course's tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BigChannelActivityTest {
+    static final String CHANNEL = "{\"status\":0,\"id\":3,\"name\":\"宏观课\",\"group\":0,\"price\":\"99\","
+            + "\"channel_price\":-1,\"price_unit\":\"年\",\"articles\":[],\"can_buy\":true,\"followed\":";
+
+    static LoopbackServer server;
+
+    static BigChannelActivity open(boolean followed) throws Exception {
+        server = new LoopbackServer().answer("/api/channels", 200, CHANNEL + followed + "}");
+        ContentScreens.ready(server);
+        Router.bigChannel(3);
+        return ContentScreens.started(BigChannelActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void aSubscribedCourseShowsItsContentAndDetailTabs() throws Exception {
+        BigChannelActivity activity = open(true);
+        ContentScreens.await(() -> ContentScreens.shows(activity, "内容") && ContentScreens.shows(activity, "详情"));
+    }
+}

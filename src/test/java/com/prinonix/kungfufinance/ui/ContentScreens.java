@@ -131,12 +131,12 @@ public final class ContentScreens {
     }
 
     /**
-     * Taps the row that shows text (the nearest view up from it that takes clicks).
+     * Taps the row or tab that shows text (the nearest view up from it that takes clicks).
      */
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
             throw new AssertionError("nothing to tap at " + text);

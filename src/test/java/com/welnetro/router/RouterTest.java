@@ -58,8 +58,6 @@ public class RouterTest {
     public void downloadFetchesTheServedFileAndOffersToOpenIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
-        cacheRouteTables(app);
-        Router.init(app);
         // A device starts the downloader's service from the manifest when the app binds it.
         Intent service = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),

@@ -23,8 +23,7 @@ import com.prinonix.kungfufinance.CustomApplication;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.http.HttpAsyncTask;
 import com.prinonix.kungfufinance.http.HttpCallback;
-import com.prinonix.kungfufinance.http.HttpRequestUtils;
-import com.welnetro.router.Router;
+import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.igexin.sdk.PushManager;
 
 import org.json.JSONException;
@@ -99,7 +98,7 @@ public class RegisterActivity extends CustomActionBarActivity implements View.On
 
             @Override
             public void onClick(View view) {
-                Router.web(HttpRequestUtils.SHARE_IP + "/protocol.html");
+                ShowUserPrivacyActivity.start(RegisterActivity.this, "user.pdf");
             }
         }, 0, protocol.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -22,6 +22,8 @@ public class LoopbackServer implements AutoCloseable {
     public volatile String lastMethod;
     public volatile String lastQuery;
     public volatile String lastBody;
+    /** The answers by path; a path answers the requests under it too, as a server's context does. */
+    private final java.util.Map<String, byte[]> answers = new java.util.concurrent.ConcurrentHashMap<>();
 
     public LoopbackServer() throws IOException {
         this(0);
@@ -36,12 +38,27 @@ public class LoopbackServer implements AutoCloseable {
             lastMethod = request.method;
             lastQuery = request.query;
             lastBody = new String(request.body, StandardCharsets.UTF_8);
+            String context = null;
+            for (String path : answers.keySet()) {
+                if (request.path.startsWith(path + "/") && (context == null || path.length() > context.length())) {
+                    context = path;
+                }
+            }
+            try {
+                if (context != null && !server.file(request.path).exists()) {
+                    StandInServer.store(server.file(request.path), answers.get(context));
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         });
     }
 
     public LoopbackServer answer(String path, int code, String json) {
         try {
-            StandInServer.store(server.file(path), ((code == 200 ? "" : "HTTP " + code + "\n") + json).getBytes(StandardCharsets.UTF_8));
+            byte[] answer = ((code == 200 ? "" : "HTTP " + code + "\n") + json).getBytes(StandardCharsets.UTF_8);
+            answers.put(path, answer);
+            StandInServer.store(server.file(path), answer);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -89,6 +89,7 @@ public class RouterTest {
 
     private static TextView download(Application app, String url) {
         Router.fileDownload("年报.pdf", url);
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         TextView button = Robolectric.buildActivity(FileDownloadActivity.class, started).setup().get().findViewById(R.id.download);
         button.performClick();

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Readies the app as it runs for the content screens (server address on a loopback server, the
- * route tables, a logged-in user) and opens the screen that a route starts.
+ * a logged-in user; the app starts the routes) and opens the screen that a route starts.
  */
 public final class ContentScreens {
 
@@ -43,17 +43,6 @@ public final class ContentScreens {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
         SettingsManager.setServerUrl(server.url("/"));
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
-                .putString("LAST_VERSION_NAME", "1.0")
-                .putInt("LAST_VERSION_CODE", info.versionCode)
-                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$p16test")))
-                .commit();
-        Router.init(app);
         UserInfo.getInstance().setToken("token-p16");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
         playerReady(app);

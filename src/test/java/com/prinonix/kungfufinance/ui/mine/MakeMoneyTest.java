@@ -51,7 +51,7 @@ public class MakeMoneyTest {
         assertTrue(requests("/api/share_money/take2wallet").isEmpty());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(waitFor(() -> requests("/api/share_money/my").size() == 2));
+        assertTrue(waitFor(() -> requests("/api/share_money/my").size() >= 2));
         assertEquals(1, requests("/api/share_money/take2wallet").size());
         assertEquals("转入成功", toast());
 

@@ -2,7 +2,6 @@ package com.welnetro.router;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,8 +24,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -55,8 +52,6 @@ public class RouterTest {
     public void downloadFetchesTheServedFileAndOffersToOpenIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
-        cacheRouteTables(app);
-        Router.init(app);
         // A device starts the downloader's service from the manifest when the app binds it.
         Intent service = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),

@@ -52,7 +52,7 @@ public final class TafTestServer {
                 throw new UncheckedIOException(e);
             }
         });
-        register(context, servants);
+        register(context, mServer.tafAddress(), servants);
     }
 
     public void on(String funcName, Handler handler) {
@@ -63,10 +63,11 @@ public final class TafTestServer {
         mServer.close();
     }
 
-    private void register(Context context, String... servants) throws IOException {
+    /** Enters a server in the TAF runtime's saved address list for the given servants (none: all). */
+    public static void register(Context context, String tafAddress, String... servants) throws IOException {
         Address address = new Address();
         address.type = TAFManager.ADDRESS_TYPE_WUP;
-        address.address = mServer.tafAddress();
+        address.address = tafAddress;
         address.servants = servants;
         List<Address> list = new ArrayList<>();
         list.add(address);

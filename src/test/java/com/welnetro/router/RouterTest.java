@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class RouterTest {
 
         Router.fileDownload("年报.pdf", "http://127.0.0.1:1/files/report.pdf");
 
+        // ARouter starts the screen once its interceptors have passed it, off the caller's thread.
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FileDownloadActivity.class.getName(), started.getComponent().getClassName());
         FileDownloadActivity activity = Robolectric.buildActivity(FileDownloadActivity.class, started).setup().get();
@@ -83,6 +86,7 @@ public class RouterTest {
 
     private static TextView download(Application app, String url) {
         Router.fileDownload("年报.pdf", url);
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         TextView button = Robolectric.buildActivity(FileDownloadActivity.class, started).setup().get().findViewById(R.id.download);
         button.performClick();

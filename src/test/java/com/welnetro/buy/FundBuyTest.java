@@ -49,9 +49,8 @@ public class FundBuyTest {
             return request.path.equals("/api/fund/buy/purchase")
                     ? "{\"status\":0,\"code\":100,\"success_result\":{\"income_day\":\"\",\"confirm_day\":\"\"}}" : "{\"status\":404}";
         });
-        HouseIndexTest.cacheRouteTables(app);
-        Router.init(app);
         Router.fundBuy(9);
+        org.junit.Assert.assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();
         FundBuyActivity activity = Robolectric.buildActivity(FundBuyActivity.class, started).setup().get();
         assertTrue(LoopbackServer.waitFor(() -> "招商银行".contentEquals(((TextView) activity.findViewById(R.id.bank_name)).getText())));

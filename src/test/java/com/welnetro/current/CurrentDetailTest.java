@@ -41,10 +41,10 @@ public class CurrentDetailTest {
                 ? "{\"status\":0,\"id\":3,\"fund_code\":\"000456\",\"latest_profit_tip\":\"七日年化\",\"latest_profit\":\"2.85\","
                 + "\"min_allot\":\"1\",\"daily_profit\":\"0.78\",\"risk_level\":\"低风险\",\"risk_level_color\":\"#49927A\",\"intros\":[]}"
                 : "{\"status\":404}");
-        HouseIndexTest.cacheRouteTables(app);
-        Router.init(app);
 
         Router.currentProduct("零钱宝");
+
+        org.junit.Assert.assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CurrentDetailActivity.class.getName(), started.getComponent().getClassName());

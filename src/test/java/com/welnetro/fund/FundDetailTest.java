@@ -42,10 +42,10 @@ public class FundDetailTest {
                 + "\"daily_profit\":\"0.56%\",\"fund_product_detail\":{\"start_money\":\"100\",\"fee_rate\":\"0.15%\",\"original_rate\":\"1.5%\"},"
                 + "\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[]}"
                 : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
-        HouseIndexTest.cacheRouteTables(app);
-        Router.init(app);
 
         Router.investProduct(12, "稳健增长");
+
+        org.junit.Assert.assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FundDetailActivity.class.getName(), started.getComponent().getClassName());

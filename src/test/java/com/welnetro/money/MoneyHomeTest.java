@@ -52,14 +52,14 @@ public class MoneyHomeTest {
     @Test
     public void fundLinkOpensItsPurchasePage() {
         Application app = RuntimeEnvironment.getApplication();
-        HouseIndexTest.cacheRouteTables(app);
-        Router.init(app);
         MoneyModule.init();
         try {
             assertTrue(UrlHandler.handle("gfcj://fund/detail?id=42"));
         } finally {
             ARouter.getInstance().destroy();
         }
+
+        org.junit.Assert.assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(InvestBuyActivity.class.getName(), started.getComponent().getClassName());

@@ -5,10 +5,12 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -31,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
@@ -124,6 +127,10 @@ public class StartApp {
         String data = System.getProperty("start.data", "");
         File folder = data.isEmpty() ? Files.createTempDirectory("start").toFile() : new File(data).getAbsoluteFile();
         try (StandInServer server = new StandInServer(folder, 0)) {
+            server.setListener(request -> System.out.println("(server) " + (request.taf != null
+                    ? "TAF " + request.taf.getServantName() + "." + request.taf.getFuncName()
+                    : request.quote != null ? "quote " + request.quote.sFuncName : request.method + " " + request.path)
+                    + " <- " + (request.file.isFile() ? request.file : "nothing: not in the folder")));
             SettingsManager.setServerUrl(server.url());
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
@@ -133,6 +140,10 @@ public class StartApp {
                 System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
             }
             System.out.println("== Server stand-in at " + server.url() + " answers from " + folder);
+            // The content providers of the manifest, which the system creates as the app's process starts.
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
             // A service is created when the app first binds it.
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 ComponentName component = new ComponentName(info.packageName, info.name);
@@ -277,7 +288,12 @@ public class StartApp {
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+            Toast toast = ShadowToast.getLatestToast();
+            StringBuilder texts = new StringBuilder();
+            if (toast.getView() != null) {
+                texts(toast.getView(), texts);
+            }
+            System.out.println("(toast) " + (ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : texts.toString().trim()));
         }
         Activity current = task.isEmpty() ? null : task.get(task.size() - 1).activity();
         long time = System.currentTimeMillis();
@@ -506,18 +522,6 @@ public class StartApp {
         String picture = picture();
         System.out.println("== " + front.getClass().getName() + (picture != null ? "  (" + picture + ")" : ""));
         System.out.print(texts());
-        if (Boolean.getBoolean("start.debug")) {
-            debug(windows().get(0), "");
-        }
-    }
-
-    private static void debug(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " rect=" + v.getGlobalVisibleRect(new Rect()) + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                debug(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 
     /** Draws the front window and the ones over it into target/start/NN-Name.png. */

@@ -293,7 +293,10 @@ public class StartApp {
             if (toast.getView() != null) {
                 texts(toast.getView(), texts);
             }
-            System.out.println("(toast) " + (ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : texts.toString().trim()));
+            String text = ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : texts.toString().trim();
+            if (!text.isEmpty()) {
+                System.out.println("(toast) " + text);
+            }
         }
         Activity current = task.isEmpty() ? null : task.get(task.size() - 1).activity();
         long time = System.currentTimeMillis();

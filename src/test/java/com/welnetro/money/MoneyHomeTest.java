@@ -52,6 +52,7 @@ public class MoneyHomeTest {
     @Test
     public void fundLinkOpensItsPurchasePage() {
         Application app = RuntimeEnvironment.getApplication();
+        Router.init(app);
         MoneyModule.init();
         try {
             assertTrue(UrlHandler.handle("gfcj://fund/detail?id=42"));
@@ -59,7 +60,7 @@ public class MoneyHomeTest {
             ARouter.getInstance().destroy();
         }
 
-        org.junit.Assert.assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(InvestBuyActivity.class.getName(), started.getComponent().getClassName());

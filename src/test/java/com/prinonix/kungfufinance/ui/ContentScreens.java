@@ -69,6 +69,8 @@ public final class ContentScreens {
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
         IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
+        // The browser service takes connections only from the packages of the caller's uid.
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
     }
 
     /**
@@ -129,12 +131,12 @@ public final class ContentScreens {
     }
 
     /**
-     * Taps the row that shows text (the nearest view up from it that takes clicks).
+     * Taps the row or tab that shows text (the nearest view up from it that takes clicks).
      */
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
             throw new AssertionError("nothing to tap at " + text);

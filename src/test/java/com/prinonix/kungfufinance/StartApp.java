@@ -38,6 +38,7 @@ import android.widget.Toast;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
 import com.welnetro.core.settings.SettingsManager;
+import com.welnetro.safe.SafeApi;
 import com.welnetro.server.StandInServer;
 
 import org.junit.Test;
@@ -132,6 +133,8 @@ public class StartApp {
                     : request.quote != null ? "quote " + request.quote.sFuncName : request.method + " " + request.path)
                     + " <- " + (request.file.isFile() ? request.file : "nothing: not in the folder")));
             SettingsManager.setServerUrl(server.url());
+            SettingsManager.setWealthServerUrl(server.url());
+            SafeApi.setDebugUrl(server.url());
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
             // The phone's proxy setting: addresses that the code names come to the stand-in as well.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserServiceCompat;
@@ -18,13 +17,10 @@ import com.welnetro.LoopbackServer;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.Util;
-import com.welnetro.router.Router;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 

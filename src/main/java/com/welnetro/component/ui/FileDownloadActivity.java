@@ -36,9 +36,6 @@ public class FileDownloadActivity extends CoreActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The app's start sets the downloader up; until its Application is in the build, the screen
-        // that downloads does (a second setup does no harm).
-        FileDownloader.setup(getApplicationContext());
         // Injection must run before anything reads url or name, since the path, icon and label are
         // all derived from them.
         Router.inject(this);

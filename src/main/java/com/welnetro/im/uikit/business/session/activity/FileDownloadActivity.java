@@ -45,9 +45,6 @@ public class FileDownloadActivity extends CoreActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The app's start sets the downloader up; until its Application is in the build, the screen
-        // that downloads does (a second setup does no harm).
-        FileDownloader.setup(getApplicationContext());
         binding = DataBindingUtil.setContentView(this, R.layout.file_download_activity);
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

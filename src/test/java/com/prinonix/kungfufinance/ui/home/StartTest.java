@@ -6,11 +6,13 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.media.MediaBrowserServiceCompat;
+import android.widget.ImageView;
 
 import com.prinonix.kungfufinance.CustomApplication;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.ui.purchased.PurchasedFragment;
+import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.prinonix.kungfufinance.ui.user.UserPrivacyActivity;
 import com.welnetro.core.base.HomeFragment;
 import com.welnetro.core.config.Config;
@@ -20,6 +22,7 @@ import com.welnetro.core.utils.SPUtils;
 import com.welnetro.core.utils.Util;
 import com.welnetro.money.MoneyHomeFragment;
 import com.welnetro.pay.LoopbackServer;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,5 +172,23 @@ public class StartTest {
         shadowOf(splash).getNextStartedActivity();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertTrue(requests("/api/config").isEmpty());
+    }
+
+    /** The consent screen's links show the privacy policy and the user agreement from the app's assets. */
+    @Test
+    public void consentLinksShowThePolicyAndTheAgreement() throws Exception {
+        SPUtils.getInstance().remove("localVersion");
+        Intent consent = shadowOf(launch()).getNextStartedActivityForResult().intent;
+        UserPrivacyActivity privacy = Robolectric.buildActivity(UserPrivacyActivity.class, consent).setup().get();
+        for (int link : new int[]{R.id.privacy, R.id.user_agreement}) {
+            privacy.findViewById(link).performClick();
+            Intent shown = shadowOf(privacy).getNextStartedActivity();
+            assertEquals(ShowUserPrivacyActivity.class.getName(), shown.getComponent().getClassName());
+            ShowUserPrivacyActivity pdf = Robolectric.buildActivity(ShowUserPrivacyActivity.class, shown).setup().get();
+            assertTrue(((ImageView) pdf.findViewById(R.id.pdfView)).getDrawable().getIntrinsicWidth() > 0);
+            try (PDDocument document = PDDocument.load(pdf.getAssets().open(shown.getStringExtra("file_name")))) {
+                assertTrue(document.getNumberOfPages() >= 1);
+            }
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.prinonix.kungfufinance.push.PushActivity;
 import com.prinonix.kungfufinance.push.PushIntentService;
+import com.prinonix.kungfufinance.push.mi.MiPushActivity;
 import com.prinonix.kungfufinance.ui.article.ArticleActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.prinonix.kungfufinance.ui.home.InitService;
@@ -25,6 +26,8 @@ import com.welnetro.core.model.Alter;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +100,25 @@ public class EntriesTest {
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(url, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void vendorPushLinkOpensHomeWithItsAction() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":0}");
+        String action = "kungfufinance://article?id=9";
+        String body = "{\"display_type\":\"notification\",\"msg_id\":\"m-1\",\"body\":{\"title\":\"早报\",\"text\":\"今日要闻\"},"
+                + "\"extra\":{\"action\":\"" + action + "\",\"title\":\"早报\",\"content\":\"今日要闻\"}}";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("agoo://" + app.getPackageName() + "/thirdpush"));
+        // The vendor's payload: the push service's message list (package, id, body, flags).
+        link.putExtra("extras", new JSONArray().put(new JSONObject().put("p", app.getPackageName())
+                .put("i", "m-1").put("b", body).put("f", 160).put("t", "1")).toString());
+        assertEquals(MiPushActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(MiPushActivity.class, link).setup();
+
+        Intent home = nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(action, home.getStringExtra("flag"));
+        assertTrue(waitFor(() -> LoopbackServer.requests("/api/push/log").size() == 1));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.ui.AudioBaseActivity;
 import com.prinonix.kungfufinance.bean.Advertisement;
 import com.prinonix.kungfufinance.network.UrlFactory;
+import com.prinonix.kungfufinance.ui.clipboardUtil.ClipboardUtil;
 import com.prinonix.kungfufinance.ui.main.AdvertisementFragmentDialog;
 import com.prinonix.kungfufinance.ui.main.IndexFragment;
 import com.prinonix.kungfufinance.ui.mine.MineNewFragment;
@@ -96,6 +97,13 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
             UrlHandler.handle(flag);
         }
         showAdvertisement();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A link shared from the app and copied to the clipboard opens its screen.
+        ClipboardUtil.initClipboardContent(this);
     }
 
     private void showAdvertisement() {

@@ -1,6 +1,8 @@
 package com.prinonix.kungfufinance.ui.home;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -11,6 +13,7 @@ import android.widget.ImageView;
 import com.prinonix.kungfufinance.CustomApplication;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
+import com.prinonix.kungfufinance.cache.CacheManager;
 import com.prinonix.kungfufinance.ui.purchased.PurchasedFragment;
 import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.prinonix.kungfufinance.ui.user.UserPrivacyActivity;
@@ -22,6 +25,7 @@ import com.welnetro.core.utils.SPUtils;
 import com.welnetro.core.utils.Util;
 import com.welnetro.money.MoneyHomeFragment;
 import com.welnetro.pay.LoopbackServer;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import org.junit.After;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +65,9 @@ public class StartTest {
                     return "{\"host\":\"" + LoopbackServer.baseUrl() + "\",\"share_host\":\"" + LoopbackServer.baseUrl() + "\"}";
                 case "/api/config":
                     return "{\"status\":0,\"show_money_module\":" + showMoney + "}";
+                case "/api/home":
+                    return "{\"status\":0,\"update\":{\"version\":1},\"banner_config\":{\"time\":2,\"banners\":[{\"url\":\""
+                            + LoopbackServer.baseUrl() + "banner/open.png\",\"click\":\"kungfufinance://article?id=3\"}]}}";
                 case "/api/users/my_info":
                     return "{\"status\":0,\"user\":{\"id\":5,\"name\":\"张三\",\"message_count\":2,\"order_count\":1}}";
                 default:
@@ -172,6 +180,33 @@ public class StartTest {
         shadowOf(splash).getNextStartedActivity();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         assertTrue(requests("/api/config").isEmpty());
+    }
+
+    /**
+     * A run whose clipboard holds a shared link of a kind the app doesn't know checks the server's
+     * home data, which saves the splash banner; the next start shows it, and a tap opens its link.
+     */
+    @Test
+    public void aBannerThatARunSavedShowsOnTheNextStart() throws Exception {
+        serve(false);
+        SPUtils.getInstance().put("localVersion", Util.getInstance().getVersionCode());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent downloader = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloader, downloader.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, downloader).create().get().onBind(downloader));
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("share", "功夫财经#eHgvMQ==#")); // "xx/1"
+        SplashActivity splash = launch();
+        splash.findViewById(R.id.skip).performClick();
+        openHome(splash);
+        File banner = new File(CacheManager.getBannerPath(), "open.png");
+        assertTrue(poll(banner::exists));
+
+        ImageView image = launch().findViewById(R.id.image);
+        assertTrue(poll(() -> image.getDrawable() != null));
+        image.performClick();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("kungfufinance://article?id=3", home.getStringExtra("flag"));
     }
 
     /** The consent screen's links show the privacy policy and the user agreement from the app's assets. */

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.prinonix.kungfufinance.ui.home.InitService;
 import com.velrodor.common.ad.UPADManager;
 import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.core.scheme.UrlHandler;
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: the money tab shows the sections and product cards the server sends and starts the market
- * SDK; a fund link goes to its purchase page once MoneyModule has registered its interceptor.
+ * SDK; a fund link goes to its purchase page once the app's start (InitService) has registered
+ * MoneyModule's interceptor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyHomeTest {
@@ -53,7 +55,11 @@ public class MoneyHomeTest {
     public void fundLinkOpensItsPurchasePage() {
         Application app = RuntimeEnvironment.getApplication();
         Router.init(app);
-        MoneyModule.init();
+        Intent init;
+        do {
+            init = shadowOf(app).getNextStartedService();
+        } while (!InitService.class.getName().equals(init.getComponent().getClassName()));
+        Robolectric.buildIntentService(InitService.class, init).create().handleIntent();
         try {
             assertTrue(UrlHandler.handle("gfcj://fund/detail?id=42"));
         } finally {

@@ -15,10 +15,7 @@ class HouseApi {
         /**
          * The wealth services' address setting, when one is set, takes the place of baseUrl.
          */
-        private fun url(url: String): String {
-            val serverUrl = SettingsManager.getWealthServerUrl()
-            return (if (serverUrl.isNullOrEmpty()) baseUrl else serverUrl) + url
-        }
+        private fun url(url: String) = SettingsManager.getWealthServerUrl(baseUrl) + url
         private const val HOUSE_INDEX = "api/money/house/index_group"
 
         /**

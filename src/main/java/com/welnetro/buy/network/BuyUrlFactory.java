@@ -1,6 +1,5 @@
 package com.welnetro.buy.network;
 
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.welnetro.core.settings.SettingsManager;
@@ -101,7 +100,6 @@ public class BuyUrlFactory {
      * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = SettingsManager.getWealthServerUrl();
-        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
+        return SettingsManager.getWealthServerUrl(RELEASE_SERVER_URL) + url;
     }
 }

@@ -1,5 +1,7 @@
 package com.welnetro.core.settings;
 
+import android.text.TextUtils;
+
 import com.welnetro.core.utils.SPUtils;
 
 public class SettingsManager {
@@ -36,8 +38,12 @@ public class SettingsManager {
         put(SPConstants.PREFERENCE_WEALTH_SERVER_URL, serverUrl);
     }
 
-    public static String getWealthServerUrl() {
-        return getString(SPConstants.PREFERENCE_WEALTH_SERVER_URL);
+    /**
+     * The wealth services' address setting when one is set, else the service's own release address.
+     */
+    public static String getWealthServerUrl(String releaseUrl) {
+        String serverUrl = getString(SPConstants.PREFERENCE_WEALTH_SERVER_URL);
+        return TextUtils.isEmpty(serverUrl) ? releaseUrl : serverUrl;
     }
 
     public static void setShareHost(String shareHost) {

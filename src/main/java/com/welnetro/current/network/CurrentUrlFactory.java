@@ -1,6 +1,5 @@
 package com.welnetro.current.network;
 
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.welnetro.core.settings.SettingsManager;
@@ -39,8 +38,7 @@ public class CurrentUrlFactory {
      * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String name) {
-        String serverUrl = SettingsManager.getWealthServerUrl();
-        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + name;
+        return SettingsManager.getWealthServerUrl(RELEASE_SERVER_URL) + name;
     }
 
     public static final int CURRENT_DETAIL = 1;

@@ -1,6 +1,5 @@
 package com.welnetro.fund.network;
 
-import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.welnetro.core.settings.SettingsManager;
@@ -88,7 +87,6 @@ public class FundUrlFactory {
      * The wealth services' address setting, when one is set, takes the place of the release server.
      */
     private String getFullUrl(String url) {
-        String serverUrl = SettingsManager.getWealthServerUrl();
-        return (TextUtils.isEmpty(serverUrl) ? RELEASE_SERVER_URL : serverUrl) + url;
+        return SettingsManager.getWealthServerUrl(RELEASE_SERVER_URL) + url;
     }
 }

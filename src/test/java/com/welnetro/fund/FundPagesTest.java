@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: from a fund's page, its trade rules, performance, net values, archives and managers each
- * open on their own page with what the server sends for the fund.
+ * open on their own page with what the server sends for the fund; a manager opens his detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -60,6 +60,9 @@ public class FundPagesTest {
                     return "{\"status\":0,\"tab\":[{\"name\":\"基金概况\"}],\"items\":[{\"value\":[{\"key\":\"基金类型\",\"value\":\"混合型\"}]}]}";
                 case "/api/fund/archives/get_manager_list":
                     return "{\"items\":[{\"pic\":\"\",\"name\":\"李经理\",\"work_time\":\"5年\",\"fund_repay\":\"30\",\"color\":\"#DE574F\",\"id\":4}]}";
+                case "/api/fund/archives/get_manager_detail":
+                    return "{\"status\":0,\"name\":\"李经理\",\"pic\":\"\",\"work_time\":\"5年\",\"fund_repay\":\"30\",\"work_infos_count\":1,"
+                            + "\"work_infos\":[{\"fund_name\":\"稳健增长\",\"belong\":\"混合型\",\"color\":\"#DE574F\",\"fund_repay\":\"12%\"}]}";
                 default:
                     return "{\"status\":0}";
             }
@@ -83,8 +86,11 @@ public class FundPagesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 2);
         assertTrue(LoopbackServer.waitFor(() -> fund.findViewById(R.id.fund_archives) != null));
         assertShows(open(fund.findViewById(R.id.fund_archives), FundArchivesActivity.class), "基金类型", "混合型");
-        assertShows(open(fund.findViewById(R.id.fund_manager), FundManagerActivity.class), "李经理", "30%");
+        FundManagerActivity managers = open(fund.findViewById(R.id.fund_manager), FundManagerActivity.class);
+        assertShows(managers, "李经理", "30%");
         assertEquals("12", LoopbackServer.requests("/api/fund/archives/get_manager_list").get(0).params.get("id"));
+        assertShows(open(managers.findViewById(R.id.fund_manager), FundManagerActivity.class), "稳健增长", "混合型", "12%");
+        assertEquals("4", LoopbackServer.requests("/api/fund/archives/get_manager_detail").get(0).params.get("id"));
     }
 
     /** Taps the view and opens the page it starts, which must be of the given class. */

@@ -57,7 +57,15 @@ public class FundPagesTest {
                 case "/api/fund/info/net_value_list":
                     return "{\"status\":0,\"has_next\":false,\"items\":[{\"date\":\"2026-11-30\",\"unit\":\"1.2000\",\"total\":1,\"increase\":\"0.1%\",\"increase_color\":\"#DE574F\"}]}";
                 case "/api/fund/archives/basic_info":
-                    return "{\"status\":0,\"tab\":[{\"name\":\"基金概况\"}],\"items\":[{\"value\":[{\"key\":\"基金类型\",\"value\":\"混合型\"}]}]}";
+                    return "{\"status\":0,\"tab\":[{\"name\":\"基金概况\"},{\"name\":\"公告\"},{\"name\":\"持仓\"},{\"name\":\"行业\"}],"
+                            + "\"items\":[{\"value\":[{\"key\":\"基金类型\",\"value\":\"混合型\"}]}]}";
+                case "/api/fund/archives/get_bulletins":
+                    return "{\"has_next\":false,\"items\":[{\"date\":\"2026-12-01\",\"title\":\"分红公告\",\"url\":\"\"}]}";
+                case "/api/fund/archives/get_allocation":
+                    return "{\"stock_date\":\"2026-09-30\",\"items\":[{\"color\":\"#DE574F\",\"name\":\"股票\",\"value\":\"80\"}],"
+                            + "\"stock_items\":[{\"sz\":\"600000\",\"name\":\"浦发银行\",\"zdf\":\"1.2%\",\"color\":\"#DE574F\",\"zb\":\"5\"}]}";
+                case "/api/fund/archives/get_industries":
+                    return "{\"items\":[{\"name\":\"金融业\",\"proportion\":\"30%\"}]}";
                 case "/api/fund/archives/get_manager_list":
                     return "{\"items\":[{\"pic\":\"\",\"name\":\"李经理\",\"work_time\":\"5年\",\"fund_repay\":\"30\",\"color\":\"#DE574F\",\"id\":4}]}";
                 case "/api/fund/archives/get_manager_detail":
@@ -85,7 +93,7 @@ public class FundPagesTest {
         RecyclerView list = fund.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 2);
         assertTrue(LoopbackServer.waitFor(() -> fund.findViewById(R.id.fund_archives) != null));
-        assertShows(open(fund.findViewById(R.id.fund_archives), FundArchivesActivity.class), "基金类型", "混合型");
+        assertShows(open(fund.findViewById(R.id.fund_archives), FundArchivesActivity.class), "基金类型", "混合型", "分红公告", "浦发银行", "金融业");
         FundManagerActivity managers = open(fund.findViewById(R.id.fund_manager), FundManagerActivity.class);
         assertShows(managers, "李经理", "30%");
         assertEquals("12", LoopbackServer.requests("/api/fund/archives/get_manager_list").get(0).params.get("id"));

@@ -1,0 +1,110 @@
+package com.prinonix.kungfufinance.ui.member;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.ui.Routes;
+import com.squareup.picasso.PicassoProvider;
+import com.welnetro.member.databinding.MemberActivityMembershipRightBinding;
+import com.welnetro.member.ui.open.OpenMembershipActivity;
+import com.welnetro.pay.WelnetroPayActivity;
+import com.welnetro.pay.model.Payment;
+import com.welnetro.router.Router;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
+import static com.prinonix.kungfufinance.ui.ContentScreens.started;
+import static com.prinonix.kungfufinance.ui.ContentScreens.tap;
+import static com.welnetro.pay.LoopbackServer.requests;
+import static com.welnetro.pay.LoopbackServer.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The membership rights (J15, route /member_ship/right): a tab for each privilege of the chosen
+ * level; a non-member, who comes from the offer, is offered the membership there, a member not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipRightTest {
+    private static final String MEMBER = "{\"status\":0,\"id\":\"7\","
+            + "\"category_prices\":[{\"id\":\"1\",\"name\":\"黄金会员\",\"price\":199.0}],"
+            + "\"privileges\":[{\"name\":\"黄金特权\",\"level\":\"1\",\"items\":["
+            + "{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\"},{\"type\":\"intro\",\"id\":12,\"name\":\"专属客服\"}]}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
+        start(r -> r.path.equals("/api/members/member") ? MEMBER
+                : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        Routes.stop();
+    }
+
+    private static TabLayout tabs(Activity rights) throws Exception {
+        TabLayout tabs = rights.findViewById(R.id.layout_tab);
+        await(() -> tabs.getTabCount() == 2);
+        return tabs;
+    }
+
+    private static View openNow(Activity rights) {
+        ViewGroup content = rights.findViewById(android.R.id.content);
+        return DataBindingUtil.<MemberActivityMembershipRightBinding>getBinding(content.getChildAt(0)).openNow;
+    }
+
+    @Test
+    public void aNonMemberSeesTheRightsOfTheOfferAndOpensAMembershipThere() throws Exception {
+        OpenMembershipActivity offer = Robolectric.buildActivity(OpenMembershipActivity.class).setup().get();
+        await(() -> shows(offer, "专属客服"));
+        tap(offer, "专属客服");
+
+        MembershipRightActivity rights = started(MembershipRightActivity.class);
+        TabLayout tabs = tabs(rights);
+        assertEquals("免费频道", tabs.getTabAt(0).getText().toString());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals("黄金会员权益", ((Toolbar) rights.findViewById(R.id.tool_bar)).getTitle().toString());
+        // The channel page asks for the channels of the level.
+        await(() -> requests("/api/channels/list").size() == 1);
+        assertEquals("1", requests("/api/channels/list").get(0).params.get("level"));
+
+        View openNow = openNow(rights);
+        assertEquals(View.VISIBLE, openNow.getVisibility());
+        openNow.performClick();
+        Intent pay = shadowOf(rights).getNextStartedActivity();
+        Payment payment = pay.getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);
+        assertEquals("7:1", payment.getItems());
+        assertEquals(2, payment.getOrderType());
+
+        // The pay module pays nothing on its own: only its result opens the membership.
+        shadowOf(rights).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
+        await(() -> shadowOf(rights).getResultCode() == Activity.RESULT_OK);
+        assertEquals(1, requests("/api/users/my_info").size());
+    }
+
+    @Test
+    public void aMemberSeesTheRightsWithoutTheOffer() throws Exception {
+        // As the member centre's privilege grid opens them.
+        Router.membershipRight(0, 0);
+
+        MembershipRightActivity rights = started(MembershipRightActivity.class);
+        assertEquals(0, tabs(rights).getSelectedTabPosition());
+        assertEquals(View.GONE, openNow(rights).getVisibility());
+    }
+}

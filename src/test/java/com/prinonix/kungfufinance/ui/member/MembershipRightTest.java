@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.Routes;
 import com.squareup.picasso.PicassoProvider;
+import com.welnetro.core.model.ModuleTitle;
 import com.welnetro.member.databinding.MemberActivityMembershipRightBinding;
 import com.welnetro.member.ui.open.OpenMembershipActivity;
 import com.welnetro.pay.WelnetroPayActivity;
@@ -23,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
@@ -43,13 +49,17 @@ public class MembershipRightTest {
     private static final String MEMBER = "{\"status\":0,\"id\":\"7\","
             + "\"category_prices\":[{\"id\":\"1\",\"name\":\"黄金会员\",\"price\":199.0}],"
             + "\"privileges\":[{\"name\":\"黄金特权\",\"level\":\"1\",\"items\":["
-            + "{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\"},{\"type\":\"intro\",\"id\":12,\"name\":\"专属客服\"}]}]}";
+            + "{\"type\":\"channel\",\"id\":11,\"name\":\"免费频道\"},{\"type\":\"intro\",\"id\":12,\"name\":\"专属客服\"},"
+            + "{\"type\":\"rank\",\"id\":13,\"name\":\"积分兑换\"}]}]}";
+    private static final String RANK = "{\"status\":0,\"id\":13,\"name\":\"积分兑换\",\"rank_goods\":["
+            + "{\"item_id\":1,\"item_type\":2,\"name\":\"满减券\"},{\"item_id\":2,\"item_type\":1,\"name\":\"课程\"},"
+            + "{\"item_id\":3,\"item_type\":2,\"name\":\"折扣券\"},{\"item_id\":4,\"item_type\":9,\"name\":\"未知\"}]}";
 
     @Before
     public void setUp() throws Exception {
         Routes.start();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
-        start(r -> r.path.equals("/api/members/member") ? MEMBER
+        start(r -> r.path.equals("/api/members/member") ? MEMBER : "13".equals(r.params.get("id")) ? RANK
                 : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
     }
 
@@ -60,7 +70,7 @@ public class MembershipRightTest {
 
     private static TabLayout tabs(Activity rights) throws Exception {
         TabLayout tabs = rights.findViewById(R.id.layout_tab);
-        await(() -> tabs.getTabCount() == 2);
+        await(() -> tabs.getTabCount() == 3);
         return tabs;
     }
 
@@ -83,6 +93,16 @@ public class MembershipRightTest {
         // The channel page asks for the channels of the level.
         await(() -> requests("/api/channels/list").size() == 1);
         assertEquals("1", requests("/api/channels/list").get(0).params.get("level"));
+
+        // The rank page lists its goods by kind, each kind under its title, in the order the kinds
+        // first come; a kind it doesn't know is left out.
+        tabs.getTabAt(2).select();
+        RecyclerView goods = rights.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.list);
+        await(() -> goods.getAdapter() != null);
+        List<?> rows = ((MultiTypeAdapter) goods.getAdapter()).getItems();
+        assertEquals(5, rows.size());
+        assertEquals("优惠券", ((ModuleTitle) rows.get(0)).getName());
+        assertEquals("精品课程", ((ModuleTitle) rows.get(3)).getName());
 
         View openNow = openNow(rights);
         assertEquals(View.VISIBLE, openNow.getVisibility());

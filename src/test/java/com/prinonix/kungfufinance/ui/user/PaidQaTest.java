@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 import static com.prinonix.kungfufinance.ui.ContentScreens.started;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
@@ -54,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Paid Q&A (J07): asking a scholar from the Q&A square and paying with coins, recharged through the
- * pay module first; overhearing an answer; the teacher's inbox, answering and refusing.
+ * pay module first; overhearing an answer; the teacher's inbox, answering and refusing, and the
+ * refusal as the asker sees it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidQaTest {
@@ -187,6 +189,8 @@ public class PaidQaTest {
                             + "\"labs\":[{\"id\":3,\"name\":\"待回答\",\"unread_count\":1}]}";
                 case "/api/communities/qa/get_my_question_by_type":
                     return "{\"status\":0,\"items\":[{\"id\":88,\"question\":\"茅台还能买吗？\",\"ask_person_name\":\"小明\"}]}";
+                case "/api/communities/qa/detail":
+                    return "{\"status\":0,\"detail\":[{\"id\":88,\"question\":\"茅台还能买吗？\",\"refuse_info\":{\"content\":\"请换个问题\"}}]}";
                 case "/api/communities/qa/refuse/items":
                     return "{\"status\":0,\"items\":[{\"item_id\":\"2\",\"value\":\"不在擅长领域\"}]}";
                 default:
@@ -225,5 +229,11 @@ public class PaidQaTest {
         assertEquals("请换个问题", requests("/api/communities/qa/refuse").get(0).params.get("content"));
         // The inbox loads again after a refusal.
         await(() -> requests("/api/communities/qa/get_my_qa_info").size() == 2);
+
+        // The asker's refused question shows the reason.
+        Router.qaRefuseDetail("88");
+        RefuseAnswerMessageActivity refused = started(RefuseAnswerMessageActivity.class);
+        await(() -> shows(refused, "请换个问题"));
+        assertEquals("88", requests("/api/communities/qa/detail").get(0).params.get("id"));
     }
 }

@@ -1,0 +1,64 @@
+package com.prinonix.kungfufinance.ui.main;
+
+import com.prinonix.kungfufinance.database.CacheDAO;
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.home.HomeActivity;
+import com.prinonix.kungfufinance.ui.main.all.DailyResearchReportActivity;
+import com.welnetro.LoopbackServer;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The daily and research report lists as the home tab's entries open them, fed by their tab and
+ * list requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyResearchReportTest {
+    /** One server for the class: the app's URL table keeps the address it was first given. */
+    private static LoopbackServer server;
+
+    @AfterClass
+    public static void tearDown() {
+        server.close();
+    }
+
+    private HomeActivity home(String index) throws Exception {
+        if (server == null) {
+            server = new LoopbackServer();
+        }
+        server.answer("/api/index4", 200, "{\"status\":0," + index + "}")
+                .answer("/api/today/get_tabs", 200, "{\"status\":0,\"items\":[{\"id\":\"1\",\"name\":\"日报\"},{\"id\":\"2\",\"name\":\"研报\"}]}")
+                .answer("/api/articles/daily_audio_list", 200, "{\"status\":0,\"total\":12,\"items\":[{\"id\":3,\"item\":3,"
+                        + "\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\",\"banner\":\"http://127.0.0.1/audio/3.mp3\"}]}")
+                .answer("/api/articles/research_list", 200, "{\"status\":0,\"total\":5,\"items\":[{\"id\":4,\"item\":4,"
+                        + "\"title\":\"研报：新能源\",\"sub_type\":\"N\"}]}");
+        ContentScreens.ready(server);
+        // The index cache's database stays open across the tests of one JVM.
+        CacheDAO.deleteIndexData();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void theDailyAudioModuleOpensTheDailyReports() throws Exception {
+        HomeActivity home = home("\"audio\":{\"name\":\"每日音频\",\"items\":[{\"id\":3,\"item\":3,\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\"}]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "早盘：沪指高开"));
+
+        ContentScreens.tap(home, "查看全部");
+        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(reports, "早盘：沪指高开") && ContentScreens.shows(reports, "已更新12期"));
+    }
+
+    @Test
+    public void theResearchMenuEntryOpensTheResearchReports() throws Exception {
+        HomeActivity home = home("\"menu\":[{\"name\":\"功夫研报\",\"image\":\"\",\"type\":15}]");
+        ContentScreens.await(() -> ContentScreens.shows(home, "功夫研报"));
+
+        ContentScreens.tap(home, "功夫研报");
+        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(reports, "研报：新能源") && ContentScreens.shows(reports, "已更新5期"));
+    }
+}

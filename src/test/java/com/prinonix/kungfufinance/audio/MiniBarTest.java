@@ -1,8 +1,5 @@
 package com.prinonix.kungfufinance.audio;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.ISession;
 import android.media.session.ISessionController;
@@ -11,7 +8,6 @@ import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.MediaBrowserServiceCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MiniBarTest {
     private LoopbackServer server;
-    /** Held as the system holds a bound service: its browser binder keeps it only weakly. */
     private MusicService service;
     private final List<MediaController> controllers = new ArrayList<>();
 
@@ -108,10 +103,8 @@ public class MiniBarTest {
                 .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[],\"has_next\":false}")
                 .answer("/api/articles", 200, "{\"status\":0,\"id\":7,\"name\":\"降准之后怎么理财\",\"content\":\"<p>正文</p>\","
                         + "\"sub_type\":\"R\",\"banner\":\"" + url + "\",\"length\":300}");
-        Application app = ContentScreens.ready(server);
-        service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        ContentScreens.ready(server);
+        service = ContentScreens.service;
         carryControls();
         SettingsManager.setIsAllowCellularPlay(true);
         Router.article(7);

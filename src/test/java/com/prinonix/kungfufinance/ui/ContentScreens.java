@@ -45,13 +45,16 @@ public final class ContentScreens {
         return app;
     }
 
+    /** Held as the system holds a bound service: a browser's binder keeps it only weakly. */
+    public static MusicService service;
+
     /**
      * Lets the screens' media browsers bind the app's music service (Robolectric binds nothing on
      * its own).
      */
     public static void playerReady(Application app) {
         Util.getInstance().setContext(app);
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create().get();
         IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
         // The browser service takes connections only from the packages of the caller's uid.

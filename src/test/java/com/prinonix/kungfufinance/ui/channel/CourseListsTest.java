@@ -1,0 +1,71 @@
+package com.prinonix.kungfufinance.ui.channel;
+
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
+import com.prinonix.kungfufinance.ui.home.HomeActivity;
+import com.welnetro.LoopbackServer;
+import com.welnetro.router.Router;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
+
+/**
+ * The classroom (as the home tab's menu opens it) and the big and small course lists (through
+ * their routes), fed by the list requests of a loopback server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+    private static final String PAGE = "{\"status\":0,\"has_next\":false,\"items\":[";
+
+    /** One server for the class: the app's URL table keeps the address it first read. */
+    private static LoopbackServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new LoopbackServer()
+                .answer("/api/channels/list", 200, PAGE + "{\"id\":3,\"type\":0,\"name\":\"宏观课\",\"price\":\"99\"}]}")
+                .answer("/api/channels/small_channel_list", 200, PAGE + "{\"id\":4,\"type\":1,\"name\":\"基金小课\",\"price\":\"9\"}]}");
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        server.close();
+    }
+
+    @Test
+    public void theClassroomListsBigAndSmallClassesAndOpensACourse() throws Exception {
+        ContentScreens.ready(server);
+        WelnetroClassroomActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
+        ContentScreens.await(() -> shows(classroom, "宏观课"));
+        ContentScreens.tap(classroom, "小课");
+        ContentScreens.await(() -> shows(classroom, "基金小课"));
+
+        ContentScreens.tap(classroom, "宏观课");
+        ContentScreens.started(BigChannelActivity.class);
+    }
+
+    @Test
+    public void theBigCourseListListsItsCourses() throws Exception {
+        ContentScreens.ready(server);
+        Router.bigChannelList("大课", "1");
+        BigChannelListActivity list = ContentScreens.started(BigChannelListActivity.class);
+        ContentScreens.await(() -> shows(list, "宏观课"));
+        assertEquals("type=1", server.lastQuery);
+    }
+
+    @Test
+    public void theSmallCourseListListsItsCourses() throws Exception {
+        ContentScreens.ready(server);
+        Router.smallChannelList("小课");
+        SmallChannelListActivity list = ContentScreens.started(SmallChannelListActivity.class);
+        ContentScreens.await(() -> shows(list, "基金小课"));
+    }
+}

@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.ui.unlock;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -50,6 +51,10 @@ public class TeamUnlockCourseActivity extends CoreActivity {
         Intent intent = new Intent(context, TeamUnlockCourseActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("group_id", groupId);
+        if (!(context instanceof Activity)) {
+            // The URL handlers start it from the app's set-up service, outside any task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 
 /**
- * The classroom (as the home tab's menu opens it) and the big and small course lists (through
+ * The classroom with its three tabs (as the home tab's menu opens it) and the big and small course lists (through
  * their routes), fed by the list requests of a loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,8 @@ public class CourseListsTest {
     public static void serve() throws Exception {
         server = new LoopbackServer()
                 .answer("/api/channels/list", 200, PAGE + "{\"id\":3,\"type\":0,\"name\":\"宏观课\",\"price\":\"99\"}]}")
-                .answer("/api/channels/small_channel_list", 200, PAGE + "{\"id\":4,\"type\":1,\"name\":\"基金小课\",\"price\":\"9\"}]}");
+                .answer("/api/channels/small_channel_list", 200, PAGE + "{\"id\":4,\"type\":1,\"name\":\"基金小课\",\"price\":\"9\"}]}")
+                .answer("/api/activity/targets/get_list", 200, PAGE + "{\"id\":5,\"name\":\"周末投资沙龙\"}]}");
     }
 
     @AfterClass
@@ -40,13 +41,15 @@ public class CourseListsTest {
     }
 
     @Test
-    public void theClassroomListsBigAndSmallClassesAndOpensACourse() throws Exception {
+    public void theClassroomListsBigSmallAndOfflineClassesAndOpensACourse() throws Exception {
         ContentScreens.ready(server);
         WelnetroClassroomActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get());
         WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
         ContentScreens.await(() -> shows(classroom, "宏观课"));
         ContentScreens.tap(classroom, "小课");
         ContentScreens.await(() -> shows(classroom, "基金小课"));
+        ContentScreens.tap(classroom, "线下讲堂");
+        ContentScreens.await(() -> shows(classroom, "周末投资沙龙"));
 
         ContentScreens.tap(classroom, "宏观课");
         ContentScreens.started(BigChannelActivity.class);

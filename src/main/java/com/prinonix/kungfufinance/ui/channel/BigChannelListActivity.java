@@ -56,7 +56,7 @@ public class BigChannelListActivity extends LoadMoreActivity<Channel> {
 
     @Override
     protected void getData(int page) {
-        binding.toolBar.setTitle(title);
+        getSupportActionBar().setTitle(title);
         String url = UrlFactory.getInstance().getUrl(104);
         Map<String, String> parameters = new HashMap<>();
         // An empty or absent type or level is left out of the query rather than sent blank.

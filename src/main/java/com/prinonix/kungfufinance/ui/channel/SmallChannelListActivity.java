@@ -1,5 +1,7 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import android.os.Bundle;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prinonix.kungfufinance.network.UrlFactory;
@@ -21,6 +23,12 @@ public class SmallChannelListActivity extends LoadMoreActivity<Channel> {
     String title;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Router.inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void register(MultiTypeAdapter adapter) {
         adapter.register(Channel.class, new ListViewBinder(this, this::onClickClass));
     }
@@ -38,7 +46,7 @@ public class SmallChannelListActivity extends LoadMoreActivity<Channel> {
     protected void getData(int page) {
         // The title comes from the "title" intent extra, so it is re-applied with the same value
         // on every page load.
-        binding.toolBar.setTitle(title);
+        getSupportActionBar().setTitle(title);
         // The anonymous TypeToken subclass keeps the generic LoadMoreData<Channel> type, which
         // Gson needs to build the list elements as Channel.
         NetworkHelper.get(UrlFactory.getInstance().getUrl(79), Collections.emptyMap(),

@@ -62,6 +62,7 @@ public class CourseListsTest {
         BigChannelListActivity list = ContentScreens.started(BigChannelListActivity.class);
         ContentScreens.await(() -> shows(list, "宏观课"));
         assertEquals("type=1", server.lastQuery);
+        assertEquals("大课", list.getSupportActionBar().getTitle());
     }
 
     @Test
@@ -70,5 +71,6 @@ public class CourseListsTest {
         Router.smallChannelList("小课");
         SmallChannelListActivity list = ContentScreens.started(SmallChannelListActivity.class);
         ContentScreens.await(() -> shows(list, "基金小课"));
+        assertEquals("小课", list.getSupportActionBar().getTitle());
     }
 }

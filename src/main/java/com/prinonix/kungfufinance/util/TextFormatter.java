@@ -1,9 +1,8 @@
 package com.prinonix.kungfufinance.util;
 
-import android.graphics.Typeface;
 import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
+
+import com.welnetro.core.utils.SpanUtils;
 
 /**
  * 文字里的一段加粗（如「使用条件：」这样的小标题）。
@@ -11,11 +10,7 @@ import android.text.style.StyleSpan;
 public class TextFormatter {
 
     public static CharSequence styleRange(String text, int start, int end) {
-        SpannableString spannable = new SpannableString(text);
         int to = Math.min(end, text.length());
-        if (start < to) {
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), start, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        return spannable;
+        return start < to ? SpanUtils.getBoldSpannableString(text, start, to) : new SpannableString(text);
     }
 }

@@ -104,8 +104,8 @@ public class CustomImageView extends ImageView implements ImageCallback {
 					id = Integer.valueOf(url.substring(url.indexOf("/")+1));
 					// Looks up the channel whose channel_id matches. A non-"null" member opens the
 					// subscribed page; otherwise the detail page gets a price text built from the
-					// first suite. A JSONException on an entry falls back to WebViewActivity with
-					// the raw url.
+					// first suite. A JSONException on an entry opens the raw url in the in-app
+					// browser.
 					for (JSONObject jsonObject: mList){
 						try {
 							if (id==jsonObject.getInt("channel_id")){

@@ -25,7 +25,7 @@ import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.pay.CouponsSelectActivity;
 import com.prinonix.kungfufinance.pay.PayChannelDialogFragment;
 import com.prinonix.kungfufinance.pay.PayManager;
-import com.prinonix.kungfufinance.pay.PayUtil;
+import com.prinonix.kungfufinance.pay.OrderManager;
 import com.welnetro.pay.ui.address.AddressActivity;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
 
     private void requestConfirmData() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("items", PayUtil.serializeItems(cartItems));
+        params.put("items", OrderManager.getItems(cartItems));
         sendRequest(69, params);
 
     }
@@ -291,7 +291,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
                 // an unfinished order of type 2 with the same items must not be paid twice
                 for (FailedOrder order : orders) {
                     if (order.getOrderType() == 2
-                            && TextUtils.equals(order.getItems(), PayUtil.serializeItems(cartItems))) {
+                            && TextUtils.equals(order.getItems(), OrderManager.getItems(cartItems))) {
                         new AlertDialog.Builder(this).setMessage(R.string.repeat_pay).setPositiveButton(R.string.ok, null)
                                 .show();
                         return;
@@ -330,7 +330,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
     private void startPayment(String payChannel) {
         // A coupon id of 0 is sent when no coupon is selected.
         int couponId = selectedCoupon != null ? selectedCoupon.getId() : 0;
-        FailedOrder order = new FailedOrder(PayUtil.serializeItems(cartItems), payChannel,
+        FailedOrder order = new FailedOrder(OrderManager.getItems(cartItems), payChannel,
                 2, couponId);
 
         // The PayManager singleton keeps this activity as its callback until release is called in

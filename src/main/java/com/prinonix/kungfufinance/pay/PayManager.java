@@ -1,17 +1,10 @@
 package com.prinonix.kungfufinance.pay;
 
 import android.app.Activity;
-import android.content.Context;
-import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 
-import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.ChannelDetail;
 import com.prinonix.kungfufinance.bean.FailedOrder;
-import com.prinonix.kungfufinance.db.OrderStore;
 import com.welnetro.pay.api.PayExecutor;
 import com.welnetro.pay.api.PayExecutorFactory;
-import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 
 /**
@@ -79,30 +72,6 @@ public class PayManager implements PayExecutor.Callback {
         } else {
             callback.onPayFailure();
         }
-    }
-
-    /**
-     * 这个课程（单买或组合）已有一笔未确认的订单时提示用户并返回 true。
-     */
-    public static boolean hasPendingOrder(Context context, int channelId) {
-        for (FailedOrder order : OrderStore.getFailedOrders()) {
-            if ((order.getOrderType() == 1 || order.getOrderType() == 3)
-                    && TextUtils.equals(order.getItems(), String.valueOf(channelId))) {
-                new AlertDialog.Builder(context)
-                        .setMessage(R.string.repeat_pay)
-                        .setPositiveButton(R.string.ok, null)
-                        .show();
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * 券随订单（couponId）一起提交，由下单时的渠道去结算；券本身不另走一条付款路，所以总是 false。
-     */
-    public static boolean tryPayWithCoupon(ChannelDetail detail, boolean composite, String payChannel, Coupon coupon) {
-        return false;
     }
 
     public interface PayCallback {

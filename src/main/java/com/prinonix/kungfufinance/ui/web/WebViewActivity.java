@@ -1,7 +1,6 @@
 package com.prinonix.kungfufinance.ui.web;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -21,8 +20,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        Toolbar toolbar = findViewById(R.id.tool_bar);
-        setSupportActionBar(toolbar);
+        setSupportAppBar();
         setUpEnabled();
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -38,10 +36,6 @@ public class WebViewActivity extends BaseActivity {
         if (url != null) {
             webView.loadUrl(url);
         }
-    }
-
-    public String getUrl() {
-        return getIntent().getStringExtra("url");
     }
 
     @Override

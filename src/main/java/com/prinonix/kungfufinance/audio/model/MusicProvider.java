@@ -62,19 +62,4 @@ public class MusicProvider {
             }
         }
     }
-
-    /**
-     * The audio with this media id in the genre's queue, or null.
-     */
-    public synchronized MediaMetadataCompat getMusic(String genre, String mediaId) {
-        List<MediaMetadataCompat> list = musicByGenre.get(genre);
-        if (list != null) {
-            for (MediaMetadataCompat metadata : list) {
-                if (TextUtils.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
-                    return metadata;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -53,12 +53,12 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onStateChanged(AppBarLayout appBarLayout, State state) {
           if (state == State.EXPANDED) {
-            if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            setUpEnabled(false);
             if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
             isExpanded = true;
             invalidateOptionsMenu();
           } else if (state == State.COLLAPSED) {
-            if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            setUpEnabled(true);
             if (getSupportActionBar() != null) getSupportActionBar().setTitle(R.string.good_detail);
             invalidateOptionsMenu();
             isExpanded = false;

@@ -69,10 +69,10 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onStateChanged(AppBarLayout appBarLayout, State state) {
             if (state == State.EXPANDED) {
-                if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                setUpEnabled(false);
                 if (getSupportActionBar() != null) getSupportActionBar().setTitle("");
             } else if (state == State.COLLAPSED) {
-                if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                setUpEnabled(true);
                 if (getSupportActionBar() != null)
                     getSupportActionBar().setTitle(R.string.good_detail);
             }

@@ -3,7 +3,7 @@ package com.welnetro.safe
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.network.NetworkHelper
 import com.welnetro.core.network.ResponseListener
-import com.welnetro.core.utils.SPUtils
+import com.welnetro.core.settings.SettingsManager
 import com.welnetro.safe.model.AnswerTime
 import com.welnetro.safe.model.Gender
 import com.welnetro.safe.model.Protect
@@ -195,19 +195,14 @@ class SafeApi {
          * baseUrl already ends in '/', so paths must not start with one, or the URL will contain a
          * double slash.
          */
-        private fun getUrl(url: String): String {
-            val debugUrl = SPUtils.getInstance().getString(DEBUG_URL)
-            return (if (debugUrl.isNullOrEmpty()) baseUrl else debugUrl) + url
-        }
-
-        private const val DEBUG_URL = "safe_debug_url"
+        private fun getUrl(url: String) = SettingsManager.getWealthServerUrl(baseUrl) + url
 
         /**
-         * Points the insurance requests at another server (ending in '/'), as the market SDK's debug
-         * address does for quotes; empty goes back to baseUrl.
+         * Points the insurance requests, with the other wealth services', at another server (ending
+         * in '/'); empty goes back to baseUrl.
          */
         @JvmStatic
-        fun setDebugUrl(url: String) = SPUtils.getInstance().put(DEBUG_URL, url)
+        fun setDebugUrl(url: String) = SettingsManager.setWealthServerUrl(url)
     }
 
 

@@ -31,7 +31,7 @@ public class SettingsManager {
     }
 
     /**
-     * The wealth services (money, fund, current, buy, risk, house) keep their own addresses; this setting, unset on a
+     * The wealth services (money, fund, current, buy, risk, house, safe) keep their own addresses; this setting, unset on a
      * phone, points them elsewhere, as the market SDK's debug address does.
      */
     public static void setWealthServerUrl(String serverUrl) {

@@ -36,9 +36,9 @@ import com.prinonix.kungfufinance.http.ImageExecutors;
 import com.prinonix.kungfufinance.http.ImageUtils;
 import com.welnetro.pay.model.Receiver;
 import com.welnetro.pay.ui.address.AddressActivity;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.unionpay.UPPayAssistEx;
 

@@ -35,7 +35,7 @@ import com.prinonix.kungfufinance.pay.PayUtils;
 import com.prinonix.kungfufinance.view.OrderView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.unionpay.UPPayAssistEx;
 
 import java.util.ArrayList;

@@ -30,8 +30,8 @@ import com.prinonix.kungfufinance.http.HttpAsyncTask;
 import com.prinonix.kungfufinance.http.HttpCallback;
 import com.prinonix.kungfufinance.pay.PayUtils;
 import com.prinonix.kungfufinance.view.OrderItemView;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.unionpay.UPPayAssistEx;
 
 import java.text.DecimalFormat;

@@ -36,7 +36,7 @@ import com.prinonix.kungfufinance.http.ImageUtils;
 import com.prinonix.kungfufinance.http.ShareHelper;
 import com.prinonix.kungfufinance.pay.PayUtils;
 import com.prinonix.kungfufinance.view.LatestUpdateView;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.utils.Log;
 import com.unionpay.UPPayAssistEx;

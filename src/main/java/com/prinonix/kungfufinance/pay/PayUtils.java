@@ -6,8 +6,8 @@ import android.util.Xml;
 
 import com.prinonix.kungfufinance.http.HttpAsyncTask;
 import com.prinonix.kungfufinance.http.HttpCallback;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayInputStream;
 

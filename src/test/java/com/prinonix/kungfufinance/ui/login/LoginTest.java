@@ -13,12 +13,9 @@ import android.view.ViewGroup;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.SettingsActivityBinding;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.prinonix.kungfufinance.ui.mine.settings.SettingsActivity;
 import com.welnetro.core.user.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @Before
-    public void startRoutes() throws Exception {
-        Routes.start();
-    }
-
-    @After
-    public void stopRoutes() {
-        Routes.stop();
-    }
 
     /** The words of the toast shown last (the app's toasts carry their own view). */
     static String toast() {

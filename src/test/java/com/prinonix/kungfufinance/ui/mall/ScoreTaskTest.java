@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.prinonix.kungfufinance.bean.DailyTask;
 import com.prinonix.kungfufinance.bean.ScoreTask;
 import com.prinonix.kungfufinance.databinding.ActivityScoreTaskBinding;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.welnetro.core.model.ModuleTitle;
 
 import org.junit.Test;
@@ -38,7 +37,6 @@ public class ScoreTaskTest {
     public void dailyTasksComeBeforeNewcomerTasks() throws Exception {
         start(r -> "{\"status\":0,\"integral_balance\":\"120\",\"x_name\":\"功夫豆\",\"daily_tasks\":["
                 + task("1", "签到") + "," + task("2", "读文章") + "],\"new_tasks\":[" + task("3", "绑定手机") + "]}");
-        Routes.start();
         ScoreTaskActivity activity = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ActivityScoreTaskBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
@@ -51,6 +49,5 @@ public class ScoreTaskTest {
         assertEquals("读文章", ((DailyTask) items.get(3)).getName());
         assertEquals("新手任务", ((ModuleTitle) items.get(4)).getName());
         assertEquals("绑定手机", ((DailyTask) items.get(5)).getName());
-        Routes.stop();
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.core.model.ModuleTitle;
 import com.welnetro.member.databinding.MemberActivityMembershipRightBinding;
@@ -19,7 +18,6 @@ import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,15 +55,9 @@ public class MembershipRightTest {
 
     @Before
     public void setUp() throws Exception {
-        Routes.start();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
         start(r -> r.path.equals("/api/members/member") ? MEMBER : "13".equals(r.params.get("id")) ? RANK
                 : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
-    }
-
-    @After
-    public void tearDown() {
-        Routes.stop();
     }
 
     private static TabLayout tabs(Activity rights) throws Exception {

@@ -23,7 +23,6 @@ import com.prinonix.kungfufinance.databinding.ActivityRefuseAnswerBinding;
 import com.prinonix.kungfufinance.databinding.ConsultNoAnswerBinding;
 import com.prinonix.kungfufinance.databinding.HotScholarItemBinding;
 import com.prinonix.kungfufinance.databinding.StarConsultBinding;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.welnetro.community.ui.qa.AnswerByTextActivity;
 import com.welnetro.community.ui.qa.AudioAnswerActivity;
 import com.welnetro.core.user.UserInfo;
@@ -33,7 +32,6 @@ import com.welnetro.pay.ui.wallet.WalletActivity;
 import com.welnetro.router.Router;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,16 +67,10 @@ public class PaidQaTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        Routes.start();
         UserInfo.getInstance().setToken("token-qa");
         // The player service the screens connect to can't be bound here.
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class));
-    }
-
-    @After
-    public void tearDown() {
-        Routes.stop();
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {

@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.ActivityUserCenterBinding;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.welnetro.core.user.UserInfo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +37,9 @@ public class StarCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        Routes.start();
         // The player service the screen connects to can't be bound here.
         shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class));
-    }
-
-    @After
-    public void tearDown() {
-        Routes.stop();
     }
 
     private static StarCenterNewActivity open() {

@@ -6,12 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FundBuyTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     public void amountLimitsThenGestureCheckThenPurchase() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +42,6 @@ public class FundBuyTest {
             return request.path.equals("/api/fund/buy/purchase")
                     ? "{\"status\":0,\"code\":100,\"success_result\":{\"income_day\":\"\",\"confirm_day\":\"\"}}" : "{\"status\":404}";
         });
-        Router.init(app);
         Router.fundBuy(9);
         assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -7,13 +7,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.core.utils.SPUtils;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InvestBuyTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     public void limitsThenDayThenGestureCheckThenPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,7 +49,6 @@ public class InvestBuyTest {
             }
         });
         SPUtils.getInstance("gesture").put("isOk", true);
-        Router.init(app);
         Router.investBuy("智投一号", 9);
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         InvestBuyActivity activity = Robolectric.buildActivity(InvestBuyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -6,12 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegularBuyTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     public void feeAndLimitThenGestureSetThenPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +45,6 @@ public class RegularBuyTest {
                     return "{\"status\":404}";
             }
         });
-        Router.init(app);
         Router.regularBuy("定投一号", 9);
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         RegularBuyActivity activity = Robolectric.buildActivity(RegularBuyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CurrentDetailTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void currentProductPageShowsTheProduct() throws Exception {
@@ -41,8 +34,6 @@ public class CurrentDetailTest {
                 ? "{\"status\":0,\"id\":3,\"fund_code\":\"000456\",\"latest_profit_tip\":\"七日年化\",\"latest_profit\":\"2.85\","
                 + "\"min_allot\":\"1\",\"daily_profit\":\"0.78\",\"risk_level\":\"低风险\",\"risk_level_color\":\"#49927A\",\"intros\":[]}"
                 : "{\"status\":404}");
-        Router.init(app);
-
         Router.currentProduct("零钱宝");
 
         assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));

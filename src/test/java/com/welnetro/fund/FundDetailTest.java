@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FundDetailTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void fundPageShowsTheProduct() throws Exception {
@@ -42,8 +35,6 @@ public class FundDetailTest {
                 + "\"daily_profit\":\"0.56%\",\"fund_product_detail\":{\"start_money\":\"100\",\"fee_rate\":\"0.15%\",\"original_rate\":\"1.5%\"},"
                 + "\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[]}"
                 : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
-        Router.init(app);
-
         Router.investProduct(12, "稳健增长");
 
         assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));

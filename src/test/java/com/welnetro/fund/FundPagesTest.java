@@ -7,13 +7,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.fund.fragment.NetWorthFragment;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp")
 public class FundPagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
 
     @Test
     public void fundPageOpensItsSubPages() throws Exception {
@@ -75,7 +68,6 @@ public class FundPagesTest {
                     return "{\"status\":0}";
             }
         });
-        Router.init(app);
         Router.investProduct(12, "稳健增长");
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         FundDetailActivity fund = Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -4,16 +4,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.money.fund.IncomeActivity;
 import com.welnetro.money.income.IncomeDetailActivity;
 import com.welnetro.money.regular.RegularActivity;
 import com.welnetro.pay.LoopbackServer;
-import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
-
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -59,7 +51,6 @@ public class IncomeTest {
                     return "{\"status\":404}";
             }
         });
-        Router.init(app);
         IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
         View root = income.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "12000.00") && HouseIndexTest.hasText(root, "稳健增长")

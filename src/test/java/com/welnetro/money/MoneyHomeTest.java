@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.velrodor.common.ad.UPADManager;
 import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
-import com.welnetro.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,17 +52,12 @@ public class MoneyHomeTest {
     @Test
     public void fundLinkOpensItsPurchasePage() {
         Application app = RuntimeEnvironment.getApplication();
-        Router.init(app);
         Intent init;
         do {
             init = shadowOf(app).getNextStartedService();
         } while (!InitService.class.getName().equals(init.getComponent().getClassName()));
         Robolectric.buildIntentService(InitService.class, init).create().handleIntent();
-        try {
-            assertTrue(UrlHandler.handle("gfcj://fund/detail?id=42"));
-        } finally {
-            ARouter.getInstance().destroy();
-        }
+        assertTrue(UrlHandler.handle("gfcj://fund/detail?id=42"));
 
         assertTrue(com.welnetro.pay.LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 

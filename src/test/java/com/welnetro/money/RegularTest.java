@@ -5,14 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnetro.buy.RegularBuyActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.money.regular.RegularActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegularTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void plansAreListedAddedChangedAndEnded() throws Exception {
@@ -47,7 +40,6 @@ public class RegularTest {
                 + "{\"protonol_no\":\"P1\",\"fund_id\":\"9\",\"fund_name\":\"定投一号\",\"next_trade_date\":\"2026-12-08\",\"bank_name\":\"招商银行\","
                 + "\"balance\":\"500\",\"type\":\"1\"}]}"
                 : "{\"status\":0}");
-        Router.init(app);
         Router.regularPlan("9", "定投一号");
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent started = shadowOf(app).getNextStartedActivity();

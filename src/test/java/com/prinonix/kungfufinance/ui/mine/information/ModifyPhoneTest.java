@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinonix.kungfufinance.CustomApplication;
 import com.prinonix.kungfufinance.R;
 import com.welnetro.LoopbackServer;
@@ -62,9 +61,6 @@ public class ModifyPhoneTest {
             LoopbackServer.await(screen::isFinishing);
             assertTrue(server.lastBody.startsWith("_m=phone_update"));
             assertTrue(server.lastBody.contains("\"phone\":\"13800000000\"") && server.lastBody.contains("\"code\":\"1234\""));
-        } finally {
-            // ARouter keeps the application it was started with; the next test starts it afresh.
-            ARouter.getInstance().destroy();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welnetro.LoopbackServer;
 import com.welnetro.component.R;
@@ -48,7 +47,6 @@ public class RouterTest {
         FileDownloadActivity activity = Robolectric.buildActivity(FileDownloadActivity.class, started).setup().get();
         assertEquals("年报.pdf", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals("下载", ((TextView) activity.findViewById(R.id.download)).getText().toString());
-        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -70,9 +68,6 @@ public class RouterTest {
             awaitDownloader(() -> ShadowToast.getLatestToast() != null);
             assertEquals("下载", retry.getText().toString());
             assertFalse(new File(FileUtils.getFileCacheDir(app, "gone.pdf")).exists());
-        } finally {
-            // ARouter keeps the application it was started with; the next test starts it afresh.
-            ARouter.getInstance().destroy();
         }
     }
 

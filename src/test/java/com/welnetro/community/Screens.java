@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Opens the community screens as the app does (ARouter ready for the extras it injects, a
  * logged-in user) and looks for what they show.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -63,7 +63,7 @@ final class Screens {
     }
 
     /** The text of the last toast shown (the app's toasts carry their text in a view of their own). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
             return null;

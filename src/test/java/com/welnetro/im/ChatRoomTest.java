@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.welnetro.community.Screens;
 import com.welnetro.im.chatroom.ChatRoomData;
 import com.welnetro.im.model.LinkAttachment;
 import com.welnetro.im.uikit.api.NimUIKit;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,8 +130,7 @@ public class ChatRoomTest {
         send("大家好");
 
         String error = host.getString(R.string.chat_room_send_failed, LocalServer.CODE_NOT_IN_ROOM);
-        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && error.equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString())));
+        assertTrue(waitFor(() -> error.equals(Screens.toast())));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.community.Screens;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.Util;
 import com.welnetro.pay.LoopbackServer;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -167,8 +167,7 @@ public class InsuranceTest {
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/insured_attr").get(0).params.get("id"));
         findText(root, "配偶").performClick();
         activity.findViewById(R.id.buy_insurance).performClick();
-        assertTrue(LoopbackServer.waitFor(() -> ShadowToast.getLatestToast() != null && "请选择投保人姓名".contentEquals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText())));
+        assertTrue(LoopbackServer.waitFor(() -> "请选择投保人姓名".equals(Screens.toast())));
 
         // For oneself the form shows the values stored for the relation, and sends them.
         findText(root, "本人").performClick();

@@ -5,7 +5,6 @@ import android.support.v7.app.AlertDialog;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.databinding.CouponCenterActivityNewBinding;
@@ -16,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.welnetro.community.Screens.toast;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -51,9 +50,7 @@ public class CouponCenterTest {
 
         binding.code.setText("ABCD123");
         binding.ok.performClick();
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals(activity.getString(R.string.input_total_exchange_code),
-                ((TextView) toast.getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString());
+        assertEquals(activity.getString(R.string.input_total_exchange_code), toast());
         assertTrue(requests("/api/codes/exchange").isEmpty());
 
         binding.code.setText("ABCD12345678");

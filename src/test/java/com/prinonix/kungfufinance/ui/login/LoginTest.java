@@ -3,8 +3,6 @@ package com.prinonix.kungfufinance.ui.login;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.EditText;
 
 import android.databinding.DataBindingUtil;
@@ -22,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.welnetro.community.Screens.toast;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -39,12 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    /** The words of the toast shown last (the app's toasts carry their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString();
-    }
 
     private static String text(int res) {
         return RuntimeEnvironment.getApplication().getString(res);

@@ -46,7 +46,7 @@ public final class Screens {
     }
 
     /** The first view under root that shows exactly this text, or null. */
-    static TextView text(View root, String text) {
+    public static TextView text(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }

@@ -2,9 +2,6 @@ package com.welnetro.im;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.netease.nimlib.LocalServer;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -21,6 +18,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.welnetro.community.Screens;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.im.chatroom.ChatRoomData;
 import com.welnetro.im.model.LinkAttachment;
 import com.welnetro.im.uikit.api.NimUIKit;
@@ -100,18 +98,7 @@ public class ChatRoomTest {
     }
 
     private boolean shows(int row, String text) {
-        return list.getChildCount() > row && has(list.getChildAt(row), text);
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        return list.getChildCount() > row && HouseIndexTest.hasText(list.getChildAt(row), text);
     }
 
     @Test

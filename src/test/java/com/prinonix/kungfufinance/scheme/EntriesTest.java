@@ -5,9 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -22,6 +19,7 @@ import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.prinonix.kungfufinance.dialog.PublicDialogActivity;
 import com.prinonix.kungfufinance.ui.web.WebViewActivity;
+import com.welnetro.community.Screens;
 import com.welnetro.core.model.Alter;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.router.Router;
@@ -128,7 +126,7 @@ public class EntriesTest {
         Intent started = nextStarted();
         PublicDialogActivity dialog = Robolectric.buildActivity(PublicDialogActivity.class, started).setup().get();
 
-        button(dialog.getWindow().getDecorView(), "去看看").performClick();
+        Screens.text(dialog.getWindow().getDecorView(), "去看看").performClick();
 
         assertTrue(dialog.isFinishing());
         Intent article = nextStarted();
@@ -153,16 +151,5 @@ public class EntriesTest {
             }
         }
         assertEquals(new ArrayList<String>(), missing);
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,9 +2,6 @@ package com.welnetro.im;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.netease.nimlib.LocalServer;
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -20,6 +17,8 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.welnetro.community.Screens;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.im.chatroom.ChatRoomData;
 import com.welnetro.im.model.LinkAttachment;
 import com.welnetro.im.uikit.api.NimUIKit;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,18 +98,7 @@ public class ChatRoomTest {
     }
 
     private boolean shows(int row, String text) {
-        return list.getChildCount() > row && has(list.getChildAt(row), text);
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (has(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        return list.getChildCount() > row && HouseIndexTest.hasText(list.getChildAt(row), text);
     }
 
     @Test
@@ -130,8 +117,7 @@ public class ChatRoomTest {
         send("大家好");
 
         String error = host.getString(R.string.chat_room_send_failed, LocalServer.CODE_NOT_IN_ROOM);
-        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && error.equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString())));
+        assertTrue(waitFor(() -> error.equals(Screens.toast())));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 

@@ -3,8 +3,6 @@ package com.prinonix.kungfufinance.ui.login;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.EditText;
 
 import android.databinding.DataBindingUtil;
@@ -13,20 +11,17 @@ import android.view.ViewGroup;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.SettingsActivityBinding;
-import com.prinonix.kungfufinance.ui.Routes;
 import com.prinonix.kungfufinance.ui.mine.settings.SettingsActivity;
 import com.welnetro.core.user.UserInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.welnetro.community.Screens.toast;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -42,22 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @Before
-    public void startRoutes() throws Exception {
-        Routes.start();
-    }
-
-    @After
-    public void stopRoutes() {
-        Routes.stop();
-    }
-
-    /** The words of the toast shown last (the app's toasts carry their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString();
-    }
 
     private static String text(int res) {
         return RuntimeEnvironment.getApplication().getString(res);

@@ -32,10 +32,9 @@ for aar in "$T"/aars/main/*.aar; do
 done
 # The app's own packages that have an R: the ones imported or named in full, and those whose files use R without importing it.
 own=$( { grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/';
-         grep -rhoE '\bcom\.[a-z0-9_.]+\.R\.(id|layout|string|color|drawable|dimen|style|styleable|array)\.' src/main/java stubs 2>/dev/null | sed -E 's/\.R\..*//';
          grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|color|drawable|dimen|style|styleable|array|mipmap|anim|raw|menu|attr|xml|integer|bool)\.' src/main/java stubs 2>/dev/null \
            | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R;' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' | head -c 10000000;
-         grep -rhoE '\bcom\.welnetro\.[a-z0-9_.]+\.R\.[a-z]+\.' src/main/java 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//'; } | sort -u || true)
+         grep -rhoE '\bcom\.[a-z0-9_.]+\.R\.[a-z]+\.' src/main/java stubs 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//'; } | sort -u || true)
 for p in $own; do [ "$p" != com.prinonix.kungfufinance ] && packages+=("$p"); done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 # The app's assets merged with its AARs' assets, as the Android build merges them.

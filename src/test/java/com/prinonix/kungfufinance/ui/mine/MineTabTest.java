@@ -34,14 +34,14 @@ public class MineTabTest {
     @Test
     public void aNonMemberIsToldWhatMembershipBrings() throws Exception {
         TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":0,\"privilege_count\":5}");
-        assertTrue(waitFor(() -> "小明".equals(UserInfo.getInstance().getUser().getName())));
-        assertEquals("享有 5 项特权", line.getText().toString());
+        // The user of an earlier test stays in UserInfo until this test's answer replaces it.
+        assertTrue(waitFor(() -> "享有 5 项特权".contentEquals(line.getText())));
+        assertEquals("小明", UserInfo.getInstance().getUser().getName());
     }
 
     @Test
     public void aMemberWithPrivilegesLeftIsAskedToExchangeThem() throws Exception {
         TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":2,\"privilege_count\":2}");
-        assertTrue(waitFor(() -> line.getText().length() > 0));
-        assertEquals("待兑换特权", line.getText().toString());
+        assertTrue(waitFor(() -> "待兑换特权".contentEquals(line.getText())));
     }
 }

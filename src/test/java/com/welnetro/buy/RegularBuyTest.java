@@ -66,6 +66,9 @@ public class RegularBuyTest {
         assertTrue(HouseIndexTest.hasText(ShadowToast.getLatestToast().getView(), "输入金额高于最大定投金额"));
 
         amount.setText("1000");
+        // Only what this tap starts: the router's start of this screen may be listed too.
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+        }
         confirm.performClick();
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent gesture = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -12,6 +12,7 @@ import com.prinonix.kungfufinance.ui.home.InitService;
 import com.igexin.sdk.PushManager;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.commonsdk.UMConfigure;
+import com.welnetro.core.model.Alter;
 import com.welnetro.core.model.InitSdk;
 import com.welnetro.core.utils.Util;
 import com.welnetro.im.ImModule;
@@ -19,6 +20,7 @@ import com.welnetro.router.Router;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +29,8 @@ import java.lang.ref.WeakReference;
  * it and find their response cache ready, and a service that must ask the user reaches the
  * screen in front. It starts the current app: routes, downloads, IM, the URL handlers and modules
  * (InitService), and the analytics and push SDKs once the user has agreed to the privacy terms
- * (the InitSdk event that the splash screen posts).
+ * (the InitSdk event that the splash screen posts). The server's alert that an answer carries
+ * (the Alter event that NetworkHelper posts) opens the public dialog.
  */
 public class CustomApplication extends KKApplication {
     private WeakReference<Activity> resumed = new WeakReference<>(null);
@@ -83,6 +86,11 @@ public class CustomApplication extends KKApplication {
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
             PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAlter(Alter alter) {
+        Router.publicDialog(alter);
     }
 
     public PersonalData getPersonalData() {

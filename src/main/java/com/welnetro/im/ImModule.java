@@ -28,13 +28,14 @@ public class ImModule {
 
     /**
      * NIMClient is initialised in every process, but the UI kit and the attachment parser only in
-     * the main process.
+     * the main process. A user already logged in has the IM account fetched again.
      */
     public static void init(Context context) {
         NIMClient.init(context, getLoginInfo(), NimSDKOptionConfig.getSDKOptions(context));
         if (NIMUtil.isMainProcess(context)) {
             initUIKit(context);
         }
+        getYunxinInfo(true);
     }
 
     private static void initUIKit(Context context) {

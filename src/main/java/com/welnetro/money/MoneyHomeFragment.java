@@ -264,11 +264,14 @@ public class MoneyHomeFragment extends HomeFragment {
     }
 
     /**
-     * Rebuilds the whole list on each load. The member banner always comes first, the optional
-     * five-star row next, then the sections in server order. The hint footer always comes last.
+     * Rebuilds the whole list on each load. The top row (assets and income) always comes first,
+     * the member banner next, the optional five-star row after it, then the sections in server
+     * order. The hint footer always comes last.
      */
     private void showMoneyHomeData(MoneyHome moneyHome) {
         items.clear();
+        items.add(new MoneyTop(moneyHome.getInfosBean(), moneyHome.isIs_need_account(),
+                moneyHome.getUnfinishTradeShow(), moneyHome.getMessageItems()));
         items.add(new BecomeMember(moneyHome.getContentBanner(), moneyHome.isShowHouse()));
         if (moneyHome.isShowFiveStarShares()) {
             items.add(new FiveStarShares());

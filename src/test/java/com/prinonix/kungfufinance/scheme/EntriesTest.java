@@ -20,9 +20,11 @@ import com.prinonix.kungfufinance.ui.home.InitService;
 import com.prinonix.kungfufinance.dialog.PublicDialogActivity;
 import com.prinonix.kungfufinance.ui.web.WebViewActivity;
 import com.welnetro.community.Screens;
-import com.welnetro.core.model.Alter;
+import com.welnetro.core.network.NetworkHelper;
+import com.welnetro.core.scheme.UrlHandler;
+import com.welnetro.core.scheme.UrlInterceptorFactory;
+import com.welnetro.money.shares.WelnetroShareActivity;
 import com.welnetro.pay.LoopbackServer;
-import com.welnetro.router.Router;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J24: the entries without a screen of their own, each after the app has started (the manifest's
- * Application and the services it starts): a deep link, a push message, the server's dialog.
+ * Application and the services it starts): a deep link, a push message, the server's dialog, a
+ * link that the start's URL handlers open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntriesTest {
@@ -55,6 +58,8 @@ public class EntriesTest {
 
     /** Runs the set-up service that the Application started, which registers the URL handlers. */
     private void runInitService() {
+        // The handlers that the earlier tests' starts registered, with their spent contexts, go.
+        UrlInterceptorFactory.get().clear();
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
@@ -120,18 +125,31 @@ public class EntriesTest {
     }
 
     @Test
-    public void serverDialogOpensItsLinkAndCloses() {
+    public void anAnswersAlertOpensTheServerDialogWhoseLinkOpensAndCloses() throws Exception {
         runInitService();
-        Router.publicDialog(new Alter("新文章", "今日更新", 1, "取消", -1, "去看看", 2, "https://m.example.com/article/7"));
+        LoopbackServer.start(r -> "{\"status\":0,\"alter\":{\"title\":\"新文章\",\"msg\":\"今日更新\",\"type\":0,\"left_button\":\"取消\","
+                + "\"left_button_type\":-1,\"right_button\":\"去看看\",\"right_button_type\":2,\"right_button_url\":\"https://m.example.com/article/7\"}}");
+        NetworkHelper.get(LoopbackServer.baseUrl() + "api/home", new HashMap<>(), data -> { }, error -> { });
         Intent started = nextStarted();
+        assertEquals(PublicDialogActivity.class.getName(), started.getComponent().getClassName());
         PublicDialogActivity dialog = Robolectric.buildActivity(PublicDialogActivity.class, started).setup().get();
 
         Screens.text(dialog.getWindow().getDecorView(), "去看看").performClick();
 
         assertTrue(dialog.isFinishing());
-        Intent article = nextStarted();
-        assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
+        // The Applications of the earlier tests in this JVM subscribe too, each opening a dialog.
+        Intent article;
+        do {
+            article = nextStarted();
+        } while (!ArticleActivity.class.getName().equals(article.getComponent().getClassName()));
         assertEquals(7, article.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aStockLinkOpensTheSharesPage() {
+        runInitService();
+        assertTrue(UrlHandler.handle("gfcj://stock_root"));
+        assertEquals(WelnetroShareActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Every path of the route tables names a screen that the manifest declares, so Router can open it. */

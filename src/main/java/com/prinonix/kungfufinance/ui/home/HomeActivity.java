@@ -70,7 +70,7 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
         titles.add(R.string.home_tab_mine);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment tab : tabs) {
-            transaction.add(R.id.container, tab).hide(tab);
+            transaction.add(R.id.home_content, tab).hide(tab);
         }
         transaction.commitNow();
         tabLayout = findViewById(R.id.tabs);

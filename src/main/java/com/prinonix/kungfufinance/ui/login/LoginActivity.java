@@ -59,7 +59,8 @@ import org.json.JSONObject;
 
 /**
  * Login screen reached through the router. Offers WeChat, QQ, Weibo and mobile login. Every login
- * path ends in getBeginnerGiftPackage and sendDeviceToken, and the gift result closes this screen.
+ * path ends in getBeginnerGiftPackage, sendDeviceToken and getYunxinInfo (the IM account), and the
+ * gift result closes this screen.
  */
 @Route(path = "/app/api/session/login")
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
@@ -324,6 +325,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     UserInfo.getInstance().setUser(user);
                     getBeginnerGiftPackage();
                     sendDeviceToken();
+                    getYunxinInfo(true);
                 }, error -> {
                     ToastUtils.showToast(error.getMessage());
                     finish();
@@ -374,6 +376,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case REQUEST_CODE_MOBILE_LOGIN:
                 getBeginnerGiftPackage();
                 sendDeviceToken();
+                getYunxinInfo(true);
                 break;
             case REQUEST_CODE_USER_PRIVACY:
                 isAllowedLogin();

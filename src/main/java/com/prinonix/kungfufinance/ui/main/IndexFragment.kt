@@ -33,9 +33,12 @@ import com.prinonix.kungfufinance.common.OnNavigationSelectListener
 import com.prinonix.kungfufinance.database.CacheDAO
 import com.prinonix.kungfufinance.databinding.IndexFragment1Binding
 import com.prinonix.kungfufinance.ui.adapter.Exchange
+import com.prinonix.kungfufinance.ui.adapter.ExchangeBinder
 import com.prinonix.kungfufinance.ui.adapter.IndexMenuList
 import com.prinonix.kungfufinance.ui.adapter.IndexMenuListBinder
 import com.prinonix.kungfufinance.ui.advertisement.AdvertisementBinder
+import com.prinonix.kungfufinance.ui.book.BookListViewBinder
+import com.prinonix.kungfufinance.ui.channel.ChannelViewBinder
 import com.prinonix.kungfufinance.ui.channel.ChannelsViewBinder
 import com.prinonix.kungfufinance.ui.channel.WelnetroClassroomActivity
 import com.prinonix.kungfufinance.ui.channel.index.adapter.ListenBooks
@@ -236,6 +239,9 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             onPlayAll()
         })
         adapter.register(Channels::class.java, ChannelsViewBinder(context!!))
+        adapter.register(Channel::class.java, ChannelViewBinder(context!!))
+        adapter.register(BookList::class.java, BookListViewBinder())
+        adapter.register(Exchange::class.java, ExchangeBinder())
         // HeadLine items map to five binders chosen per item by HeadLineLinker. Only the
         // question-answer audio binder gets the pay and play callbacks.
         adapter.register(HeadLine::class.java)

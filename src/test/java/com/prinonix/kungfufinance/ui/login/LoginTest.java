@@ -12,6 +12,8 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.SettingsActivityBinding;
 import com.prinonix.kungfufinance.ui.mine.settings.SettingsActivity;
+import com.netease.nimlib.LocalServer;
+import com.netease.nimlib.sdk.StatusCode;
 import com.welnetro.core.user.UserInfo;
 
 import org.junit.Test;
@@ -32,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logging in by mobile number (J02): the form's checks, the session the server hands back, a wrong
- * code, a platform sign-in that can't be had, and logging out.
+ * Logging in by mobile number (J02): the form's checks, the session the server hands back, the IM
+ * account fetched after it, a wrong code, a platform sign-in that can't be had, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -113,6 +115,25 @@ public class LoginTest {
         assertEquals(text(R.string.third_login_fail), toast());
         assertTrue(requests("/api/session/login_by_social").isEmpty());
         assertFalse(UserInfo.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aLogInFetchesTheImAccountAndLogsInToTheIm() throws Exception {
+        start(r -> r.path.equals("/api/users/yunxin_info") ? "{\"status\":0,\"id\":9,\"token\":\"im-9\"}" : "{\"status\":0,\"banner\":\"\"}");
+        UserInfo.getInstance().clear();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.mobile).performClick();
+        Intent mobile;
+        do {
+            mobile = shadowOf(activity).getNextStartedActivity();
+        } while (!MobileLoginActivity.class.getName().equals(mobile.getComponent().getClassName()));
+
+        // The mobile log-in screen comes back with the session.
+        UserInfo.getInstance().setToken("t-9");
+        shadowOf(activity).receiveResult(mobile, Activity.RESULT_OK, null);
+
+        assertTrue(waitFor(() -> LocalServer.get().getStatus() == StatusCode.LOGINED));
+        assertEquals("9", LocalServer.get().getAccount());
     }
 
     @Test

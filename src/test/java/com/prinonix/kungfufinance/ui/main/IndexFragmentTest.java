@@ -1,38 +1,60 @@
 package com.prinonix.kungfufinance.ui.main;
 
+import com.prinonix.kungfufinance.database.CacheDAO;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.article.ArticleActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.welnetro.LoopbackServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The home tab as the home screen hosts it, fed by the index request of a loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
-    private LoopbackServer server;
+    /** One server for the class: the app's URL table keeps the address it was first given. */
+    private static LoopbackServer server;
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void tearDown() {
         server.close();
+    }
+
+    private HomeActivity home(String index) throws Exception {
+        if (server == null) {
+            server = new LoopbackServer();
+        }
+        server.answer("/api/index4", 200, "{\"status\":0,\"need_login\":false," + index + "}");
+        ContentScreens.ready(server);
+        // The index cache's database stays open across the tests of one JVM.
+        CacheDAO.deleteIndexData();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @Test
     public void theHomeTabListsTheServersArticlesAndOpensOne() throws Exception {
-        server = new LoopbackServer().answer("/api/index4", 200, "{\"status\":0,\"need_login\":false,"
-                + "\"articles\":{\"name\":\"最新\",\"items\":[{\"id\":1,\"item\":7,\"title\":\"降准之后怎么理财\","
-                + "\"author_name\":\"张老师\",\"postd\":1700000000,\"view_mode\":\"N\"}]}}");
-        ContentScreens.ready(server);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home("\"articles\":{\"name\":\"最新\",\"items\":[{\"id\":1,\"item\":7,\"title\":\"降准之后怎么理财\","
+                + "\"author_name\":\"张老师\",\"postd\":1700000000,\"view_mode\":\"N\"}]}");
         ContentScreens.await(() -> ContentScreens.shows(home, "降准之后怎么理财"));
 
         ContentScreens.tap(home, "降准之后怎么理财");
         ContentScreens.started(ArticleActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theHomeTabShowsASmallChannelPageAndTeacherBooks() throws Exception {
+        HomeActivity home = home("\"small_channels\":{\"index\":1,\"name\":\"精品小课\",\"items\":[{\"id\":11,\"name\":\"小课\"}]},"
+                + "\"small_channels_next\":[{\"items\":[{\"id\":21,\"name\":\"宏观经济小课\",\"price\":\"9.9\"}]}],"
+                + "\"teacher_books\":{\"index\":2,\"name\":\"名师书单\",\"items\":[{\"id\":31,\"name\":\"价值投资书单\"}]}");
+
+        ContentScreens.await(() -> ContentScreens.shows(home, "宏观经济小课") && ContentScreens.shows(home, "价值投资书单")
+                && ContentScreens.find(home.getWindow().getDecorView(), "价值投资书单").getHeight() > 0);
     }
 }

@@ -19,12 +19,21 @@ public class PurchasedFragmentTest {
     @Test
     public void thePurchasedTabHoldsQaSubscriptionsAndBookshelf() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/api/channels/my_channel", 200,
-                "{\"status\":0,\"channel\":{\"name\":\"我的订阅\",\"items\":[{\"id\":3,\"name\":\"宏观课\"}]}}")) {
+                "{\"status\":0,\"channel\":{\"name\":\"我的订阅\",\"items\":[{\"id\":3,\"name\":\"宏观课\"}]}}")
+                .answer("/api/books/my_bookshelf", 200, "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"聪明的投资者\"}]}")
+                .answer("/api/index4", 200, "{\"status\":0,\"articles\":{\"name\":\"最新\",\"items\":[{\"id\":1,\"title\":\"降准之后怎么理财\","
+                        + "\"postd\":1700000000,\"view_mode\":\"N\"}]}}")) {
             ContentScreens.ready(server);
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ContentScreens.tap(home, "已购");
             ContentScreens.await(() -> ContentScreens.shows(home, "问答") && ContentScreens.shows(home, "订阅")
                     && ContentScreens.shows(home, "书架") && server.lastMethod != null);
+
+            // The shelf shows inside the tab, and the other tabs stay.
+            ContentScreens.tap(home, "书架");
+            ContentScreens.await(() -> ContentScreens.shows(home, "聪明的投资者") && ContentScreens.shows(home, "问答"));
+            ContentScreens.tap(home, "首页");
+            ContentScreens.await(() -> ContentScreens.shows(home, "降准之后怎么理财"));
         }
     }
 }

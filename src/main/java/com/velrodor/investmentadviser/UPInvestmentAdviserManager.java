@@ -1,5 +1,6 @@
 package com.velrodor.investmentadviser;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -212,6 +213,10 @@ public class UPInvestmentAdviserManager {
             intent.putExtra(UPInvestmentAdviser.UPNEWS_PAY_KEY, sPay);
             intent.putExtra(UPInvestmentAdviser.UPNEWS_ACTIVEID_KEY, sActiveId);
             intent.putExtra(UPInvestmentAdviser.UPNEWS_NOTIFYURL_KEY, sNotifyUrl);
+            if (!(context instanceof Activity)) {
+                // The app's URL handlers start it from the set-up service, outside any task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

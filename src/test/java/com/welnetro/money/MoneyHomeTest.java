@@ -3,12 +3,18 @@ package com.welnetro.money;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.velrodor.common.ad.UPADManager;
 import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.core.scheme.UrlHandler;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.current.CurrentDetailActivity;
+import com.welnetro.fund.FundDetailActivity;
+import com.welnetro.money.fund.IncomeActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 
@@ -25,28 +31,74 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the money tab shows the sections and product cards the server sends and starts the market
- * SDK; a fund link goes to its purchase page once the app's start (InitService) has registered
- * MoneyModule's interceptor.
+ * J19: the money tab shows the sections and product cards the server sends (each card opening its
+ * own product), a logged-in user's assets and income first, and starts the market SDK; a fund link
+ * goes to its purchase page once the app's start (InitService) has registered MoneyModule's
+ * interceptor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyHomeTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp")
-    public void moneyTabShowsSectionsAndCards() throws Exception {
+    public void moneyTabShowsSectionsAndCardsThatOpenTheirOwnProducts() throws Exception {
         LoopbackServer.start(request -> request.path.equals("/api/money/index")
                 ? "{\"status\":0,\"is_show_house\":false,\"items\":[{\"item_type\":\"2\",\"name\":\"稳健理财\",\"more\":false,"
                 + "\"items\":[{\"show_type\":2,\"items\":[{\"id\":5,\"name\":\"鑫享一号\",\"title\":\"稳健之选\",\"risk_level_name\":\"中低风险\","
-                + "\"risk_level_color\":\"#49927A\",\"sale_fee\":\"0.1%\"}]}]}]}"
+                + "\"risk_level_color\":\"#49927A\",\"sale_fee\":\"0.1%\",\"fund_type\":\"0\"},"
+                + "{\"id\":6,\"name\":\"活期宝\",\"risk_level_name\":\"低风险\",\"sale_fee\":\"0%\",\"fund_type\":\"1\"}]}]}]}"
                 : "{\"status\":404}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
 
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "稳健理财")
-                && HouseIndexTest.hasText(root, "鑫享一号") && HouseIndexTest.hasText(root, "中低风险")));
+                && HouseIndexTest.hasText(root, "鑫享一号") && HouseIndexTest.hasText(root, "中低风险")
+                && HouseIndexTest.hasText(root, "活期宝")));
         assertNotNull(UPADManager.ROBOT_MARKET_TEXT);
+
+        row(activity, "鑫享一号").findViewById(R.id.invest_immediately).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent fund = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FundDetailActivity.class.getName(), fund.getComponent().getClassName());
+        assertEquals(5, fund.getIntExtra("id", 0));
+        row(activity, "活期宝").findViewById(R.id.invest_immediately).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent current = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CurrentDetailActivity.class.getName(), current.getComponent().getClassName());
+        assertEquals("活期宝", current.getStringExtra("name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLoggedInUsersTopRowComesFirstAndOpensTotalAssetsAndIncome() throws Exception {
+        UserInfo.getInstance().setToken("token");
+        LoopbackServer.start(request -> request.path.equals("/api/money/index")
+                ? "{\"status\":0,\"is_need_account\":false,\"infos\":{\"assets\":\"1000.00\",\"last_day_income\":\"1.20\","
+                + "\"current\":\"600.00\",\"current_color\":\"#333333\",\"fund\":\"400.00\",\"fund_color\":\"#333333\"}}"
+                : "{\"status\":404}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        ContentScreens.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.total_layout) != null
+                && list.getChildAt(0).findViewById(R.id.fund).getHeight() > 0);
+        View top = list.getChildAt(0);
+        top.findViewById(R.id.total_layout).performClick();
+        assertEquals(TotalAssetsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        top.findViewById(R.id.fund).performClick();
+        assertEquals(IncomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The money tab's row that shows text. */
+    private static View row(FragmentActivity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HouseIndexTest.hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test

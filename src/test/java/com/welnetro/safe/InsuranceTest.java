@@ -3,6 +3,7 @@ package com.welnetro.safe;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -165,6 +166,8 @@ public class InsuranceTest {
 
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "投保人姓名") && hasText(root, "被保人姓名")));
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/insured_attr").get(0).params.get("id"));
+        // The relation chips take room on the screen, where a finger can reach them.
+        assertTrue(LoopbackServer.waitFor(() -> findText(root, "配偶").getGlobalVisibleRect(new Rect())));
         findText(root, "配偶").performClick();
         activity.findViewById(R.id.buy_insurance).performClick();
         assertTrue(LoopbackServer.waitFor(() -> "请选择投保人姓名".equals(Screens.toast())));

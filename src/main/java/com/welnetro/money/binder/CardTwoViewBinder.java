@@ -21,17 +21,9 @@ import com.welnetro.router.Router;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Fund summary card. The binder itself is the click listener for both the card body and the invest
- * button.
+ * Fund summary card. The card body and the invest button both open the product of their own row.
  */
-public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder.ViewHolder> implements  View.OnClickListener{
-
-    /**
-     * Both hold the values from the most recent onBindViewHolder call on any holder. onClick reads
-     * these fields, not anything from the tapped view.
-     */
-    private MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean itemsBean;
-    private String fund_type;
+public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder.ViewHolder> {
 
     /**
      * The context argument is not stored.
@@ -47,7 +39,7 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull CardTwo cardTwo) {
-        itemsBean = cardTwo.getItemsBean();
+        MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean itemsBean = cardTwo.getItemsBean();
 
         if (itemsBean != null) {
             viewHolder.name.setText(itemsBean.getName());
@@ -63,10 +55,10 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
             viewHolder.saleFee.setText(String.format("%s费率", itemsBean.getSale_fee()));
             viewHolder.title.setText(itemsBean.getTitle());
 
-            fund_type = itemsBean.getFund_type();
+            String fund_type = itemsBean.getFund_type();
 
-            viewHolder.investImmediately.setOnClickListener(this);
-            viewHolder.fund.setOnClickListener(this);
+            viewHolder.investImmediately.setOnClickListener(v -> onClick(itemsBean));
+            viewHolder.fund.setOnClickListener(v -> onClick(itemsBean));
 
             // fund_type "0" shows the one-year change and "1" the seven-day annualized yield. Any
             // other value leaves fundType and weeklyYield unchanged.
@@ -90,8 +82,8 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
      * Same split as in binding: "0" opens the product by id and name, and "1" opens it by name
      * only. Any other type does nothing.
      */
-    @Override
-    public void onClick(View v) {
+    private void onClick(MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean itemsBean) {
+        String fund_type = itemsBean.getFund_type();
         if ("0".equals(fund_type)) {
             Router.investProduct(itemsBean.getId(), itemsBean.getName());
         } else if ("1".equals(fund_type)) {

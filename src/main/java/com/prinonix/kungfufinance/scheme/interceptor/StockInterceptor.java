@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.scheme.interceptor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +26,12 @@ public class StockInterceptor implements UrlInterceptor {
     @Override
     public void navigation(Message message) {
         //启动KofufShareActivity
-        mContext.startActivity(new Intent(mContext, WelnetroShareActivity.class));
+        Intent intent = new Intent(mContext, WelnetroShareActivity.class);
+        if (!(mContext instanceof Activity)) {
+            // InitService registers this handler with its own context, outside any task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mContext.startActivity(intent);
     }
 
 }

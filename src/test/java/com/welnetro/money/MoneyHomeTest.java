@@ -81,10 +81,11 @@ public class MoneyHomeTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
 
-        ContentScreens.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.total_layout) != null
+        ContentScreens.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.income_yesterday) != null
+                && list.getChildAt(0).findViewById(R.id.income_yesterday).getHeight() > 0
                 && list.getChildAt(0).findViewById(R.id.fund).getHeight() > 0);
         View top = list.getChildAt(0);
-        top.findViewById(R.id.total_layout).performClick();
+        top.findViewById(R.id.income_yesterday).performClick();
         assertEquals(TotalAssetsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         top.findViewById(R.id.fund).performClick();
         assertEquals(IncomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -5,7 +5,6 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
-import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.model.AudioPlay;
 import com.prinonix.kungfufinance.audio.model.MusicProvider;
 import com.prinonix.kungfufinance.audio.player.PlayerActivity;
@@ -49,7 +48,7 @@ public class PlayerActivityTest {
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.newIntent(app, metadata)).setup().get();
         ContentScreens.await(() -> ContentScreens.shows(player, "2/3"));
 
-        player.findViewById(R.id.layout_velocity).performClick();
+        ContentScreens.touch(player, "倍速");
         ContentScreens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(5, speeds.getAdapter().getCount());

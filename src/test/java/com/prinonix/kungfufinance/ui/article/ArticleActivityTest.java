@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -30,7 +31,7 @@ public class ArticleActivityTest {
 
     static ArticleActivity open(String article) throws Exception {
         server = new LoopbackServer()
-                .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[],\"has_next\":false}")
+                .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[{\"id\":9,\"content\":\"说得好\",\"author\":{\"id\":2,\"name\":\"小李\"},\"can_delete\":true}],\"has_next\":false}")
                 .answer("/api/articles", 200, article);
         ContentScreens.ready(server);
         Router.article(7);
@@ -55,5 +56,7 @@ public class ArticleActivityTest {
         assertTrue(ContentScreens.shows(activity, "张老师"));
         assertTrue(ContentScreens.shows(activity, "05:00"));
         assertEquals(View.GONE, audition(activity).getVisibility());
+        assertFalse(ContentScreens.shows(activity, "进入专栏"));
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "说得好"));
     }
 }

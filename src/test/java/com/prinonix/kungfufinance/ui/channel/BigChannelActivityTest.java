@@ -35,6 +35,6 @@ public class BigChannelActivityTest {
     @Test
     public void aSubscribedCourseShowsItsContentAndDetailTabs() throws Exception {
         BigChannelActivity activity = open(true);
-        ContentScreens.await(() -> ContentScreens.shows(activity, "内容") && ContentScreens.shows(activity, "详情"));
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "内容") && ContentScreens.onScreen(activity, "详情"));
     }
 }

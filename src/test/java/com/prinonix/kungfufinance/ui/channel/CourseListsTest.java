@@ -32,7 +32,8 @@ public class CourseListsTest {
         server = new LoopbackServer()
                 .answer("/api/channels/list", 200, PAGE + "{\"id\":3,\"type\":0,\"name\":\"宏观课\",\"price\":\"99\"}]}")
                 .answer("/api/channels/small_channel_list", 200, PAGE + "{\"id\":4,\"type\":1,\"name\":\"基金小课\",\"price\":\"9\"}]}")
-                .answer("/api/activity/targets/get_list", 200, PAGE + "{\"id\":5,\"name\":\"周末投资沙龙\"}]}");
+                .answer("/api/activity/targets/get_list", 200, PAGE + "{\"id\":5,\"name\":\"周末投资沙龙\"}]}")
+                .answer("/api/channels/init", 200, "{\"status\":0,\"discounts_text\":\"开通会员享八折\"}");
     }
 
     @AfterClass
@@ -45,7 +46,7 @@ public class CourseListsTest {
         ContentScreens.ready(server);
         WelnetroClassroomActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get());
         WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
-        ContentScreens.await(() -> shows(classroom, "宏观课"));
+        ContentScreens.await(() -> ContentScreens.onScreen(classroom, "开通会员享八折") && ContentScreens.onScreen(classroom, "宏观课"));
         ContentScreens.tap(classroom, "小课");
         ContentScreens.await(() -> shows(classroom, "基金小课"));
         ContentScreens.tap(classroom, "线下讲堂");

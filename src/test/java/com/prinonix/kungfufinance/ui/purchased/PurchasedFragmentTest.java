@@ -24,7 +24,7 @@ public class PurchasedFragmentTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ContentScreens.tap(home, "已购");
             ContentScreens.await(() -> ContentScreens.shows(home, "问答") && ContentScreens.shows(home, "订阅")
-                    && ContentScreens.shows(home, "书架") && server.lastMethod != null);
+                    && ContentScreens.shows(home, "书架") && ContentScreens.onScreen(home, "宏观课"));
         }
     }
 }

@@ -7,6 +7,7 @@ import com.prinonix.kungfufinance.bean.AllSearch;
 import com.prinonix.kungfufinance.bean.HotWord;
 import com.prinonix.kungfufinance.databinding.ActivitySearchNewBinding;
 import com.prinonix.kungfufinance.databinding.FragmentHotWordsNewBinding;
+import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.search.db.SearchHistoryDatabase;
 
 import org.junit.Test;
@@ -42,7 +43,9 @@ public class SearchTest {
     public void historyKeepsTheLastEightSearchesAndShowsTheNewestFirst() throws Exception {
         start(r -> r.path.equals("/api/search/hot_words")
                 ? "{\"status\":0,\"type\":2,\"items\":[{\"id\":1,\"word\":\"基金\"}]}"
-                : "{\"status\":0,\"articles\":{\"has_next\":false,\"items\":[{\"id\":3,\"title\":\"基金入门\"}]}}");
+                : "{\"status\":0,\"qa\":{\"has_next\":true,\"items\":[{\"id\":5,\"question\":\"基金怎么买\","
+                + "\"teacher_name\":\"王老师\",\"heat\":\"12\"}]},"
+                + "\"articles\":{\"has_next\":false,\"items\":[{\"id\":3,\"title\":\"基金入门\"}]}}");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ActivitySearchNewBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
@@ -53,6 +56,7 @@ public class SearchTest {
             assertTrue(waitFor(() -> requests("/api/search/all").size() == sent));
         }
         assertEquals("词5", requests("/api/search/all").get(9).params.get("kw"));
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "基金怎么买") && ContentScreens.onScreen(activity, "查看更多"));
         List<HotWord> history = SearchHistoryDatabase.getInstance(activity).searchHistoryDao().findAll();
         assertEquals("[词2, 词3, 词4, 词5, 词6, 词7, 词8, 词9]", words(history).toString());
 
@@ -64,5 +68,10 @@ public class SearchTest {
         AllSearch shown = (AllSearch) adapter.getItems().get(0);
         assertEquals("[词9, 词8, 词7, 词6, 词5, 词4, 词3, 词2]", words(shown.getItems()).toString());
         assertEquals("基金", ((AllSearch) adapter.getItems().get(1)).getItems().get(0).getWord());
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "搜索历史") && ContentScreens.onScreen(activity, "热门搜索"));
+
+        start(r -> null);
+        binding.search.setQuery("词1", true);
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "重新加载"));
     }
 }

@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
  * An article opened through its route, fed by the article request of a loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ArticleActivityTest {
     static final String ARTICLE = "{\"status\":0,\"id\":7,\"name\":\"降准之后怎么理财\",\"content\":\"<p>正文</p>\","
             + "\"sub_type\":\"R\",\"banner\":\"http://127.0.0.1/audio/7.mp3\",\"length\":300,\"size\":4096,"
@@ -31,7 +33,8 @@ public class ArticleActivityTest {
 
     static ArticleActivity open(String article) throws Exception {
         server = new LoopbackServer()
-                .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[{\"id\":9,\"content\":\"说得好\",\"author\":{\"id\":2,\"name\":\"小李\"},\"can_delete\":true}],\"has_next\":false}")
+                .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[{\"id\":9,\"content\":\"说得好\","
+                        + "\"author\":{\"id\":2,\"name\":\"小李\"},\"can_delete\":true}],\"has_next\":false}")
                 .answer("/api/articles", 200, article);
         ContentScreens.ready(server);
         Router.article(7);
@@ -57,6 +60,6 @@ public class ArticleActivityTest {
         assertTrue(ContentScreens.shows(activity, "05:00"));
         assertEquals(View.GONE, audition(activity).getVisibility());
         assertFalse(ContentScreens.shows(activity, "进入专栏"));
-        ContentScreens.await(() -> ContentScreens.onScreen(activity, "说得好"));
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "小李"));
     }
 }

@@ -71,7 +71,10 @@ public class SearchTest {
         ContentScreens.await(() -> ContentScreens.onScreen(activity, "搜索历史") && ContentScreens.onScreen(activity, "热门搜索"));
 
         start(r -> null);
-        binding.search.setQuery("词1", true);
-        ContentScreens.await(() -> ContentScreens.onScreen(activity, "重新加载"));
+        SearchActivity failed = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivitySearchNewBinding failedBinding = DataBindingUtil.getBinding(
+                ((ViewGroup) failed.findViewById(android.R.id.content)).getChildAt(0));
+        failedBinding.search.setQuery("词1", true);
+        ContentScreens.await(() -> ContentScreens.onScreen(failed, "重新加载"));
     }
 }

@@ -7,6 +7,7 @@ import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.welnetro.LoopbackServer;
 
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +19,13 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
-    /** One server for the class: the app's URL table keeps the address it was first given. */
+    /** One server for the class: the app's URL table keeps the address it first read. */
     private static LoopbackServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new LoopbackServer();
+    }
 
     @AfterClass
     public static void tearDown() {
@@ -27,9 +33,6 @@ public class IndexFragmentTest {
     }
 
     private HomeActivity home(String index) throws Exception {
-        if (server == null) {
-            server = new LoopbackServer();
-        }
         server.answer("/api/index4", 200, "{\"status\":0,\"need_login\":false," + index + "}");
         ContentScreens.ready(server);
         // The index cache's database stays open across the tests of one JVM.
@@ -56,5 +59,19 @@ public class IndexFragmentTest {
 
         ContentScreens.await(() -> ContentScreens.shows(home, "宏观经济小课") && ContentScreens.shows(home, "价值投资书单")
                 && ContentScreens.find(home.getWindow().getDecorView(), "价值投资书单").getHeight() > 0);
+    }
+
+    @Test
+    public void afterAServerErrorATapOnRetryLoadsTheHomeTab() throws Exception {
+        server.answer("/api/index4", 500, "{\"status\":500,\"error\":\"服务器忙\"}");
+        ContentScreens.ready(server);
+        CacheDAO.deleteIndexData();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ContentScreens.await(() -> ContentScreens.onScreen(home, "加载失败"));
+
+        server.answer("/api/index4", 200, "{\"status\":0,\"articles\":{\"name\":\"最新\",\"items\":[{\"id\":1,"
+                + "\"title\":\"降准之后怎么理财\",\"postd\":1700000000}]}}");
+        ContentScreens.touch(home, "加载失败");
+        ContentScreens.await(() -> ContentScreens.onScreen(home, "降准之后怎么理财"));
     }
 }

@@ -1,8 +1,12 @@
 package com.welnetro.buy;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.welnetro.core.utils.Util;
 import com.welnetro.house.HouseIndexTest;
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,9 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J19: binding a bank card. Step one sends the card number without its spaces and goes on only
  * for a supported bank; step two asks for the SMS code only when its fields are filled and the
- * id and phone numbers have the right length.
+ * id and phone numbers have the right length, and binds the card once the rest is filled in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BindCardTest {
     private volatile boolean supported;
 
@@ -77,5 +83,23 @@ public class BindCardTest {
         assertEquals("6222021234567890", sms.params.get("card_no"));
         assertEquals("110101199001011234", sms.params.get("identity"));
         assertEquals("13800138000", sms.params.get("mobile"));
+
+        // The rest as a user gives it: the code, an occupation from its picker, the address, the
+        // agreement; then the screen scrolls down to the button that binds the card.
+        ((EditText) two.findViewById(R.id.check_code)).setText("123456");
+        HouseIndexTest.tap(two.findViewById(R.id.occupation));
+        ListView occupations = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        HouseIndexTest.tap(occupations.getChildAt(0));
+        ((EditText) two.findViewById(R.id.et_address)).setText("北京市东城区");
+        ((EditText) two.findViewById(R.id.et_detail_address)).setText("长安街1号");
+        HouseIndexTest.tap(two.findViewById(R.id.agreement));
+        View bind = two.findViewById(R.id.agree_and_continue);
+        assertTrue(bind.isEnabled());
+        bind.requestRectangleOnScreen(new Rect(0, 0, bind.getWidth(), bind.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        HouseIndexTest.tap(bind);
+        assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/fund/buy/bind_card").isEmpty()));
+        assertEquals("01", LoopbackServer.requests("/api/fund/buy/bind_card").get(0).params.get("workcode"));
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已成功绑卡")));
     }
 }

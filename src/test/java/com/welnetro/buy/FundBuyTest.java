@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,9 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J19: buying a fund through its route: an amount under the least purchase can't be confirmed,
  * one over the card's limit is refused, and an accepted amount is bought only after the gesture
- * check, ending on the result page.
+ * check, ending on the result page, whose 完成 closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class FundBuyTest {
 
     @Test
@@ -62,7 +64,7 @@ public class FundBuyTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         amount.setText("1000");
-        confirm.performClick();
+        HouseIndexTest.tap(confirm);
         Intent check = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CheckingActivity.class.getName(), check.getComponent().getClassName());
         assertTrue(LoopbackServer.requests("/api/fund/buy/purchase").isEmpty());
@@ -77,5 +79,7 @@ public class FundBuyTest {
         FundBuySuccessActivity page = Robolectric.buildActivity(FundBuySuccessActivity.class, result).setup().get();
         assertEquals("购买结果", ((TextView) page.findViewById(R.id.type)).getText().toString());
         assertEquals("成功购买¥1000", result.getStringArrayListExtra("strings").get(0));
+        HouseIndexTest.tap(page.findViewById(R.id.complete));
+        assertTrue(page.isFinishing());
     }
 }

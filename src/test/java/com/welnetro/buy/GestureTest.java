@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welnetro.component.gesture.PatternLockerView;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * kept), then the purchase check accepts it after a wrong try.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class GestureTest {
 
     @Test
@@ -55,16 +56,23 @@ public class GestureTest {
         assertEquals(1235, shadowOf(check).getResultCode());
     }
 
-    /** Draws through the given cells of the 3x3 grid and lets the pattern clear. */
+    /**
+     * Draws through the given cells of the 3x3 grid with a finger on the screen (where the grid
+     * shows) and lets the pattern clear.
+     */
     private static void draw(PatternLockerView locker, int... cells) {
+        View screen = locker.getRootView();
+        int[] at = new int[2];
+        locker.getLocationInWindow(at);
         float cell = Math.min(locker.getWidth(), locker.getHeight()) / 3f;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
-            float x = cell * (cells[i] % 3 + 0.5f);
-            float y = cell * (cells[i] / 3 + 0.5f);
-            locker.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            float x = at[0] + cell * (cells[i] % 3 + 0.5f);
+            float y = at[1] + cell * (cells[i] / 3 + 0.5f);
+            assertTrue("the grid's cell " + cells[i] + " is on the screen", y < screen.getHeight());
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        locker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0], at[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 }

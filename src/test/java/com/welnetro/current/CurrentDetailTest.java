@@ -2,7 +2,9 @@ package com.welnetro.current;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
@@ -21,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: the current (money-market) product page, opened through its route, shows the product the
- * server sends.
+ * server sends, its intros as images.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentDetailTest {
@@ -32,7 +34,8 @@ public class CurrentDetailTest {
         Application app = RuntimeEnvironment.getApplication();
         LoopbackServer.start(request -> request.path.equals("/api/fund/info/current_fund")
                 ? "{\"status\":0,\"id\":3,\"fund_code\":\"000456\",\"latest_profit_tip\":\"七日年化\",\"latest_profit\":\"2.85\","
-                + "\"min_allot\":\"1\",\"daily_profit\":\"0.78\",\"risk_level\":\"低风险\",\"risk_level_color\":\"#49927A\",\"intros\":[]}"
+                + "\"min_allot\":\"1\",\"daily_profit\":\"0.78\",\"risk_level\":\"低风险\",\"risk_level_color\":\"#49927A\","
+                + "\"intros\":[{\"url\":\"\",\"width\":750,\"height\":1500}]}"
                 : "{\"status\":404}");
         Router.currentProduct("零钱宝");
 
@@ -45,5 +48,13 @@ public class CurrentDetailTest {
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "000456")
                 && HouseIndexTest.hasText(root, "2.85%") && HouseIndexTest.hasText(root, "低风险")));
         assertTrue(HouseIndexTest.hasText(root, "零钱宝"));
+
+        // Further down the page, the product's intro shows as an image.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(LoopbackServer.waitFor(() -> {
+            View intro = root.findViewById(R.id.product_detail);
+            return intro instanceof ImageView && intro.isShown() && intro.getHeight() > 0;
+        }));
     }
 }

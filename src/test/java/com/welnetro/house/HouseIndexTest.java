@@ -3,6 +3,9 @@ package com.welnetro.house;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -52,6 +56,25 @@ public class HouseIndexTest {
         HouseIndexActivity activity = Robolectric.buildActivity(HouseIndexActivity.class, started).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "海外置业") && hasText(root, "曼谷公寓") && hasText(root, "100万")));
+    }
+
+    /**
+     * A finger's tap on the middle of view, through the window it shows in, as a user taps what
+     * the screen shows; fails when that spot isn't on the screen.
+     */
+    public static void tap(View view) {
+        View screen = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " shows on the screen", view.isShown() && view.getHeight() > 0
+                && x >= 0 && y >= 0 && x < screen.getWidth() && y < screen.getHeight());
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        // A list takes its tap once the pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public static boolean hasText(View view, String text) {

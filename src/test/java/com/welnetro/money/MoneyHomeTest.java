@@ -8,6 +8,8 @@ import android.view.View;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.velrodor.common.ad.UPADManager;
 import com.welnetro.buy.InvestBuyActivity;
+import com.welnetro.community.Screens;
+import com.welnetro.current.CurrentDetailActivity;
 import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
@@ -25,20 +27,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the money tab shows the sections and product cards the server sends and starts the market
- * SDK; a fund link goes to its purchase page once the app's start (InitService) has registered
+ * J19: the money tab shows the sections and product cards the server sends, each opening its
+ * product, and starts the market SDK; a fund link goes to its purchase page once the app's start (InitService) has registered
  * MoneyModule's interceptor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyHomeTest {
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void moneyTabShowsSectionsAndCards() throws Exception {
         LoopbackServer.start(request -> request.path.equals("/api/money/index")
                 ? "{\"status\":0,\"is_show_house\":false,\"items\":[{\"item_type\":\"2\",\"name\":\"稳健理财\",\"more\":false,"
                 + "\"items\":[{\"show_type\":2,\"items\":[{\"id\":5,\"name\":\"鑫享一号\",\"title\":\"稳健之选\",\"risk_level_name\":\"中低风险\","
-                + "\"risk_level_color\":\"#49927A\",\"sale_fee\":\"0.1%\"}]}]}]}"
+                + "\"risk_level_color\":\"#49927A\",\"sale_fee\":\"0.1%\",\"fund_type\":\"1\"}]}]}]}"
                 : "{\"status\":404}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
@@ -47,6 +49,13 @@ public class MoneyHomeTest {
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "稳健理财")
                 && HouseIndexTest.hasText(root, "鑫享一号") && HouseIndexTest.hasText(root, "中低风险")));
         assertNotNull(UPADManager.ROBOT_MARKET_TEXT);
+
+        // The tiles say what they open, and a card opens its product where the screen shows it.
+        assertTrue(HouseIndexTest.hasText(root, "保险") && HouseIndexTest.hasText(root, "股票"));
+        Application app = RuntimeEnvironment.getApplication();
+        HouseIndexTest.tap(Screens.text(root, "鑫享一号"));
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(CurrentDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

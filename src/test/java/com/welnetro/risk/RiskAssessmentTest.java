@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,10 +29,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the risk questionnaire, opened through its route, is answered page by page; it is sent
- * only when every question has an answer, and the level the server gives shows on the result page.
+ * J19: the risk questionnaire, opened through its route, is answered page by page by tapping what
+ * the screen shows; it is sent only when every question has an answer, and the level the server gives shows on the result page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RiskAssessmentTest {
 
     @After
@@ -61,14 +63,14 @@ public class RiskAssessmentTest {
         assertTrue(LoopbackServer.waitFor(() -> pages(activity).size() == 2
                 && HouseIndexTest.hasText(activity.getWindow().getDecorView(), "您的年龄")));
 
-        answer(activity, 1, 1);
-        activity.findViewById(R.id.finish_assessment_button).performClick();
+        // The first answer turns to the last question, whose page shows the button.
+        answer(activity, 0, 0);
+        HouseIndexTest.tap(activity.findViewById(R.id.finish_assessment_button));
         assertTrue(HouseIndexTest.hasText(ShadowToast.getLatestToast().getView(), "您还有题目未完成"));
         assertTrue(LoopbackServer.requests("/api/fund/questionnaire/risklevel").isEmpty());
 
-        answer(activity, 0, 0);
         answer(activity, 1, 1);
-        activity.findViewById(R.id.finish_assessment_button).performClick();
+        HouseIndexTest.tap(activity.findViewById(R.id.finish_assessment_button));
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         JSONArray sent = new JSONArray(LoopbackServer.requests("/api/fund/questionnaire/risklevel").get(0).params.get("answersStr"));
         assertEquals("a1", sent.getJSONObject(0).getString("answers"));
@@ -80,10 +82,10 @@ public class RiskAssessmentTest {
         assertTrue(HouseIndexTest.hasText(page.getWindow().getDecorView(), "稳健型"));
     }
 
+    /** Taps the answer where the question's page shows it. */
     private static void answer(RiskAssessmentActivity activity, int question, int answer) {
         ListView answers = pages(activity).get(question).getView().findViewById(R.id.list_view);
-        answers.performItemClick(answers.getChildAt(answer), answer, answer);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        HouseIndexTest.tap(answers.getChildAt(answer));
     }
 
     private static List<Fragment> pages(RiskAssessmentActivity activity) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +12,7 @@ import com.welnetro.community.Screens;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.Util;
 import com.welnetro.pay.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
 import com.welnetro.safe.ui.SafePayActivity;
 import com.welnetro.safe.ui.SafeWebViewActivity;
@@ -69,7 +69,7 @@ public class InsuranceTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void indexShowsEachGroupWithItsProducts() throws Exception {
         serve(request -> request.path.equals("/api/safe/index_group/list")
                 ? "{\"status\":0,\"total\":\"3\",\"in_money\":\"0\",\"out_money\":\"0\",\"items\":[{\"name\":\"健康险\",\"tip\":\"看病无忧\","
@@ -82,6 +82,7 @@ public class InsuranceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void productPageLeadsToItsHealthQuestions() throws Exception {
         serve(request -> {
             if (request.path.equals("/api/safe/detail/show")) {
@@ -105,7 +106,7 @@ public class InsuranceTest {
 
         assertTrue(LoopbackServer.waitFor(() -> hasText(detail.getWindow().getDecorView(), "百万医疗险")));
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/show").get(0).params.get("id"));
-        detail.findViewById(R.id.buy).performClick();
+        HouseIndexTest.tap(detail.findViewById(R.id.buy));
 
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(RestrictGeneActivity.class.getName(), started.getComponent().getClassName());
@@ -147,7 +148,7 @@ public class InsuranceTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp")
+    @Config(qualifiers = "w360dp-h640dp")
     public void insuredPersonsFormFollowsTheChosenRelation() throws Exception {
         String attr = "{\"regex\":null,\"error_remind\":\"\",\"default_remind\":\"请输入\",\"api_name\":\"%s\",\"values\":[],"
                 + "\"name\":\"%s\",\"type\":3,\"required\":true}";
@@ -173,8 +174,8 @@ public class InsuranceTest {
         findText(root, "本人").performClick();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "本人姓名") && !hasText(root, "投保人姓名")));
         assertTrue(hasText(root, "李四"));
-        ((CompoundButton) activity.findViewById(R.id.check)).setChecked(true);
-        activity.findViewById(R.id.buy_insurance).performClick();
+        HouseIndexTest.tap(activity.findViewById(R.id.check));
+        HouseIndexTest.tap(activity.findViewById(R.id.buy_insurance));
         assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/safe/detail/insure").isEmpty()));
         assertEquals("李四", new JSONArray(LoopbackServer.requests("/api/safe/detail/insure").get(0).params.get("self")).getJSONObject(0).getString("value"));
     }

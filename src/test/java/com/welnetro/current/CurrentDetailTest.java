@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.welnetro.house.HouseIndexTest;
@@ -53,7 +54,8 @@ public class CurrentDetailTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(LoopbackServer.waitFor(() -> {
-            View intro = root.findViewById(R.id.product_detail);
+            ViewGroup intros = root.findViewById(R.id.list);
+            View intro = intros == null || intros.getChildCount() == 0 ? null : intros.getChildAt(0).findViewById(R.id.product_detail);
             return intro instanceof ImageView && intro.isShown() && intro.getHeight() > 0;
         }));
     }

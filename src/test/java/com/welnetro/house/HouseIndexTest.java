@@ -68,7 +68,7 @@ public class HouseIndexTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        assertTrue(view + " shows on the screen", view.isShown() && view.getHeight() > 0
+        assertTrue(view + " at " + x + "," + y + " shows on the screen", view.isShown() && view.getHeight() > 0
                 && x >= 0 && y >= 0 && x < screen.getWidth() && y < screen.getHeight());
         long t = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -2,7 +2,12 @@ package com.welnetro.risk;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,9 +88,18 @@ public class RiskAssessmentTest {
         assertTrue(HouseIndexTest.hasText(page.getWindow().getDecorView(), "稳健型"));
     }
 
-    /** Taps the answer where the question's page shows it. */
+    /** Taps the answer where the question's page shows it, once the pager has turned to it. */
     private static void answer(RiskAssessmentActivity activity, int question, int answer) {
-        ListView answers = pages(activity).get(question).getView().findViewById(R.id.list_view);
+        View page = pages(activity).get(question).getView();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        // The pager turns as the phone draws its frames.
+        View screen = pager.getRootView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100 && pager.getScrollX() != page.getLeft(); i++) {
+            screen.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        ListView answers = page.findViewById(R.id.list_view);
         HouseIndexTest.tap(answers.getChildAt(answer));
     }
 
@@ -95,6 +110,8 @@ public class RiskAssessmentTest {
                 pages.add(fragment);
             }
         }
+        // In the order of the questions, whatever order the pager made them in.
+        pages.sort(java.util.Comparator.comparingInt(page -> page.getArguments().getInt("position")));
         return pages;
     }
 }

@@ -73,16 +73,16 @@ public class FundPagesTest {
         FundDetailActivity fund = Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(fund.getWindow().getDecorView(), "000123")));
 
-        assertShows(open(fund.findViewById(R.id.rule), TradeRulesActivity.class), "100万以下", "1.2%");
+        RecyclerView list = fund.findViewById(R.id.recycler_view);
+        assertShows(open(row(list, R.id.rule), TradeRulesActivity.class), "100万以下", "1.2%");
         assertEquals("12", LoopbackServer.requests("/api/fund/rules/get").get(0).params.get("fundid"));
-        assertShows(open(fund.findViewById(R.id.see_more), PerformancesAndNetValueActivity.class), "近一年", "8.8%");
+        assertShows(open(row(list, R.id.see_more), PerformancesAndNetValueActivity.class), "近一年", "8.8%");
         for (Fragment page : fund.getSupportFragmentManager().getFragments()) {
             if (page instanceof NetWorthFragment) {
                 assertShows(open(page.getView().findViewById(R.id.see_more), PerformancesAndNetValueActivity.class), "2026-11-30", "1.2000");
             }
         }
         assertEquals("12", LoopbackServer.requests("/api/fund/info/net_value_list").get(0).params.get("id"));
-        RecyclerView list = fund.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 2);
         assertTrue(LoopbackServer.waitFor(() -> fund.findViewById(R.id.fund_archives) != null));
         assertShows(open(fund.findViewById(R.id.fund_archives), FundArchivesActivity.class), "基金类型", "混合型", "分红公告", "浦发银行", "金融业");
@@ -91,6 +91,15 @@ public class FundPagesTest {
         assertEquals("12", LoopbackServer.requests("/api/fund/archives/get_manager_list").get(0).params.get("id"));
         assertShows(open(managers.findViewById(R.id.fund_manager), FundManagerActivity.class), "稳健增长", "混合型", "12%");
         assertEquals("4", LoopbackServer.requests("/api/fund/archives/get_manager_detail").get(0).params.get("id"));
+    }
+
+    /** The view with this id in the fund page's rows, scrolled to as a user scrolls down to it. */
+    private static View row(RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && list.findViewById(id) == null; i++) {
+            list.scrollToPosition(i);
+            LoopbackServer.waitFor(() -> !list.isLayoutRequested());
+        }
+        return list.findViewById(id);
     }
 
     /** Taps the view and opens the page it starts, which must be of the given class. */

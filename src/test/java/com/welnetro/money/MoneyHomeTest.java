@@ -57,7 +57,9 @@ public class MoneyHomeTest {
                 && HouseIndexTest.hasText(root, "活期宝")));
         assertNotNull(UPADManager.ROBOT_MARKET_TEXT);
 
-        row(activity, "鑫享一号").findViewById(R.id.invest_immediately).performClick();
+        // The tiles say what they open, and a card opens its own product where the screen shows it.
+        assertTrue(HouseIndexTest.hasText(root, "保险") && HouseIndexTest.hasText(root, "股票"));
+        HouseIndexTest.tap(row(activity, "鑫享一号").findViewById(R.id.invest_immediately));
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent fund = shadowOf(activity).getNextStartedActivity();
         assertEquals(FundDetailActivity.class.getName(), fund.getComponent().getClassName());

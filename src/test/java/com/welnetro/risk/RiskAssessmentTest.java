@@ -2,7 +2,12 @@ package com.welnetro.risk;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,10 +35,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the risk questionnaire, opened through its route, is answered page by page; it is sent
- * only when every question has an answer, and the level the server gives shows on the result page.
+ * J19: the risk questionnaire, opened through its route, is answered page by page by tapping what
+ * the screen shows; it is sent only when every question has an answer, and the level the server gives shows on the result page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RiskAssessmentTest {
 
     @After
@@ -61,14 +69,14 @@ public class RiskAssessmentTest {
         assertTrue(LoopbackServer.waitFor(() -> pages(activity).size() == 2
                 && HouseIndexTest.hasText(activity.getWindow().getDecorView(), "您的年龄")));
 
-        answer(activity, 1, 1);
-        activity.findViewById(R.id.finish_assessment_button).performClick();
+        // The first answer turns to the last question, whose page shows the button.
+        answer(activity, 0, 0);
+        HouseIndexTest.tap(activity.findViewById(R.id.finish_assessment_button));
         assertTrue(HouseIndexTest.hasText(ShadowToast.getLatestToast().getView(), "您还有题目未完成"));
         assertTrue(LoopbackServer.requests("/api/fund/questionnaire/risklevel").isEmpty());
 
-        answer(activity, 0, 0);
         answer(activity, 1, 1);
-        activity.findViewById(R.id.finish_assessment_button).performClick();
+        HouseIndexTest.tap(activity.findViewById(R.id.finish_assessment_button));
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         JSONArray sent = new JSONArray(LoopbackServer.requests("/api/fund/questionnaire/risklevel").get(0).params.get("answersStr"));
         assertEquals("a1", sent.getJSONObject(0).getString("answers"));
@@ -80,10 +88,19 @@ public class RiskAssessmentTest {
         assertTrue(HouseIndexTest.hasText(page.getWindow().getDecorView(), "稳健型"));
     }
 
+    /** Taps the answer where the question's page shows it, once the pager has turned to it. */
     private static void answer(RiskAssessmentActivity activity, int question, int answer) {
-        ListView answers = pages(activity).get(question).getView().findViewById(R.id.list_view);
-        answers.performItemClick(answers.getChildAt(answer), answer, answer);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = pages(activity).get(question).getView();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        // The pager turns as the phone draws its frames.
+        View screen = pager.getRootView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100 && pager.getScrollX() != page.getLeft(); i++) {
+            screen.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        ListView answers = page.findViewById(R.id.list_view);
+        HouseIndexTest.tap(answers.getChildAt(answer));
     }
 
     private static List<Fragment> pages(RiskAssessmentActivity activity) {
@@ -93,6 +110,8 @@ public class RiskAssessmentTest {
                 pages.add(fragment);
             }
         }
+        // In the order of the questions, whatever order the pager made them in.
+        pages.sort(java.util.Comparator.comparingInt(page -> page.getArguments().getInt("position")));
         return pages;
     }
 }

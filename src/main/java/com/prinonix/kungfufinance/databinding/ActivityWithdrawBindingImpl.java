@@ -18,14 +18,19 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.hint, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.withdraw, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ActivityWithdrawBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityWithdrawBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +40,13 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.withdraw.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,10 +109,49 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean enable = mEnable;
+        com.prinonix.kungfufinance.bean.WithdrawInfo item = mItem;
+        java.lang.String itemTip = null;
+        java.lang.String itemWeChatName = null;
+        java.lang.String itemTakeMoney = null;
+        java.lang.String stringValueOfItemWeChatName = null;
+        java.lang.String stringValueOfItemTakeMoney = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (item != null) {
+                    itemTip = item.getTip();
+                    itemWeChatName = item.getWeChatName();
+                    itemTakeMoney = item.getTakeMoney();
+                }
+
+                // Before the answer arrives the name and amount lines stay empty.
+                if (item != null) {
+                    stringValueOfItemWeChatName = this.mboundView5.getResources().getString(R.string.withdraw_wechat_name, itemWeChatName);
+                    stringValueOfItemTakeMoney = this.mboundView6.getResources().getString(R.string.withdraw_take_money, itemTakeMoney);
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.withdraw.setEnabled(enable);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTip);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfItemWeChatName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfItemTakeMoney);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): enable
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

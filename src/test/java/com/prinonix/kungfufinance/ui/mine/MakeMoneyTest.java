@@ -1,8 +1,10 @@
 package com.prinonix.kungfufinance.ui.mine;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.welnetro.community.Screens.text;
 import static com.welnetro.community.Screens.toast;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
@@ -35,6 +38,8 @@ public class MakeMoneyTest {
     public void earningsGoToTheWalletAfterConfirmingAndAWithdrawalOpens() throws Exception {
         start(r -> r.path.equals("/api/share_money/my")
                 ? "{\"status\":0,\"total\":\"12.5\",\"take\":\"8\",\"earned\":\"30\",\"need_auth\":false,\"to_wallet_tip\":\"转入后不可提现\"}"
+                : r.path.equals("/api/share_money/take_info")
+                ? "{\"status\":0,\"tip\":\"每日可提现一次\",\"weixin_name\":\"小明\",\"take_money\":\"8\",\"may_take_money\":\"5\",\"min_take_money\":\"1\",\"invalid_take_money_tip\":\"超出部分次日可提\"}"
                 : "{\"status\":0}");
         MakeMoneyActivity activity = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -52,6 +57,13 @@ public class MakeMoneyTest {
         assertEquals("转入成功", toast());
 
         binding.withdraw.performClick();
-        assertEquals(WithdrawActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), started.getComponent().getClassName());
+
+        // The withdrawal screen shows the server's tip and the amount that can be taken.
+        View screen = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get().getWindow().getDecorView();
+        assertTrue(waitFor(() -> requests("/api/share_money/take_info").size() == 1 && text(screen, "可提现金额：¥8") != null));
+        assertTrue(text(screen, "每日可提现一次").getHeight() > 0);
+        assertTrue(text(screen, "可提现金额：¥8").getHeight() > 0);
     }
 }

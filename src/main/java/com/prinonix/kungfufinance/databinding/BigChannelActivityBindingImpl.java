@@ -7,29 +7,45 @@ import android.view.View;
 import com.prinonix.kungfufinance.BR;
 import com.prinonix.kungfufinance.R;
 
-public class BigChannelActivityBindingImpl extends BigChannelActivityBinding {
+public class BigChannelActivityBindingImpl extends BigChannelActivityBinding implements com.prinonix.kungfufinance.generated.callback.RetryCallback.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_network_error_binding"},
+            new int[] {1},
+            new int[] {R.layout.layout_network_error_binding});
         sViewsWithIds = new android.util.SparseIntArray();
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.welnetro.core.databinding.LayoutNetworkErrorBindingBinding mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView2;
+    // variables
+    @Nullable
+    private final com.welnetro.core.api.RetryCallback mCallback1;
 
     public BigChannelActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BigChannelActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.welnetro.core.databinding.LayoutNetworkErrorBindingBinding) bindings[1];
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.prinonix.kungfufinance.generated.callback.RetryCallback(this, 1);
         invalidateAll();
     }
 
@@ -38,6 +54,7 @@ public class BigChannelActivityBindingImpl extends BigChannelActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -47,6 +64,9 @@ public class BigChannelActivityBindingImpl extends BigChannelActivityBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,10 +111,53 @@ public class BigChannelActivityBindingImpl extends BigChannelActivityBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welnetro.core.model.Resource resource = mResource;
+        int resourceState = 0;
+        boolean resourceStateLoading = false;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (resource != null) {
+                    // read resource.state
+                    resourceState = resource.getState();
+                }
+
+                // read resource.state == 1
+                resourceStateLoading = (resourceState) == (1);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView1.setCallback(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.mboundView1.setResource(resource);
+            com.welnetro.core.binding.BindingAdapters.showHide(this.mboundView2, resourceStateLoading);
+        }
+        executeBindingsOn(mboundView1);
+    }
+    // callback impls
+    public final void _internalCallbackRetry(int sourceId) {
+        // localize variables for thread safety
+        com.welnetro.core.api.RetryCallback retryCallback = mRetryCallback;
+        // retryCallback != null
+        boolean retryCallbackJavaLangObjectNull = false;
+
+        retryCallbackJavaLangObjectNull = (retryCallback) != (null);
+        if (retryCallbackJavaLangObjectNull) {
+            retryCallback.retry();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): resource
+        flag 1 (0x2L): retryCallback
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -16,14 +16,17 @@ public class BookShelfEditItemBindingImpl extends BookShelfEditItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.checkbox, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public BookShelfEditItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BookShelfEditItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +34,11 @@ public class BookShelfEditItemBindingImpl extends BookShelfEditItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.checkbox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +101,40 @@ public class BookShelfEditItemBindingImpl extends BookShelfEditItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean check = mCheck;
+        com.prinonix.kungfufinance.bean.Book book = mBook;
+        java.lang.String bookThumb = null;
+        java.lang.String bookName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (book != null) {
+                    // read book.thumb
+                    bookThumb = book.getThumb();
+                    // read book.name
+                    bookName = book.getName();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, check);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            com.welnetro.core.binding.BindingAdapters.bindImage(this.mboundView2, bookThumb, getDrawableFromResource(this.mboundView2, R.drawable.image_default_4_3));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bookName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): book
+        flag 1 (0x2L): check
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

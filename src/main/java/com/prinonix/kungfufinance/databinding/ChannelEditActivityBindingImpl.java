@@ -7,14 +7,18 @@ import android.view.View;
 import com.prinonix.kungfufinance.BR;
 import com.prinonix.kungfufinance.R;
 
-public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
+public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding implements com.prinonix.kungfufinance.generated.callback.RetryCallback.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_network_error_binding"},
+            new int[] {3},
+            new int[] {R.layout.layout_network_error_binding});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.list, 1);
         sViewsWithIds.put(R.id.tool_bar, 2);
@@ -22,9 +26,16 @@ public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.welnetro.core.databinding.LayoutNetworkErrorBindingBinding mboundView3;
+    @NonNull
+    private final android.widget.ProgressBar mboundView4;
+    // variables
+    @Nullable
+    private final com.welnetro.core.api.RetryCallback mCallback1;
 
     public ChannelEditActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ChannelEditActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,7 +44,12 @@ public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (com.welnetro.core.databinding.LayoutNetworkErrorBindingBinding) bindings[3];
+        this.mboundView4 = (android.widget.ProgressBar) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.prinonix.kungfufinance.generated.callback.RetryCallback(this, 1);
         invalidateAll();
     }
 
@@ -42,6 +58,7 @@ public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        mboundView3.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +68,9 @@ public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView3.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -95,10 +115,53 @@ public class ChannelEditActivityBindingImpl extends ChannelEditActivityBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welnetro.core.model.Resource resource = mResource;
+        int resourceState = 0;
+        boolean resourceStateLoading = false;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (resource != null) {
+                    // read resource.state
+                    resourceState = resource.getState();
+                }
+
+                // read resource.state == 1
+                resourceStateLoading = (resourceState) == (1);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView3.setCallback(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.mboundView3.setResource(resource);
+            com.welnetro.core.binding.BindingAdapters.showHide(this.mboundView4, resourceStateLoading);
+        }
+        executeBindingsOn(mboundView3);
+    }
+    // callback impls
+    public final void _internalCallbackRetry(int sourceId) {
+        // localize variables for thread safety
+        com.welnetro.core.api.RetryCallback retryCallback = mRetryCallback;
+        // retryCallback != null
+        boolean retryCallbackJavaLangObjectNull = false;
+
+        retryCallbackJavaLangObjectNull = (retryCallback) != (null);
+        if (retryCallbackJavaLangObjectNull) {
+            retryCallback.retry();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): resource
+        flag 1 (0x2L): retryCallback
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

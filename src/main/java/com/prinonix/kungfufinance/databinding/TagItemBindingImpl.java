@@ -16,7 +16,6 @@ public class TagItemBindingImpl extends TagItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.name, 1);
     }
     // views
     @NonNull
@@ -31,6 +30,7 @@ public class TagItemBindingImpl extends TagItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,10 +81,30 @@ public class TagItemBindingImpl extends TagItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.prinonix.kungfufinance.bean.ChannelsBean.TagsBean tag = mTag;
+        java.lang.String tagName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (tag != null) {
+                    // read tag.name
+                    tagName = tag.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, tagName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): tag
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

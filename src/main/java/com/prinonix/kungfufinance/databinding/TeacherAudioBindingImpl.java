@@ -23,9 +23,11 @@ public class TeacherAudioBindingImpl extends TeacherAudioBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public TeacherAudioBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TeacherAudioBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class TeacherAudioBindingImpl extends TeacherAudioBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,10 +89,30 @@ public class TeacherAudioBindingImpl extends TeacherAudioBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.prinonix.kungfufinance.bean.StarConsult starConsult = mStarConsult;
+        java.lang.String starConsultIntroduceText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (starConsult != null) {
+                    // read starConsult.introduceText
+                    starConsultIntroduceText = starConsult.getIntroduceText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, starConsultIntroduceText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): starConsult
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -21,9 +21,15 @@ public class VirtualMemberBindingImpl extends VirtualMemberBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public VirtualMemberBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VirtualMemberBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +37,12 @@ public class VirtualMemberBindingImpl extends VirtualMemberBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,10 +93,47 @@ public class VirtualMemberBindingImpl extends VirtualMemberBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.prinonix.kungfufinance.bean.VirtualMemberGoods item = mItem;
+        com.welnetro.core.model.SecondItem itemSecondItem = null;
+        java.lang.String itemSecondItemSmallThumb = null;
+        java.lang.String itemSecondItemName = null;
+        java.lang.String itemSecondItemPrice = null;
+        java.lang.String stringValueOfItemSecondItemPrice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.secondItem
+                    itemSecondItem = item.getSecondItem();
+                }
+                if (itemSecondItem != null) {
+                    // read item.secondItem.smallThumb
+                    itemSecondItemSmallThumb = itemSecondItem.getSmallThumb();
+                    // read item.secondItem.name
+                    itemSecondItemName = itemSecondItem.getName();
+                    // read item.secondItem.price
+                    itemSecondItemPrice = itemSecondItem.getPrice();
+                }
+
+                // read @string/integral:item.secondItem.price
+                stringValueOfItemSecondItemPrice = this.mboundView4.getResources().getString(R.string.integral, itemSecondItemPrice);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.welnetro.core.binding.BindingAdapters.bindImage(this.mboundView2, itemSecondItemSmallThumb, getDrawableFromResource(this.mboundView2, R.drawable.image_default_4_3));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemSecondItemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfItemSecondItemPrice);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinonix.kungfufinance.databinding.ActivityMakeMoneyNewBinding;
+import com.prinonix.kungfufinance.databinding.ActivityWithdrawBinding;
 import com.prinonix.kungfufinance.ui.mine.money.MakeMoneyActivity;
 import com.prinonix.kungfufinance.ui.mine.money.WithdrawActivity;
 
@@ -24,6 +25,7 @@ import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +63,17 @@ public class MakeMoneyTest {
         assertEquals(WithdrawActivity.class.getName(), started.getComponent().getClassName());
 
         // The withdrawal screen shows the server's tip and the amount that can be taken.
-        View screen = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get().getWindow().getDecorView();
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get();
+        View screen = withdraw.getWindow().getDecorView();
         assertTrue(waitFor(() -> requests("/api/share_money/take_info").size() == 1 && text(screen, "可提现金额：¥8") != null));
         assertTrue(text(screen, "每日可提现一次").getHeight() > 0);
         assertTrue(text(screen, "可提现金额：¥8").getHeight() > 0);
+
+        // The button is enabled once an amount is typed.
+        ActivityWithdrawBinding withdrawBinding = DataBindingUtil.getBinding(((ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse(withdrawBinding.withdraw.isEnabled());
+        withdrawBinding.hint.setText("5");
+        withdrawBinding.executePendingBindings();
+        assertTrue(withdrawBinding.withdraw.isEnabled());
     }
 }

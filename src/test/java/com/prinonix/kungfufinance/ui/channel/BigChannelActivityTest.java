@@ -11,7 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A course (big channel) opened through its route: a subscribed one shows the course's tabs.
+ * A course (big channel) opened through its route: a subscribed one shows the course's tabs; one
+ * that fails to load offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigChannelActivityTest {
@@ -36,5 +37,15 @@ public class BigChannelActivityTest {
     public void aSubscribedCourseShowsItsContentAndDetailTabs() throws Exception {
         BigChannelActivity activity = open(true);
         ContentScreens.await(() -> ContentScreens.shows(activity, "内容") && ContentScreens.shows(activity, "详情"));
+
+        // A course that fails to load offers a retry, which loads it (the URL table keeps this
+        // class's one server).
+        server.answer("/api/channels/4", 500, "{\"status\":500,\"error\":\"服务器错误\"}");
+        Router.bigChannel(4);
+        BigChannelActivity failed = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(failed, "加载失败，点击重试"));
+        server.answer("/api/channels/4", 200, CHANNEL + "true}");
+        ContentScreens.tap(failed, "加载失败，点击重试");
+        ContentScreens.await(() -> ContentScreens.shows(failed, "内容") && !ContentScreens.shows(failed, "加载失败，点击重试"));
     }
 }

@@ -12,17 +12,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.Binder;
+import android.media.MediaPlayer;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.view.Gravity;
@@ -31,6 +28,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,11 +51,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -106,6 +109,7 @@ public class StartApp {
 
     private final List<Screen> task = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private Application app;
     private Object instrumentation;
     private long lastStep = System.nanoTime();
@@ -147,11 +151,39 @@ public class StartApp {
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
             }
-            // A service is created when the app first binds it.
-            for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
-                ComponentName component = new ComponentName(info.packageName, info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(component, new LazyBinder(component));
-            }
+            // As on a phone, a bind creates the service at its first use and hands the caller the binder of its onBind.
+            Map<Intent.FilterComparison, Object> set = ReflectionHelpers.getField(instrumentation, "serviceConnectionDataForIntent");
+            ReflectionHelpers.setField(instrumentation, "serviceConnectionDataForIntent", new HashMap<Intent.FilterComparison, Object>(set) {
+                @Override
+                public Object getOrDefault(Object key, Object otherwise) {
+                    Intent intent = ((Intent.FilterComparison) key).getIntent();
+                    ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+                    if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+                        return super.getOrDefault(key, otherwise);
+                    }
+                    ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                    return ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), ShadowInstrumentation.class.getName() + "$ServiceConnectionDataWrapper"),
+                            ReflectionHelpers.ClassParameter.from(ComponentName.class, component), ReflectionHelpers.ClassParameter.from(IBinder.class, bind(component, intent)));
+                }
+            });
+            // The phone's player reads its source (through the stand-in for an address): an MPEG audio plays for as
+            // long as its bitrate makes it; what it can't read reports an error as it starts.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> {
+                String address = ReflectionHelpers.getField(source, "dataSource");
+                int length;
+                try (InputStream in = (address.contains("://") ? new URL(address) : new File(address).toURI().toURL()).openStream()) {
+                    length = duration(in.readAllBytes());
+                } catch (IOException e) {
+                    length = -1;
+                }
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(Math.max(length, 0), 0);
+                if (length < 0) {
+                    info.scheduleErrorAtOffset(0, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                }
+                return info;
+            });
+            // The browser services take connections from the packages of the caller's uid: here, the app's.
+            shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
             settle();
             for (String input : System.getProperty("start.input", "").split(";")) {
@@ -173,13 +205,16 @@ public class StartApp {
         }
     }
 
-    /** Hands on one input: "tap TEXT", "type TEXT", "back" or "wait SECONDS". */
+    /** Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "type TEXT", "enter", "back" or "wait SECONDS". */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
         String argument = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
                 tap(argument);
+                break;
+            case "swipe":
+                swipe(argument);
                 break;
             case "type":
                 View focused = windows().isEmpty() ? null : top().findFocus();
@@ -191,6 +226,9 @@ public class StartApp {
                 } else {
                     System.out.println("(no field has the focus)");
                 }
+                break;
+            case "enter":
+                enter();
                 break;
             case "back":
                 if (!windows().isEmpty()) {
@@ -207,18 +245,81 @@ public class StartApp {
         }
     }
 
-    /** A finger's tap on the middle of the view that shows the text, in the topmost window that has one. */
+    /** A finger's tap on the middle of the view that shows the text (or of the tappable view named #NAME). */
     private void tap(String text) throws Exception {
+        View view = locate(text);
+        float[] at = view != null ? middle(view, text) : null;
+        if (at == null) {
+            return;
+        }
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        run(80);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /**
+     * A finger's swipe up or down over a third of the window from the middle of the view that shows the text
+     * (or of the window), lifted while it moves: what lies under the finger scrolls (and flings) with it.
+     */
+    private void swipe(String argument) throws Exception {
+        String[] parts = argument.split("\\s+", 2);
+        if (!parts[0].equals("up") && !parts[0].equals("down")) {
+            System.out.println("(not an input: swipe " + argument + ")");
+            return;
+        }
+        View view = parts.length > 1 ? locate(parts[1]) : windows().isEmpty() ? null : top();
+        float[] at = view != null ? middle(view, argument) : null;
+        if (at == null) {
+            return;
+        }
+        View root = view.getRootView();
+        float to = Math.max(0, Math.min(root.getHeight() - 1, at[1] + (parts[0].equals("up") ? -1 : 1) * root.getHeight() / 3f));
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 10; i++) {
+            run(30);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0], at[1] + (to - at[1]) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], to, 0));
+    }
+
+    /** The keyboard's action key for the focused field: its declared action (search, send, done ...), else a new line. */
+    private void enter() {
+        View focused = windows().isEmpty() ? null : top().findFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = focused != null ? focused.onCreateInputConnection(info) : null;
+        if (connection == null) {
+            System.out.println("(no field has the focus)");
+            return;
+        }
+        int action = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            connection.performEditorAction(action);
+        } else {
+            connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** The view that shows the text, or for "#NAME" the tappable view of no words so named, in the topmost window that has one. */
+    private View locate(String text) {
         View view = null;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-            view = find(windows.get(i), text, true);
+            view = text.startsWith("#") ? named(windows.get(i), text) : null;
+            view = view != null ? view : find(windows.get(i), text, true);
             view = view != null ? view : find(windows.get(i), text, false);
         }
         if (view == null) {
             System.out.println("(no view shows \"" + text + "\")");
-            return;
         }
+        return view;
+    }
+
+    /** The middle of the view in its window, or null when that is not on the screen. */
+    private static float[] middle(View view, String text) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -226,12 +327,42 @@ public class StartApp {
         float y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             System.out.println("(\"" + text + "\" is not on the screen)");
-            return;
+            return null;
         }
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        run(80);
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return new float[] {x, y};
+    }
+
+    private static View named(View view, String name) {
+        if (!shows(view)) {
+            return null;
+        }
+        if (view.isClickable() && name.equals(name(view)) && !texts(view, new StringBuilder())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = named(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** "#" and the view's id, or its nearest ancestor's where it has none (a carousel's picture); null where none has one. */
+    private static String name(View view) {
+        for (Object named = view; named instanceof View; named = ((View) named).getParent()) {
+            int id = ((View) named).getId();
+            try {
+                if (id != View.NO_ID && id >>> 24 != 0) {
+                    return "#" + ((View) named).getResources().getResourceEntryName(id);
+                }
+            } catch (Resources.NotFoundException e) {
+                // an id made at run time
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text, boolean exact) {
@@ -289,15 +420,17 @@ public class StartApp {
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
         }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            Toast toast = ShadowToast.getLatestToast();
-            StringBuilder texts = new StringBuilder();
+        // Each toast as it was shown: its text, or the words of its own view (ToastUtils' toasts).
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        while (toasts < shown.size()) {
+            Toast toast = shown.get(toasts++);
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            StringBuilder words = new StringBuilder();
             if (toast.getView() != null) {
-                texts(toast.getView(), texts);
+                texts(toast.getView(), words);
             }
-            String text = ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : texts.toString().trim();
-            if (!text.isEmpty()) {
+            text = words.length() > 0 ? words.toString().trim().replaceAll("\\s*\n\\s*", " ") : text;
+            if (text != null && !text.isEmpty()) {
                 System.out.println("(toast) " + text);
             }
         }
@@ -404,17 +537,21 @@ public class StartApp {
             ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
             component = info != null ? new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name) : null;
         }
+        ServiceController<? extends Service> controller = service(component, intent);
+        if (controller != null) {
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /** The app's service, created at its first start or bind; null when this phone has none that takes the intent. */
+    private ServiceController<? extends Service> service(ComponentName component, Intent intent) {
         Class<? extends Service> type;
         try {
             type = Class.forName(component.getClassName()).asSubclass(Service.class);
         } catch (Exception | LinkageError e) {
             System.out.println("(no service on this phone takes " + intent + ")");
-            return;
+            return null;
         }
-        service(type, intent).withIntent(intent).startCommand(0, ++startId);
-    }
-
-    private ServiceController<? extends Service> service(Class<? extends Service> type, Intent intent) {
         ServiceController<? extends Service> controller = services.get(type);
         if (controller == null) {
             controller = Robolectric.buildService(type, intent).create();
@@ -423,36 +560,30 @@ public class StartApp {
         return controller;
     }
 
-    /** What a bound service's connection gets: the service's own binder, the service created at first use. */
-    private final class LazyBinder extends Binder {
-        private final ComponentName component;
-        private IBinder binder;
-
-        LazyBinder(ComponentName component) {
-            this.component = component;
+    /** The binder that a bind gets: the one the service's onBind returned for an equal intent, else a new one. */
+    private IBinder bind(ComponentName component, Intent intent) {
+        Intent.FilterComparison key = new Intent.FilterComparison(intent);
+        if (!binders.containsKey(key)) {
+            ServiceController<? extends Service> controller = service(component, intent);
+            binders.put(key, controller != null ? controller.get().onBind(intent) : null);
         }
+        return binders.get(key);
+    }
 
-        private IBinder binder() {
-            if (binder == null) {
-                Intent intent = new Intent().setComponent(component);
-                try {
-                    binder = service(Class.forName(component.getClassName()).asSubclass(Service.class), intent).get().onBind(intent);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            return binder;
+    /**
+     * The length in ms of an MPEG audio (layer III) as a phone's extractor takes it from a constant bitrate: the
+     * bytes after the ID3 tag over the first frame's bitrate; -1 for what is not one.
+     */
+    private static int duration(byte[] audio) {
+        int at = audio.length > 10 && audio[0] == 'I' && audio[1] == 'D' && audio[2] == '3'
+                ? 10 + ((audio[6] & 0x7f) << 21 | (audio[7] & 0x7f) << 14 | (audio[8] & 0x7f) << 7 | audio[9] & 0x7f) : 0;
+        if (at + 4 > audio.length || (audio[at] & 0xff) != 0xff || (audio[at + 1] & 0xe6) != 0xe2) {
+            return -1;
         }
-
-        @Override
-        public IInterface queryLocalInterface(String descriptor) {
-            return binder() != null ? binder().queryLocalInterface(descriptor) : null;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return binder() != null && binder().transact(code, data, reply, flags);
-        }
+        int[] kbps = (audio[at + 1] & 0x18) == 0x18 ? new int[] {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0}
+                : new int[] {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
+        int rate = kbps[(audio[at + 2] >> 4) & 15];
+        return rate == 0 ? -1 : (int) ((audio.length - at) * 8L / rate);
     }
 
     /** The front activity's window, then the dialogs and pop-ups open over it. */
@@ -485,8 +616,9 @@ public class StartApp {
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    /** Whether the view shows on the screen; in a window of no screen (a toast's view), whether it is visible. */
     private static boolean shows(View view) {
-        return view.isShown() && view.getAlpha() > 0 && view.getGlobalVisibleRect(new Rect());
+        return !view.isAttachedToWindow() ? view.getVisibility() == View.VISIBLE : view.isShown() && view.getAlpha() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The texts the screen shows, one a line; a field shows its text or, in brackets, its hint. */
@@ -502,10 +634,13 @@ public class StartApp {
         return out.toString();
     }
 
-    private static void texts(View view, StringBuilder out) {
+    /** Adds the texts that the view shows, and "#NAME" for a tappable view that shows none; true when it shows words. */
+    private static boolean texts(View view, StringBuilder out) {
         if (!shows(view)) {
-            return;
+            return false;
         }
+        int at = out.length();
+        boolean words = false;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().toString().trim();
@@ -514,12 +649,18 @@ public class StartApp {
             } else if (!shown.isEmpty()) {
                 out.append("  ").append(shown.replace('\n', ' ')).append('\n');
             }
+            words = view instanceof EditText || !shown.isEmpty();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+                words |= texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+        String name = words || !view.isClickable() ? null : name(view);
+        if (name != null) {
+            out.insert(at, "  " + name + "\n");
+        }
+        return words;
     }
 
     private void print() throws Exception {

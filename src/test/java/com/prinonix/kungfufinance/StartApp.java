@@ -12,16 +12,27 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.media.session.ISession;
+import android.media.session.ISessionCallback;
+import android.media.session.ISessionController;
+import android.media.session.ISessionControllerCallback;
+import android.media.session.ISessionManager;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
+import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -49,23 +60,32 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +102,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk",
+        shadows = {StartApp.SessionService.class, StartApp.Controller.class})
 public class StartApp {
     /** A screen counts as reached once its texts have stayed the same this long. */
     private static final long SETTLE = 800;
@@ -162,8 +183,14 @@ public class StartApp {
                         return super.getOrDefault(key, otherwise);
                     }
                     ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                    IBinder binder;
+                    try {
+                        binder = bind(component, intent);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
                     return ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), ShadowInstrumentation.class.getName() + "$ServiceConnectionDataWrapper"),
-                            ReflectionHelpers.ClassParameter.from(ComponentName.class, component), ReflectionHelpers.ClassParameter.from(IBinder.class, bind(component, intent)));
+                            ReflectionHelpers.ClassParameter.from(ComponentName.class, component), ReflectionHelpers.ClassParameter.from(IBinder.class, binder));
                 }
             });
             // The phone's player reads its source (through the stand-in for an address): an MPEG audio plays for as
@@ -182,6 +209,15 @@ public class StartApp {
                 }
                 return info;
             });
+            // A service that the manifest runs in a process of its own has that process's copies of the libraries'
+            // objects on a phone; here it shares the app's, so it is created first and the app's side, which sets
+            // them up later, keeps them (FileDownloader's message flow), as in the project's tests.
+            for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                if (!info.processName.equals(app.getApplicationInfo().processName)) {
+                    ComponentName component = new ComponentName(info.packageName, info.name);
+                    service(component, new Intent().setComponent(component));
+                }
+            }
             // The browser services take connections from the packages of the caller's uid: here, the app's.
             shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
@@ -190,7 +226,7 @@ public class StartApp {
                 if (!input.trim().isEmpty()) {
                     System.out.println("> " + input.trim());
                     give(input.trim());
-                    toPrint = true;
+                    toPrint = front != null;
                     asked = System.currentTimeMillis();
                     settle();
                 }
@@ -369,7 +405,8 @@ public class StartApp {
         if (!shows(view)) {
             return null;
         }
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        CharSequence shown = view instanceof EditText && ((TextView) view).length() == 0 ? ((TextView) view).getHint()
+                : view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
             return view;
         }
@@ -561,7 +598,13 @@ public class StartApp {
     }
 
     /** The binder that a bind gets: the one the service's onBind returned for an equal intent, else a new one. */
-    private IBinder bind(ComponentName component, Intent intent) {
+    private IBinder bind(ComponentName component, Intent intent) throws Exception {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The system creates and binds a service on the app's main thread, whichever thread asked.
+            FutureTask<IBinder> bound = new FutureTask<>(() -> bind(component, intent));
+            new Handler(Looper.getMainLooper()).post(bound);
+            return bound.get();
+        }
         Intent.FilterComparison key = new Intent.FilterComparison(intent);
         if (!binders.containsKey(key)) {
             ServiceController<? extends Service> controller = service(component, intent);
@@ -584,6 +627,98 @@ public class StartApp {
                 : new int[] {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
         int rate = kbps[(audio[at + 2] >> 4) & 15];
         return rate == 0 ? -1 : (int) ((audio.length - at) * 8L / rate);
+    }
+
+    /**
+     * The system's media session service, which Robolectric leaves out: what a session sets (metadata, playback
+     * state, extras, events) reaches its controllers, which read it back, and what a controller sends (play, pause,
+     * seek, commands, custom actions ...) reaches the session's callback, as this app's.
+     */
+    @Implements(MediaSessionManager.class)
+    public static class SessionService extends ShadowMediaSessionManager {
+        @RealObject
+        private MediaSessionManager manager;
+
+        @Override
+        @Implementation
+        protected void __constructor__(Context context) {
+            super.__constructor__(context);
+            Object service = ReflectionHelpers.getField(manager, "mService");
+            ReflectionHelpers.setField(manager, "mService", proxy(ISessionManager.class, (method, args) -> method.getName().equals("createSession")
+                    ? session((String) args[0], (ISessionCallback) args[1]) : method.invoke(service, args)));
+        }
+
+        private static ISession session(String packageName, ISessionCallback callback) {
+            Map<String, Object> state = new HashMap<>();
+            List<ISessionControllerCallback> controllers = new CopyOnWriteArrayList<>();
+            state.put("getPackageName", packageName);
+            ISessionController controller = proxy(ISessionController.class, (method, args) -> {
+                String name = method.getName();
+                if (name.equals("registerCallback")) {
+                    controllers.add((ISessionControllerCallback) args[1]);
+                } else if (name.equals("unregisterCallback")) {
+                    controllers.remove(args[0]);
+                } else if (name.startsWith("get")) {
+                    return state.containsKey(name) ? state.get(name) : none(method);
+                } else {
+                    String control = "on" + name.replaceFirst("^send", "").substring(0, 1).toUpperCase() + name.replaceFirst("^send", "").substring(1);
+                    for (Method on : ISessionCallback.class.getMethods()) {
+                        if (on.getName().equals(control) && on.getParameterCount() == args.length + 2) {
+                            Object[] with = new Object[args.length + 2];
+                            with[0] = args[0];
+                            with[1] = android.os.Process.myPid();
+                            with[2] = android.os.Process.myUid();
+                            System.arraycopy(args, 1, with, 3, args.length - 1);
+                            on.invoke(callback, with);
+                        }
+                    }
+                }
+                return none(method);
+            });
+            return proxy(ISession.class, (method, args) -> {
+                String name = method.getName();
+                if (name.equals("getController")) {
+                    return controller;
+                }
+                String heard = name.equals("sendEvent") ? "onEvent" : name.equals("destroySession") ? "onSessionDestroyed"
+                        : name.startsWith("set") ? "on" + name.substring(3) + "Changed" : null;
+                if (name.startsWith("set")) {
+                    state.put("get" + name.substring(3), name.equals("setFlags") ? (long) (int) args[0] : args[0]);
+                }
+                for (Method on : heard != null ? ISessionControllerCallback.class.getMethods() : new Method[0]) {
+                    if (on.getName().equals(heard)) {
+                        for (ISessionControllerCallback listener : controllers) {
+                            on.invoke(listener, Arrays.copyOf(args == null ? new Object[0] : args, on.getParameterCount()));
+                        }
+                    }
+                }
+                return none(method);
+            });
+        }
+
+        private interface Call {
+            Object answer(Method method, Object[] args) throws Throwable;
+        }
+
+        /** A local binder's interface that answers through call; asBinder gives a binder of its own. */
+        private static <T> T proxy(Class<T> type, Call call) {
+            Binder binder = new Binder();
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (self, method, args) ->
+                    method.getName().equals("asBinder") ? binder : method.getName().equals("equals") ? self == args[0]
+                            : method.getName().equals("hashCode") ? System.identityHashCode(self)
+                            : method.getName().equals("toString") ? type.getSimpleName() : call.answer(method, args)));
+        }
+
+        private static Object none(Method method) {
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L : type == float.class ? 0f
+                    : type == IBinder.class ? new Binder() : null;
+        }
+    }
+
+    /** A media controller of the app as it is: it reaches its session through the session service above. */
+    @Implements(MediaController.class)
+    public static class Controller {
     }
 
     /** The front activity's window, then the dialogs and pop-ups open over it. */
@@ -649,7 +784,7 @@ public class StartApp {
             } else if (!shown.isEmpty()) {
                 out.append("  ").append(shown.replace('\n', ' ')).append('\n');
             }
-            words = view instanceof EditText || !shown.isEmpty();
+            words = !shown.isEmpty() || view instanceof EditText && !TextUtils.isEmpty(text.getHint());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -73,9 +73,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -94,9 +94,10 @@ import static org.robolectric.Shadows.shadowOf;
  * folder in -Dstart.data (none: an empty one, so every path answers the error form), points the
  * app's server settings at it, opens the manifest's launcher activity in the Application that the
  * manifest names and runs the main looper at the pace of the clock, doing what the system does for
- * the app: it opens the activities the app starts, hands results back, runs the services it starts.
- * It prints each screen it reaches (and a PNG under target/start/), hands on the input in
- * -Dstart.input in order ("tap TEXT; type TEXT; back; wait SECONDS"), printing the screen after
+ * the app: it opens the activities the app starts, hands results back, runs the services it starts
+ * or binds, carries media sessions and plays their audio. It prints each screen it reaches (and a
+ * PNG under target/start/) and each toast, hands on the input in -Dstart.input in order ("tap TEXT;
+ * tap #ID; swipe up; type TEXT; enter; back; wait SECONDS"), printing the screen after
  * each, and ends when the screen has stayed the same for some seconds after the last input.
  * Its name doesn't end in Test, so the test run leaves it out.
  */
@@ -173,8 +174,8 @@ public class StartApp {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
             }
             // As on a phone, a bind creates the service at its first use and hands the caller the binder of its onBind.
-            Map<Intent.FilterComparison, Object> set = ReflectionHelpers.getField(instrumentation, "serviceConnectionDataForIntent");
-            ReflectionHelpers.setField(instrumentation, "serviceConnectionDataForIntent", new HashMap<Intent.FilterComparison, Object>(set) {
+            Map<Intent.FilterComparison, Object> given = ReflectionHelpers.getField(instrumentation, "serviceConnectionDataForIntent");
+            ReflectionHelpers.setField(instrumentation, "serviceConnectionDataForIntent", new HashMap<Intent.FilterComparison, Object>(given) {
                 @Override
                 public Object getOrDefault(Object key, Object otherwise) {
                     Intent intent = ((Intent.FilterComparison) key).getIntent();

@@ -13,24 +13,34 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.media.session.ISession;
+import android.media.session.ISessionCallback;
+import android.media.session.ISessionController;
+import android.media.session.ISessionControllerCallback;
+import android.media.session.ISessionManager;
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,19 +60,32 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,15 +94,17 @@ import static org.robolectric.Shadows.shadowOf;
  * folder in -Dstart.data (none: an empty one, so every path answers the error form), points the
  * app's server settings at it, opens the manifest's launcher activity in the Application that the
  * manifest names and runs the main looper at the pace of the clock, doing what the system does for
- * the app: it opens the activities the app starts, hands results back, runs the services it starts.
- * It prints each screen it reaches (and a PNG under target/start/), hands on the input in
- * -Dstart.input in order ("tap TEXT; type TEXT; back; wait SECONDS"), printing the screen after
+ * the app: it opens the activities the app starts, hands results back, runs the services it starts
+ * or binds, carries media sessions and plays their audio. It prints each screen it reaches (and a
+ * PNG under target/start/) and each toast, hands on the input in -Dstart.input in order ("tap TEXT;
+ * tap #ID; swipe up; type TEXT; enter; back; wait SECONDS"), printing the screen after
  * each, and ends when the screen has stayed the same for some seconds after the last input.
  * Its name doesn't end in Test, so the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk",
+        shadows = {StartApp.SessionService.class, StartApp.Controller.class})
 public class StartApp {
     /** A screen counts as reached once its texts have stayed the same this long. */
     private static final long SETTLE = 800;
@@ -106,6 +131,7 @@ public class StartApp {
 
     private final List<Screen> task = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private Application app;
     private Object instrumentation;
     private long lastStep = System.nanoTime();
@@ -147,18 +173,61 @@ public class StartApp {
             for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
             }
-            // A service is created when the app first binds it.
+            // As on a phone, a bind creates the service at its first use and hands the caller the binder of its onBind.
+            Map<Intent.FilterComparison, Object> given = ReflectionHelpers.getField(instrumentation, "serviceConnectionDataForIntent");
+            ReflectionHelpers.setField(instrumentation, "serviceConnectionDataForIntent", new HashMap<Intent.FilterComparison, Object>(given) {
+                @Override
+                public Object getOrDefault(Object key, Object otherwise) {
+                    Intent intent = ((Intent.FilterComparison) key).getIntent();
+                    ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+                    if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+                        return super.getOrDefault(key, otherwise);
+                    }
+                    ComponentName component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+                    IBinder binder;
+                    try {
+                        binder = bind(component, intent);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(), ShadowInstrumentation.class.getName() + "$ServiceConnectionDataWrapper"),
+                            ReflectionHelpers.ClassParameter.from(ComponentName.class, component), ReflectionHelpers.ClassParameter.from(IBinder.class, binder));
+                }
+            });
+            // The phone's player reads its source (through the stand-in for an address): an MPEG audio plays for as
+            // long as its bitrate makes it; what it can't read reports an error as it starts.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> {
+                String address = ReflectionHelpers.getField(source, "dataSource");
+                int length;
+                try (InputStream in = (address.contains("://") ? new URL(address) : new File(address).toURI().toURL()).openStream()) {
+                    length = duration(in.readAllBytes());
+                } catch (IOException e) {
+                    length = -1;
+                }
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(Math.max(length, 0), 0);
+                if (length < 0) {
+                    info.scheduleErrorAtOffset(0, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+                }
+                return info;
+            });
+            // A service that the manifest runs in a process of its own has that process's copies of the libraries'
+            // objects on a phone; here it shares the app's, so it is created first and the app's side, which sets
+            // them up later, keeps them (FileDownloader's message flow), as in the project's tests.
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
-                ComponentName component = new ComponentName(info.packageName, info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(component, new LazyBinder(component));
+                if (!info.processName.equals(app.getApplicationInfo().processName)) {
+                    ComponentName component = new ComponentName(info.packageName, info.name);
+                    service(component, new Intent().setComponent(component));
+                }
             }
+            // The browser services take connections from the packages of the caller's uid: here, the app's.
+            shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
             settle();
             for (String input : System.getProperty("start.input", "").split(";")) {
                 if (!input.trim().isEmpty()) {
                     System.out.println("> " + input.trim());
                     give(input.trim());
-                    toPrint = true;
+                    toPrint = front != null;
                     asked = System.currentTimeMillis();
                     settle();
                 }
@@ -173,13 +242,16 @@ public class StartApp {
         }
     }
 
-    /** Hands on one input: "tap TEXT", "type TEXT", "back" or "wait SECONDS". */
+    /** Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "type TEXT", "enter", "back" or "wait SECONDS". */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
         String argument = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
                 tap(argument);
+                break;
+            case "swipe":
+                swipe(argument);
                 break;
             case "type":
                 View focused = windows().isEmpty() ? null : top().findFocus();
@@ -191,6 +263,9 @@ public class StartApp {
                 } else {
                     System.out.println("(no field has the focus)");
                 }
+                break;
+            case "enter":
+                enter();
                 break;
             case "back":
                 if (!windows().isEmpty()) {
@@ -207,18 +282,81 @@ public class StartApp {
         }
     }
 
-    /** A finger's tap on the middle of the view that shows the text, in the topmost window that has one. */
+    /** A finger's tap on the middle of the view that shows the text (or of the tappable view named #NAME). */
     private void tap(String text) throws Exception {
+        View view = locate(text);
+        float[] at = view != null ? middle(view, text) : null;
+        if (at == null) {
+            return;
+        }
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        run(80);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /**
+     * A finger's swipe up or down over a third of the window from the middle of the view that shows the text
+     * (or of the window), lifted while it moves: what lies under the finger scrolls (and flings) with it.
+     */
+    private void swipe(String argument) throws Exception {
+        String[] parts = argument.split("\\s+", 2);
+        if (!parts[0].equals("up") && !parts[0].equals("down")) {
+            System.out.println("(not an input: swipe " + argument + ")");
+            return;
+        }
+        View view = parts.length > 1 ? locate(parts[1]) : windows().isEmpty() ? null : top();
+        float[] at = view != null ? middle(view, argument) : null;
+        if (at == null) {
+            return;
+        }
+        View root = view.getRootView();
+        float to = Math.max(0, Math.min(root.getHeight() - 1, at[1] + (parts[0].equals("up") ? -1 : 1) * root.getHeight() / 3f));
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        for (int i = 1; i <= 10; i++) {
+            run(30);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0], at[1] + (to - at[1]) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], to, 0));
+    }
+
+    /** The keyboard's action key for the focused field: its declared action (search, send, done ...), else a new line. */
+    private void enter() {
+        View focused = windows().isEmpty() ? null : top().findFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = focused != null ? focused.onCreateInputConnection(info) : null;
+        if (connection == null) {
+            System.out.println("(no field has the focus)");
+            return;
+        }
+        int action = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0 ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if (action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            connection.performEditorAction(action);
+        } else {
+            connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+    }
+
+    /** The view that shows the text, or for "#NAME" the tappable view of no words so named, in the topmost window that has one. */
+    private View locate(String text) {
         View view = null;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-            view = find(windows.get(i), text, true);
+            view = text.startsWith("#") ? named(windows.get(i), text) : null;
+            view = view != null ? view : find(windows.get(i), text, true);
             view = view != null ? view : find(windows.get(i), text, false);
         }
         if (view == null) {
             System.out.println("(no view shows \"" + text + "\")");
-            return;
         }
+        return view;
+    }
+
+    /** The middle of the view in its window, or null when that is not on the screen. */
+    private static float[] middle(View view, String text) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -226,19 +364,50 @@ public class StartApp {
         float y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             System.out.println("(\"" + text + "\" is not on the screen)");
-            return;
+            return null;
         }
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        run(80);
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return new float[] {x, y};
+    }
+
+    private static View named(View view, String name) {
+        if (!shows(view)) {
+            return null;
+        }
+        if (view.isClickable() && name.equals(name(view)) && !texts(view, new StringBuilder())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = named(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** "#" and the view's id, or its nearest ancestor's where it has none (a carousel's picture); null where none has one. */
+    private static String name(View view) {
+        for (Object named = view; named instanceof View; named = ((View) named).getParent()) {
+            int id = ((View) named).getId();
+            try {
+                if (id != View.NO_ID && id >>> 24 != 0) {
+                    return "#" + ((View) named).getResources().getResourceEntryName(id);
+                }
+            } catch (Resources.NotFoundException e) {
+                // an id made at run time
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text, boolean exact) {
         if (!shows(view)) {
             return null;
         }
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        CharSequence shown = view instanceof EditText && ((TextView) view).length() == 0 ? ((TextView) view).getHint()
+                : view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
         if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
             return view;
         }
@@ -289,15 +458,17 @@ public class StartApp {
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
         }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            Toast toast = ShadowToast.getLatestToast();
-            StringBuilder texts = new StringBuilder();
+        // Each toast as it was shown: its text, or the words of its own view (ToastUtils' toasts).
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        while (toasts < shown.size()) {
+            Toast toast = shown.get(toasts++);
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            StringBuilder words = new StringBuilder();
             if (toast.getView() != null) {
-                texts(toast.getView(), texts);
+                texts(toast.getView(), words);
             }
-            String text = ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : texts.toString().trim();
-            if (!text.isEmpty()) {
+            text = words.length() > 0 ? words.toString().trim().replaceAll("\\s*\n\\s*", " ") : text;
+            if (text != null && !text.isEmpty()) {
                 System.out.println("(toast) " + text);
             }
         }
@@ -404,17 +575,21 @@ public class StartApp {
             ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
             component = info != null ? new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name) : null;
         }
+        ServiceController<? extends Service> controller = service(component, intent);
+        if (controller != null) {
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /** The app's service, created at its first start or bind; null when this phone has none that takes the intent. */
+    private ServiceController<? extends Service> service(ComponentName component, Intent intent) {
         Class<? extends Service> type;
         try {
             type = Class.forName(component.getClassName()).asSubclass(Service.class);
         } catch (Exception | LinkageError e) {
             System.out.println("(no service on this phone takes " + intent + ")");
-            return;
+            return null;
         }
-        service(type, intent).withIntent(intent).startCommand(0, ++startId);
-    }
-
-    private ServiceController<? extends Service> service(Class<? extends Service> type, Intent intent) {
         ServiceController<? extends Service> controller = services.get(type);
         if (controller == null) {
             controller = Robolectric.buildService(type, intent).create();
@@ -423,36 +598,128 @@ public class StartApp {
         return controller;
     }
 
-    /** What a bound service's connection gets: the service's own binder, the service created at first use. */
-    private final class LazyBinder extends Binder {
-        private final ComponentName component;
-        private IBinder binder;
+    /** The binder that a bind gets: the one the service's onBind returned for an equal intent, else a new one. */
+    private IBinder bind(ComponentName component, Intent intent) throws Exception {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The system creates and binds a service on the app's main thread, whichever thread asked.
+            FutureTask<IBinder> bound = new FutureTask<>(() -> bind(component, intent));
+            new Handler(Looper.getMainLooper()).post(bound);
+            return bound.get();
+        }
+        Intent.FilterComparison key = new Intent.FilterComparison(intent);
+        if (!binders.containsKey(key)) {
+            ServiceController<? extends Service> controller = service(component, intent);
+            binders.put(key, controller != null ? controller.get().onBind(intent) : null);
+        }
+        return binders.get(key);
+    }
 
-        LazyBinder(ComponentName component) {
-            this.component = component;
+    /**
+     * The length in ms of an MPEG audio (layer III) as a phone's extractor takes it from a constant bitrate: the
+     * bytes after the ID3 tag over the first frame's bitrate; -1 for what is not one.
+     */
+    private static int duration(byte[] audio) {
+        int at = audio.length > 10 && audio[0] == 'I' && audio[1] == 'D' && audio[2] == '3'
+                ? 10 + ((audio[6] & 0x7f) << 21 | (audio[7] & 0x7f) << 14 | (audio[8] & 0x7f) << 7 | audio[9] & 0x7f) : 0;
+        if (at + 4 > audio.length || (audio[at] & 0xff) != 0xff || (audio[at + 1] & 0xe6) != 0xe2) {
+            return -1;
+        }
+        int[] kbps = (audio[at + 1] & 0x18) == 0x18 ? new int[] {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0}
+                : new int[] {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
+        int rate = kbps[(audio[at + 2] >> 4) & 15];
+        return rate == 0 ? -1 : (int) ((audio.length - at) * 8L / rate);
+    }
+
+    /**
+     * The system's media session service, which Robolectric leaves out: what a session sets (metadata, playback
+     * state, extras, events) reaches its controllers, which read it back, and what a controller sends (play, pause,
+     * seek, commands, custom actions ...) reaches the session's callback, as this app's.
+     */
+    @Implements(MediaSessionManager.class)
+    public static class SessionService extends ShadowMediaSessionManager {
+        @RealObject
+        private MediaSessionManager manager;
+
+        @Override
+        @Implementation
+        protected void __constructor__(Context context) {
+            super.__constructor__(context);
+            Object service = ReflectionHelpers.getField(manager, "mService");
+            ReflectionHelpers.setField(manager, "mService", proxy(ISessionManager.class, (method, args) -> method.getName().equals("createSession")
+                    ? session((String) args[0], (ISessionCallback) args[1]) : method.invoke(service, args)));
         }
 
-        private IBinder binder() {
-            if (binder == null) {
-                Intent intent = new Intent().setComponent(component);
-                try {
-                    binder = service(Class.forName(component.getClassName()).asSubclass(Service.class), intent).get().onBind(intent);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
+        private static ISession session(String packageName, ISessionCallback callback) {
+            Map<String, Object> state = new HashMap<>();
+            List<ISessionControllerCallback> controllers = new CopyOnWriteArrayList<>();
+            state.put("getPackageName", packageName);
+            ISessionController controller = proxy(ISessionController.class, (method, args) -> {
+                String name = method.getName();
+                if (name.equals("registerCallback")) {
+                    controllers.add((ISessionControllerCallback) args[1]);
+                } else if (name.equals("unregisterCallback")) {
+                    controllers.remove(args[0]);
+                } else if (name.startsWith("get")) {
+                    return state.containsKey(name) ? state.get(name) : none(method);
+                } else {
+                    String control = "on" + name.replaceFirst("^send", "").substring(0, 1).toUpperCase() + name.replaceFirst("^send", "").substring(1);
+                    for (Method on : ISessionCallback.class.getMethods()) {
+                        if (on.getName().equals(control) && on.getParameterCount() == args.length + 2) {
+                            Object[] with = new Object[args.length + 2];
+                            with[0] = args[0];
+                            with[1] = android.os.Process.myPid();
+                            with[2] = android.os.Process.myUid();
+                            System.arraycopy(args, 1, with, 3, args.length - 1);
+                            on.invoke(callback, with);
+                        }
+                    }
                 }
-            }
-            return binder;
+                return none(method);
+            });
+            return proxy(ISession.class, (method, args) -> {
+                String name = method.getName();
+                if (name.equals("getController")) {
+                    return controller;
+                }
+                String heard = name.equals("sendEvent") ? "onEvent" : name.equals("destroySession") ? "onSessionDestroyed"
+                        : name.startsWith("set") ? "on" + name.substring(3) + "Changed" : null;
+                if (name.startsWith("set")) {
+                    state.put("get" + name.substring(3), name.equals("setFlags") ? (long) (int) args[0] : args[0]);
+                }
+                for (Method on : heard != null ? ISessionControllerCallback.class.getMethods() : new Method[0]) {
+                    if (on.getName().equals(heard)) {
+                        for (ISessionControllerCallback listener : controllers) {
+                            on.invoke(listener, Arrays.copyOf(args == null ? new Object[0] : args, on.getParameterCount()));
+                        }
+                    }
+                }
+                return none(method);
+            });
         }
 
-        @Override
-        public IInterface queryLocalInterface(String descriptor) {
-            return binder() != null ? binder().queryLocalInterface(descriptor) : null;
+        private interface Call {
+            Object answer(Method method, Object[] args) throws Throwable;
         }
 
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return binder() != null && binder().transact(code, data, reply, flags);
+        /** A local binder's interface that answers through call; asBinder gives a binder of its own. */
+        private static <T> T proxy(Class<T> type, Call call) {
+            Binder binder = new Binder();
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (self, method, args) ->
+                    method.getName().equals("asBinder") ? binder : method.getName().equals("equals") ? self == args[0]
+                            : method.getName().equals("hashCode") ? System.identityHashCode(self)
+                            : method.getName().equals("toString") ? type.getSimpleName() : call.answer(method, args)));
         }
+
+        private static Object none(Method method) {
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L : type == float.class ? 0f
+                    : type == IBinder.class ? new Binder() : null;
+        }
+    }
+
+    /** A media controller of the app as it is: it reaches its session through the session service above. */
+    @Implements(MediaController.class)
+    public static class Controller {
     }
 
     /** The front activity's window, then the dialogs and pop-ups open over it. */
@@ -485,8 +752,9 @@ public class StartApp {
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    /** Whether the view shows on the screen; in a window of no screen (a toast's view), whether it is visible. */
     private static boolean shows(View view) {
-        return view.isShown() && view.getAlpha() > 0 && view.getGlobalVisibleRect(new Rect());
+        return !view.isAttachedToWindow() ? view.getVisibility() == View.VISIBLE : view.isShown() && view.getAlpha() > 0 && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The texts the screen shows, one a line; a field shows its text or, in brackets, its hint. */
@@ -502,10 +770,13 @@ public class StartApp {
         return out.toString();
     }
 
-    private static void texts(View view, StringBuilder out) {
+    /** Adds the texts that the view shows, and "#NAME" for a tappable view that shows none; true when it shows words. */
+    private static boolean texts(View view, StringBuilder out) {
         if (!shows(view)) {
-            return;
+            return false;
         }
+        int at = out.length();
+        boolean words = false;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().toString().trim();
@@ -514,12 +785,18 @@ public class StartApp {
             } else if (!shown.isEmpty()) {
                 out.append("  ").append(shown.replace('\n', ' ')).append('\n');
             }
+            words = !shown.isEmpty() || view instanceof EditText && !TextUtils.isEmpty(text.getHint());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+                words |= texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+        String name = words || !view.isClickable() ? null : name(view);
+        if (name != null) {
+            out.insert(at, "  " + name + "\n");
+        }
+        return words;
     }
 
     private void print() throws Exception {

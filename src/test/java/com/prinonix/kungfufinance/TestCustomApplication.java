@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.welnetro.core.user.UserInfo;
+import com.welnetro.core.utils.Util;
 
 import java.io.File;
 import java.net.URL;
@@ -18,7 +20,8 @@ import java.util.Set;
  * On a device ARouter lists its route tables from the app's dex files and keeps the list for the
  * installed version; there are no dex files here, so the list is kept from the route classes on
  * the class path before the app starts. Each test is a new start of the app in the same JVM, so
- * the tables that ARouter loaded for the previous start are dropped first.
+ * the tables that ARouter loaded for the previous start are dropped first, and so is the previous
+ * start's user, as a new install has none.
  */
 public class TestCustomApplication extends CustomApplication {
 
@@ -51,6 +54,8 @@ public class TestCustomApplication extends CustomApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        Util.getInstance().setContext(this);
+        UserInfo.getInstance().clear();
         super.onCreate();
     }
 }

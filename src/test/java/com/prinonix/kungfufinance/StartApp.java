@@ -238,7 +238,9 @@ public class StartApp {
         if (!shows(view)) {
             return null;
         }
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        // An empty field is found by its hint, an icon (an action item's too) by its description.
+        CharSequence shown = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText()
+                : view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint() : view.getContentDescription();
         if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
             return view;
         }

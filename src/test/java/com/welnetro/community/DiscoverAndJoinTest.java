@@ -9,6 +9,9 @@ import com.welnetro.community.ui.detail.FollowedCommunityFragment;
 import com.welnetro.community.ui.detail.NotFollowedCommunityFragment;
 import com.welnetro.community.ui.index.CommunityMoreActivity;
 import com.welnetro.community.ui.index.DiscoveryCommunityFragment;
+import com.welnetro.community.ui.post.PostArticleActivity;
+import com.welnetro.community.ui.post.PostAudioActivity;
+import com.welnetro.community.ui.post.PostTweetActivity;
 import com.welnetro.pay.LoopbackServer;
 
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -77,6 +81,7 @@ public class DiscoverAndJoinTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void joiningAFreeCommunityAddsTheMemberAndShowsTheMembersPage() throws Exception {
         AtomicBoolean joined = new AtomicBoolean();
         LoopbackServer.start(r -> {
@@ -93,11 +98,23 @@ public class DiscoverAndJoinTest {
         assertTrue(waitFor(() -> fragment(activity) instanceof NotFollowedCommunityFragment));
         assertEquals(1, requests("/api/communities/detail2/11").size());
 
-        activity.findViewById(R.id.join_community).performClick();
+        Screens.tap(activity.findViewById(R.id.join_community));
 
         assertTrue(waitFor(() -> fragment(activity) instanceof FollowedCommunityFragment));
         assertEquals("11", requests("/api/communities/members/add").get(0).params.get("community_id"));
         assertEquals("加入门派成功", Screens.toast());
+
+        // The member's page, tapped as a finger taps: each post button opens its own screen from
+        // the menu, and the 管理 tab takes its tap.
+        int[] buttons = {R.id.menu_tweet, R.id.article, R.id.audio};
+        Class<?>[] screens = {PostTweetActivity.class, PostArticleActivity.class, PostAudioActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Screens.tap(((com.github.clans.fab.FloatingActionMenu) activity.findViewById(R.id.menu)).getMenuIconView());
+            Screens.tap(activity.findViewById(buttons[i]));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        Screens.tap((android.view.View) Screens.text(activity.findViewById(R.id.layout_tab), "管理").getParent());
+        assertEquals(2, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     private static Fragment fragment(CommunityDetailActivity activity) {

@@ -81,9 +81,14 @@ public class HomeworkTest {
                 && Screens.shows(activity, "写心得")));
         assertEquals("31", requests("/api/note/seat_work_answer/seat_work_answer_fill").get(0).params.get("seat_work_id"));
 
-        ((EditText) activity.findViewById(R.id.text)).setText("长期持有优质公司");
-        ((CheckBox) activity.findViewById(R.id.overt)).setChecked(true);
-        shadowOf(activity).clickMenuItem(R.id.send);
+        // Tapped as a finger taps: the field, 公开 and the send icon are the views on top at their middles.
+        EditText text = activity.findViewById(R.id.text);
+        Screens.tap(text);
+        assertTrue(text.hasFocus());
+        text.setText("长期持有优质公司");
+        Screens.tap(Screens.text(activity.getWindow().getDecorView(), "公开"));
+        assertTrue(((CheckBox) activity.findViewById(R.id.overt)).isChecked());
+        Screens.tap(activity.findViewById(R.id.toolbar).findViewById(R.id.send));
 
         assertTrue(waitFor(activity::isFinishing));
         LoopbackServer.Request submit = requests("/api/note/seat_work_answer/submit").get(0);

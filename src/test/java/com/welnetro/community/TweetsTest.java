@@ -77,8 +77,12 @@ public class TweetsTest {
         assertTrue(waitFor(() -> Screens.shows(activity, "今天的功课")));
         assertEquals("70", requests("/api/communities/tweets/detail").get(0).params.get("id"));
 
-        ((EditText) activity.findViewById(R.id.content)).setText("受教了");
-        activity.findViewById(R.id.send).performClick();
+        // Tapped as a finger taps: the box and the send icon are the views on top at their middles.
+        EditText content = activity.findViewById(R.id.content);
+        Screens.tap(content);
+        assertTrue(content.hasFocus());
+        content.setText("受教了");
+        Screens.tap(activity.findViewById(R.id.send));
 
         assertTrue(waitFor(() -> "评论成功".equals(Screens.toast())));
         LoopbackServer.Request post = requests("/api/communities/tweets/comments/post").get(0);
@@ -101,7 +105,12 @@ public class TweetsTest {
         TweetDetailActivity activity = Screens.open(TweetDetailActivity.class,
                 new Intent().putExtra("id", 70).putExtra("type", 1));
 
-        assertTrue(waitFor(() -> shown(activity, "没有更多了")));
+        // The user scrolls to the end of the comments to see it.
+        android.support.v7.widget.RecyclerView list = activity.findViewById(R.id.list);
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shown(activity, "没有更多了");
+        }));
         assertEquals("1600000500", requests("/api/communities/tweets/comments/list").get(0).params.get("last_time"));
         assertTrue(shown(activity, "第二页的评论"));
         assertFalse(shown(activity, "加载失败，点击重试"));

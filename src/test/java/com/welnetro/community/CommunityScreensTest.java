@@ -164,6 +164,7 @@ public class CommunityScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theRankingListsTheGuessersWithTheirResults() throws Exception {
         LoopbackServer.start(r -> r.path.endsWith("/api2/stock/votes/ranking_list")
                 ? "{\"status\":0,\"has_next\":false,\"limit\":20,\"max_pn\":1,\"pn\":1,\"total\":2,\"x_name\":\"猜涨跌\",\"items\":["
@@ -173,6 +174,8 @@ public class CommunityScreensTest {
         GuessStockRankingActivity activity = Screens.open(GuessStockRankingActivity.class, new Intent());
 
         assertTrue(waitFor(() -> Screens.shows(activity, "股神") && Screens.shows(activity, "新手")));
+        // The names stand on the screen, at a width that shows them.
+        assertTrue(Screens.text(activity.getWindow().getDecorView(), "股神").getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(Screens.shows(activity, "参与12次"));
         assertTrue(Screens.shows(activity, "88元"));
     }

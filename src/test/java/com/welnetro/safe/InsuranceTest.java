@@ -149,7 +149,7 @@ public class InsuranceTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w360dp-h800dp")
     public void insuredPersonsFormFollowsTheChosenRelation() throws Exception {
         String attr = "{\"regex\":null,\"error_remind\":\"\",\"default_remind\":\"请输入\",\"api_name\":\"%s\",\"values\":[],"
                 + "\"name\":\"%s\",\"type\":3,\"required\":true}";

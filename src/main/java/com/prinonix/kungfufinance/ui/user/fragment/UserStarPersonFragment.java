@@ -252,6 +252,12 @@ public class UserStarPersonFragment extends AudioBaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getData();
+    }
+
     /**
      * Re-fetches the single question at position and replaces it in place. Both models are parsed
      * from one response, and "qa_switch" picks which one is used.

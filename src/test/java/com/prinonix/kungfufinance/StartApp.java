@@ -239,6 +239,8 @@ public class StartApp {
             return null;
         }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        // An empty field shows its hint.
+        shown = view instanceof EditText && shown.length() == 0 ? ((EditText) view).getHint() : shown;
         if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
             return view;
         }

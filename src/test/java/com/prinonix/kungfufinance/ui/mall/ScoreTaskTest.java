@@ -2,10 +2,12 @@ package com.prinonix.kungfufinance.ui.mall;
 
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prinonix.kungfufinance.bean.DailyTask;
 import com.prinonix.kungfufinance.bean.ScoreTask;
 import com.prinonix.kungfufinance.databinding.ActivityScoreTaskBinding;
+import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.core.model.ModuleTitle;
 
 import org.junit.Test;
@@ -36,7 +38,8 @@ public class ScoreTaskTest {
     @Test
     public void dailyTasksComeBeforeNewcomerTasks() throws Exception {
         start(r -> "{\"status\":0,\"integral_balance\":\"120\",\"x_name\":\"功夫豆\",\"daily_tasks\":["
-                + task("1", "签到") + "," + task("2", "读文章") + "],\"new_tasks\":[" + task("3", "绑定手机") + "]}");
+                + task("1", "签到") + "," + task("2", "读文章") + "],\"new_tasks\":[" + task("3", "绑定手机") + "],"
+                + "\"sign_task\":{\"days\":[{\"integral\":\"5\",\"time\":\"12-15\"}],\"sign_alert_switch\":false}}");
         ScoreTaskActivity activity = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ActivityScoreTaskBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
@@ -49,5 +52,10 @@ public class ScoreTaskTest {
         assertEquals("读文章", ((DailyTask) items.get(3)).getName());
         assertEquals("新手任务", ((ModuleTitle) items.get(4)).getName());
         assertEquals("绑定手机", ((DailyTask) items.get(5)).getName());
+        // The rows are laid out on the screen, the balance card above the tasks.
+        ContentScreens.await(() -> {
+            TextView task = ContentScreens.find(content, "已完成 1/3");
+            return task != null && task.getHeight() > 0 && ContentScreens.find(content, "120") != null;
+        });
     }
 }

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.utils.MathUtil;
 import com.welnetro.goods.ui.GoodsConfirmActivity;
@@ -32,11 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
-    /** A row as the next frame lays it out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+    /** A row as the screen lays it out, shown with a height. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        ContentScreens.await(() -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.isShown()
+                && list.findViewHolderForAdapterPosition(position).itemView.getHeight() > 0);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -13,6 +13,7 @@ import com.welnetro.community.ui.post.PostArticleActivity;
 import com.welnetro.community.ui.post.PostAudioActivity;
 import com.welnetro.community.ui.post.PostTweetActivity;
 import com.welnetro.pay.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,7 +99,7 @@ public class DiscoverAndJoinTest {
         assertTrue(waitFor(() -> fragment(activity) instanceof NotFollowedCommunityFragment));
         assertEquals(1, requests("/api/communities/detail2/11").size());
 
-        Screens.tap(activity.findViewById(R.id.join_community));
+        HouseIndexTest.tap(activity.findViewById(R.id.join_community));
 
         assertTrue(waitFor(() -> fragment(activity) instanceof FollowedCommunityFragment));
         assertEquals("11", requests("/api/communities/members/add").get(0).params.get("community_id"));
@@ -109,11 +110,11 @@ public class DiscoverAndJoinTest {
         int[] buttons = {R.id.menu_tweet, R.id.article, R.id.audio};
         Class<?>[] screens = {PostTweetActivity.class, PostArticleActivity.class, PostAudioActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            Screens.tap(((com.github.clans.fab.FloatingActionMenu) activity.findViewById(R.id.menu)).getMenuIconView());
-            Screens.tap(activity.findViewById(buttons[i]));
+            HouseIndexTest.tap(((com.github.clans.fab.FloatingActionMenu) activity.findViewById(R.id.menu)).getMenuIconView());
+            HouseIndexTest.tap(activity.findViewById(buttons[i]));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        Screens.tap((android.view.View) Screens.text(activity.findViewById(R.id.layout_tab), "管理").getParent());
+        HouseIndexTest.tap((android.view.View) Screens.text(activity.findViewById(R.id.layout_tab), "管理").getParent());
         assertEquals(2, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 

@@ -13,6 +13,7 @@ import com.welnetro.community.model.HomeworkKt;
 import com.welnetro.community.ui.homework.HomeworkListActivity;
 import com.welnetro.community.ui.homework.PostHomeworkActivity;
 import com.welnetro.pay.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,12 +84,12 @@ public class HomeworkTest {
 
         // Tapped as a finger taps: the field, 公开 and the send icon are the views on top at their middles.
         EditText text = activity.findViewById(R.id.text);
-        Screens.tap(text);
+        HouseIndexTest.tap(text);
         assertTrue(text.hasFocus());
         text.setText("长期持有优质公司");
-        Screens.tap(Screens.text(activity.getWindow().getDecorView(), "公开"));
+        HouseIndexTest.tap(Screens.text(activity.getWindow().getDecorView(), "公开"));
         assertTrue(((CheckBox) activity.findViewById(R.id.overt)).isChecked());
-        Screens.tap(activity.findViewById(R.id.toolbar).findViewById(R.id.send));
+        HouseIndexTest.tap(activity.findViewById(R.id.toolbar).findViewById(R.id.send));
 
         assertTrue(waitFor(activity::isFinishing));
         LoopbackServer.Request submit = requests("/api/note/seat_work_answer/submit").get(0);

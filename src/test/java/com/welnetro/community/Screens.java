@@ -76,21 +76,6 @@ public final class Screens {
         return text(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /**
-     * A finger's tap on the middle of the view, as the start command taps: the touch goes to
-     * whichever view lies on top there, so a covered view (or one of no size) misses it.
-     */
-    public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-    }
-
     /** Whether the file holds audio that begins with an MPEG audio frame (a frame sync of 11 set bits). */
     static boolean isMp3(File file) throws IOException {
         byte[] head = new byte[2];

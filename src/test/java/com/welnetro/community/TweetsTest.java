@@ -22,6 +22,7 @@ import com.welnetro.community.ui.post.PostAudioActivity;
 import com.welnetro.community.ui.post.PostTweetActivity;
 import com.welnetro.community.ui.tweet.TweetDetailActivity;
 import com.welnetro.pay.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,10 +80,10 @@ public class TweetsTest {
 
         // Tapped as a finger taps: the box and the send icon are the views on top at their middles.
         EditText content = activity.findViewById(R.id.content);
-        Screens.tap(content);
+        HouseIndexTest.tap(content);
         assertTrue(content.hasFocus());
         content.setText("受教了");
-        Screens.tap(activity.findViewById(R.id.send));
+        HouseIndexTest.tap(activity.findViewById(R.id.send));
 
         assertTrue(waitFor(() -> "评论成功".equals(Screens.toast())));
         LoopbackServer.Request post = requests("/api/communities/tweets/comments/post").get(0);

@@ -6,9 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.media.MediaBrowserServiceCompat;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import com.welnetro.LoopbackServer;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.Util;
+import com.welnetro.house.HouseIndexTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -142,14 +141,7 @@ public final class ContentScreens {
         if (view == null) {
             throw new AssertionError("nothing to tap at " + text);
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        HouseIndexTest.tap(view);
     }
 
     /**

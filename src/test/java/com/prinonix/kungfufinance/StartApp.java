@@ -32,11 +32,13 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -253,6 +255,12 @@ public class StartApp {
             case "swipe":
                 swipe(argument);
                 break;
+            case "draw":
+                draw(argument);
+                break;
+            case "drag":
+                drag(argument);
+                break;
             case "type":
                 View focused = windows().isEmpty() ? null : top().findFocus();
                 if (focused instanceof EditText) {
@@ -286,14 +294,9 @@ public class StartApp {
     private void tap(String text) throws Exception {
         View view = locate(text);
         float[] at = view != null ? middle(view, text) : null;
-        if (at == null) {
-            return;
+        if (at != null) {
+            stroke(view, text, Arrays.asList(at), 80);
         }
-        View root = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        run(80);
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
     }
 
     /**
@@ -313,13 +316,106 @@ public class StartApp {
         }
         View root = view.getRootView();
         float to = Math.max(0, Math.min(root.getHeight() - 1, at[1] + (parts[0].equals("up") ? -1 : 1) * root.getHeight() / 3f));
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        for (int i = 1; i <= 10; i++) {
-            run(30);
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, at[0], at[1] + (to - at[1]) * i / 10, 0));
+        stroke(view, argument, Arrays.asList(at, new float[] {at[0], to}), 0);
+    }
+
+    /**
+     * A finger drawn through points of a 3x3 grid (1 to 9, row by row) over the largest square at the top left of
+     * the view's content, where a gesture lock shows its points: "draw #locker 1 2 3 6 9".
+     */
+    private void draw(String argument) throws Exception {
+        String[] parts = argument.split("\\s+");
+        int named = parts.length;
+        while (named > 0 && parts[named - 1].matches("[1-9]")) {
+            named--;
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], to, 0));
+        if (named == 0 || named == parts.length) {
+            System.out.println("(not an input: draw " + argument + ")");
+            return;
+        }
+        String text = String.join(" ", Arrays.copyOf(parts, named));
+        View view = locate(text);
+        if (view == null) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float cell = Math.min(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(), view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        List<float[]> points = new ArrayList<>();
+        for (String point : Arrays.copyOfRange(parts, named, parts.length)) {
+            int index = Integer.parseInt(point) - 1;
+            float x = at[0] + view.getPaddingLeft() + cell * (index % 3 + 0.5f);
+            float y = at[1] + view.getPaddingTop() + cell * (index / 3 + 0.5f);
+            if (x < 0 || y < 0 || x >= view.getRootView().getWidth() || y >= view.getRootView().getHeight()) {
+                System.out.println("(point " + point + " of \"" + text + "\" is not on the screen)");
+                return;
+            }
+            points.add(new float[] {x, y});
+        }
+        stroke(view, text, points, 0);
+    }
+
+    /** A finger held on the view that shows the first text for a long press, drawn to the middle of the second's and lifted: "drag TEXT to TEXT". */
+    private void drag(String argument) throws Exception {
+        String[] parts = argument.split("\\s+to\\s+", 2);
+        if (parts.length < 2) {
+            System.out.println("(not an input: drag " + argument + ")");
+            return;
+        }
+        View from = locate(parts[0]);
+        float[] at = from != null ? middle(from, parts[0]) : null;
+        View to = at != null ? locate(parts[1]) : null;
+        float[] end = to != null ? middle(to, parts[1]) : null;
+        if (end != null) {
+            stroke(from, parts[0], Arrays.asList(at, end), ViewConfiguration.getLongPressTimeout() + 200);
+        }
+    }
+
+    /**
+     * A finger put down at the first point (in the window of the view that shows the text), held there, drawn
+     * through the others and lifted at the last. As on a phone, it lands in the window in front where that takes the
+     * touch (a dialog takes all of them; a pop-up, those on it), not on the words under it.
+     */
+    private void stroke(View view, String text, List<float[]> points, long hold) throws Exception {
+        View root = view.getRootView();
+        List<View> windows = windows();
+        View window = root;
+        float[] shift = {0, 0};
+        for (int i = windows.size() - 1; i > 0 && windows.get(i) != root && window == root; i--) {
+            View over = windows.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) over.getLayoutParams();
+            float[] from = place(root);
+            float[] to = place(over);
+            float x = points.get(0)[0] + from[0] - to[0];
+            float y = points.get(0)[1] + from[1] - to[1];
+            boolean modal = (params.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || x >= 0 && y >= 0 && x < over.getWidth() && y < over.getHeight())) {
+                window = over;
+                shift = new float[] {from[0] - to[0], from[1] - to[1]};
+                System.out.println("(\"" + text + "\" lies under a window in front, which takes the touch)");
+            }
+        }
+        long down = SystemClock.uptimeMillis();
+        float[] at = points.get(0);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + shift[0], at[1] + shift[1], 0));
+        run(hold);
+        for (float[] next : points.subList(1, points.size())) {
+            for (int i = 1; i <= 10; i++) {
+                run(30);
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        at[0] + (next[0] - at[0]) * i / 10 + shift[0], at[1] + (next[1] - at[1]) * i / 10 + shift[1], 0));
+            }
+            at = next;
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
+    }
+
+    /** Where the window lies on the screen, as its picture is drawn: across the middle, up, down or centred as its gravity says. */
+    private float[] place(View window) {
+        View screen = windows().get(0);
+        int vertical = ((WindowManager.LayoutParams) window.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        return window == screen ? new float[] {0, 0} : new float[] {(screen.getWidth() - window.getWidth()) / 2f,
+                vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? screen.getHeight() - window.getHeight() : (screen.getHeight() - window.getHeight()) / 2f};
     }
 
     /** The keyboard's action key for the focused field: its declared action (search, send, done ...), else a new line. */
@@ -340,14 +436,18 @@ public class StartApp {
         }
     }
 
-    /** The view that shows the text, or for "#NAME" the tappable view of no words so named, in the topmost window that has one. */
+    /**
+     * The view that shows the text, or for "#NAME" the tappable view of no words so named, in the topmost window that
+     * has one; of several that show it, one that takes the tap (itself or through a clickable parent) comes first.
+     */
     private View locate(String text) {
         View view = null;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
             view = text.startsWith("#") ? named(windows.get(i), text) : null;
-            view = view != null ? view : find(windows.get(i), text, true);
-            view = view != null ? view : find(windows.get(i), text, false);
+            for (int way = 0; way < 4 && view == null; way++) {
+                view = find(windows.get(i), text, way < 2, way % 2 == 0);
+            }
         }
         if (view == null) {
             System.out.println("(no view shows \"" + text + "\")");
@@ -355,13 +455,25 @@ public class StartApp {
         return view;
     }
 
-    /** The middle of the view in its window, or null when that is not on the screen. */
+    /**
+     * The middle of the view in its window (of the words where they stand inside a longer text, as a link), or null
+     * when that is not on the screen.
+     */
     private static float[] middle(View view, String text) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        Layout layout = view instanceof TextView ? ((TextView) view).getLayout() : null;
+        int start = layout != null ? ((TextView) view).getText().toString().indexOf(text) : -1;
+        if (start >= 0 && !((TextView) view).getText().toString().trim().equals(text)) {
+            int line = layout.getLineForOffset(start);
+            int end = Math.min(start + text.length(), layout.getLineEnd(line));
+            float right = end == layout.getLineEnd(line) ? layout.getLineRight(line) : layout.getPrimaryHorizontal(end);
+            x = at[0] + ((TextView) view).getTotalPaddingLeft() - view.getScrollX() + (layout.getPrimaryHorizontal(start) + right) / 2;
+            y = at[1] + ((TextView) view).getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             System.out.println("(\"" + text + "\" is not on the screen)");
             return null;
@@ -373,7 +485,7 @@ public class StartApp {
         if (!shows(view)) {
             return null;
         }
-        if (view.isClickable() && name.equals(name(view)) && !texts(view, new StringBuilder())) {
+        if (touchable(view) && name.equals(name(view)) && !texts(view, new StringBuilder())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -385,6 +497,16 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** Whether the view takes touches: it is clickable, or a view of its own kind (as a gesture lock) that handles them itself. */
+    private static boolean touchable(View view) {
+        try {
+            return view.isClickable() || !(view instanceof ViewGroup)
+                    && !view.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.");
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     /** "#" and the view's id, or its nearest ancestor's where it has none (a carousel's picture); null where none has one. */
@@ -402,19 +524,23 @@ public class StartApp {
         return null;
     }
 
-    private static View find(View view, String text, boolean exact) {
+    private static View find(View view, String text, boolean exact, boolean tapped) {
         if (!shows(view)) {
             return null;
         }
         // An empty field is found by its hint, an icon (an action item's too) by its description.
         CharSequence shown = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText()
                 : view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint() : view.getContentDescription();
-        if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
+        boolean takes = !tapped;
+        for (Object up = view; up instanceof View && !takes; up = ((View) up).getParent()) {
+            takes = ((View) up).isClickable();
+        }
+        if (shown != null && takes && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact, tapped);
                 if (found != null) {
                     return found;
                 }
@@ -793,7 +919,7 @@ public class StartApp {
                 words |= texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
-        String name = words || !view.isClickable() ? null : name(view);
+        String name = words || !touchable(view) ? null : name(view);
         if (name != null) {
             out.insert(at, "  " + name + "\n");
         }

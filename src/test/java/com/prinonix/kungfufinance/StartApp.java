@@ -355,7 +355,10 @@ public class StartApp {
         stroke(view, text, points, 0);
     }
 
-    /** A finger held on the view that shows the first text for a long press, drawn to the middle of the second's and lifted: "drag TEXT to TEXT". */
+    /**
+     * A finger held on the view that shows the first text for a long press, drawn past the middle of the second's (a
+     * quarter of its height further, so that a dragged row takes that row's place) and lifted: "drag TEXT to TEXT".
+     */
     private void drag(String argument) throws Exception {
         String[] parts = argument.split("\\s+to\\s+", 2);
         if (parts.length < 2) {
@@ -367,6 +370,7 @@ public class StartApp {
         View to = at != null ? locate(parts[1]) : null;
         float[] end = to != null ? middle(to, parts[1]) : null;
         if (end != null) {
+            end[1] += Math.signum(end[1] - at[1]) * to.getHeight() / 4f;
             stroke(from, parts[0], Arrays.asList(at, end), ViewConfiguration.getLongPressTimeout() + 200);
         }
     }

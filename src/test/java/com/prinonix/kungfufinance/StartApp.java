@@ -244,7 +244,10 @@ public class StartApp {
         }
     }
 
-    /** Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "type TEXT", "enter", "back" or "wait SECONDS". */
+    /**
+     * Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "draw #NAME 1 2 3 6", "drag TEXT to TEXT",
+     * "type TEXT", "enter", "back" or "wait SECONDS".
+     */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
         String argument = parts.length > 1 ? parts[1] : "";

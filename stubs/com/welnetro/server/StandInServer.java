@@ -34,7 +34,8 @@ import java.util.function.Consumer;
  * <ul>
  * <li>HTTP: a request for {@code /api/home} reads {@code <folder>/api/home.json} (a path whose last part has a dot,
  * such as {@code /a.png}, reads that name as it is); a file that starts with a line {@code HTTP 500} answers that
- * status with the rest. An API path the folder doesn't hold answers the app's error form (status 404 in the body), a
+ * status with the rest; {@code <folder>/api/home?type=2.json} answers the requests whose query holds {@code type=2}.
+ * An API path the folder doesn't hold answers the app's error form (status 404 in the body), a
  * file's path (such as {@code /a.png}) HTTP 404.</li>
  * <li>TAF (a WUP packet posted to {@code /}): {@code <folder>/taf/<servant>/<function>.jce} holds the answer struct's
  * {@link com.velrodor.taf.wup.jce.JceStruct#toByteArray()}; it is sent as "rsp" (and "stRsp") with return code 0.
@@ -137,6 +138,18 @@ public final class StandInServer implements Closeable {
         return new File(folder, name.contains(".") ? path : path + ".json");
     }
 
+    /** The file that answers an HTTP path and query: "<path>?<name>=<value>.json" for a parameter of the query where the folder holds one. */
+    public File file(String path, String query) {
+        File file = file(path);
+        for (String parameter : query != null && file.getName().endsWith(".json") ? query.split("&") : new String[0]) {
+            File chosen = new File(file.getParentFile(), file.getName().replaceFirst("\\.json$", "?" + parameter + ".json"));
+            if (chosen.isFile()) {
+                return chosen;
+            }
+        }
+        return file;
+    }
+
     public File tafFile(String servant, String function) {
         return new File(folder, "taf/" + servant + "/" + function + ".jce");
     }
@@ -182,7 +195,7 @@ public final class StandInServer implements Closeable {
             reply = tafReply(packet, read(request));
         } else {
             Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body,
-                    null, null, file(path));
+                    null, null, file(path, exchange.getRequestURI().getRawQuery()));
             reply = read(request);
             if (reply == null && !request.file.getName().endsWith(".json")) {
                 code = 404;

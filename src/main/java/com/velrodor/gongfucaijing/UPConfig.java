@@ -3,6 +3,7 @@ package com.velrodor.gongfucaijing;
 import android.content.Context;
 
 import com.velrodor.common.UPSecretConfig;
+import com.velrodor.investmentadviser.UPInvestmentAdviserManager;
 import com.velrodor.market.MarketService;
 import com.velrodor.sdk.im.UPIMManager;
 import com.velrodor.sdk.open.UPOpenConfig;
@@ -45,6 +46,7 @@ public final class UPConfig {
         UPOpenConfig.setPayPriceEnv(context, isTestEnv);
         UPIMManager.getInstance(context).setTestEvn(isTestEnv);
         SmartRobot.setTestEnv(context, isTestEnv);
+        UPInvestmentAdviserManager.setTestEnv(context, isTestEnv);
     }
 
     /**

@@ -45,6 +45,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.velrodor.gongfucaijing.UPConfig;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
 import com.welnetro.core.settings.SettingsManager;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSessionManager;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -145,6 +147,20 @@ public class StartApp {
     private int toasts;
     private int pictures;
     private int startId;
+    /** The request that the system's permission dialog shows, the screen that asked, and the permissions answered. */
+    private ShadowActivity.IntentForResult asking;
+    private Screen asker;
+    private final List<String> answered = new ArrayList<>();
+    /** The window that has the focus. */
+    private View focused;
+    /** The words of the phone's permission dialogs, by permission: one dialog asks for one group. */
+    private static final Map<String, String> ASKS = Map.of(
+            "android.permission.WRITE_EXTERNAL_STORAGE", "访问您设备上的照片、媒体内容和文件",
+            "android.permission.READ_EXTERNAL_STORAGE", "访问您设备上的照片、媒体内容和文件",
+            "android.permission.CAMERA", "拍摄照片和录制视频",
+            "android.permission.RECORD_AUDIO", "录制音频",
+            "android.permission.CALL_PHONE", "拨打电话和管理通话",
+            "android.permission.READ_PHONE_STATE", "拨打电话和管理通话");
 
     @Test
     public void start() throws Exception {
@@ -161,6 +177,8 @@ public class StartApp {
             SettingsManager.setServerUrl(server.url());
             SettingsManager.setWealthServerUrl(server.url());
             SafeApi.setDebugUrl(server.url());
+            // The market SDK's test environment, whose hosts (the adviser's, the robot's ...) are plain http.
+            UPConfig.setTestEnv(app, true);
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
             // The phone's proxy setting: addresses that the code names come to the stand-in as well.
@@ -276,6 +294,10 @@ public class StartApp {
                 break;
             case "wait":
                 run((long) (Double.parseDouble(argument) * 1000));
+                break;
+            case "allow":
+            case "deny":
+                answer(parts[0].equals("allow"));
                 break;
             default:
                 System.out.println("(not an input: " + input + ")");
@@ -446,6 +468,10 @@ public class StartApp {
         ShadowActivity.IntentForResult started;
         while ((started = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null) {
             ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                ask(started);
+                continue;
+            }
             printBeforeLeaving();
             launch(started.intent, started.requestCode);
         }
@@ -473,6 +499,7 @@ public class StartApp {
                 System.out.println("(toast) " + text);
             }
         }
+        focus();
         Activity current = task.isEmpty() ? null : task.get(task.size() - 1).activity();
         long time = System.currentTimeMillis();
         if (current != front) {
@@ -501,6 +528,98 @@ public class StartApp {
     private void printBeforeLeaving() throws Exception {
         if (arrived && front != null) {
             print();
+        }
+    }
+
+    /**
+     * The system's permission dialog, which a request starts over the activity that asked and pauses it: it asks for
+     * one group of the permissions that aren't granted at a time (its words printed, "allow" or "deny" answers).
+     */
+    private void ask(ShadowActivity.IntentForResult request) {
+        asking = request;
+        asker = task.get(task.size() - 1);
+        answered.clear();
+        if (!asker.paused) {
+            asker.controller.pause();
+            asker.paused = true;
+        }
+        ask();
+    }
+
+    /** Prints the dialog for the next group to answer; when none is left, hands the results to the activity that asked. */
+    private void ask() {
+        String words = asked();
+        if (words != null) {
+            System.out.println("(permission) 允许“" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + "”" + words + "吗？ allow / deny");
+            return;
+        }
+        String[] permissions = asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] grants = new int[permissions.length];
+        for (int i = 0; i < grants.length; i++) {
+            grants[i] = app.checkSelfPermission(permissions[i]);
+        }
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grants);
+        ReflectionHelpers.callInstanceMethod(asker.activity(), "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asking.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, result));
+        asking = null;
+        if (task.indexOf(asker) == task.size() - 1) {
+            asker.controller.resume();
+            asker.paused = false;
+        }
+    }
+
+    /** The words of the dialog for the first asked permission that is neither granted nor answered; null when none is left. */
+    private String asked() {
+        for (String permission : asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+            if (!answered.contains(permission) && app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                return words(permission);
+            }
+        }
+        return null;
+    }
+
+    private static String words(String permission) {
+        return ASKS.getOrDefault(permission, "使用" + permission);
+    }
+
+    /** Answers the permission dialog for its group; allowed, the phone grants the group's permissions. */
+    private void answer(boolean allow) {
+        String group = asking != null ? asked() : null;
+        if (group == null) {
+            System.out.println("(no permission is being asked)");
+            return;
+        }
+        for (String permission : asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
+            if (group.equals(words(permission))) {
+                answered.add(permission);
+                if (allow) {
+                    shadowOf(app).grantPermissions(permission);
+                }
+            }
+        }
+        ask();
+    }
+
+    /**
+     * The window in front has the focus, as on a phone: the front activity's, or a dialog over it that takes focus;
+     * none while the permission dialog is up. The window that had it hears that it lost it.
+     */
+    private void focus() {
+        View now = null;
+        for (View window : asking == null ? windows() : new ArrayList<View>()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                now = window;
+            }
+        }
+        if (now != focused) {
+            if (focused != null && focused.isAttachedToWindow()) {
+                ((ShadowViewRootImpl) Shadow.extract(focused.getViewRootImpl())).callWindowFocusChanged(false);
+            }
+            focused = now;
+            if (now != null) {
+                ((ShadowViewRootImpl) Shadow.extract(now.getViewRootImpl())).callWindowFocusChanged(true);
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.velrodor.common.ad.UPADManager;
+import com.velrodor.gongfucaijing.UPConfig;
 import com.welnetro.buy.InvestBuyActivity;
 import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.core.user.UserInfo;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.net.URI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -91,6 +94,26 @@ public class MoneyHomeTest {
         assertEquals(TotalAssetsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         top.findViewById(R.id.fund).performClick();
         assertEquals(IncomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The market SDK's test environment takes the adviser's requests to its plain-http host too: the five-star row shows its stocks. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void inTheSdksTestEnvironmentTheFiveStarRowShowsTheStocksOfTheAdvisersTestHost() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/money/index") ? "{\"status\":0,\"show_wuxinggupiao\":true}"
+                : request.path.equals("/query/fivestar") ? "{\"state\":0,\"data\":[{\"sName\":\"平安银行\",\"mField\":{\"RiseMax\":0.0567}}]}"
+                : "{\"status\":404}");
+        // The phone's proxy setting brings the SDK's named hosts to the loopback server.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
+        UPConfig.setTestEnv(RuntimeEnvironment.getApplication(), true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
+
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "平安银行") && HouseIndexTest.hasText(root, "5.67%")));
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** The money tab's row that shows text. */

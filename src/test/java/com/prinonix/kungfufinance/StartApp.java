@@ -608,7 +608,7 @@ public class StartApp {
     private void focus() {
         View now = null;
         for (View window : asking == null ? windows() : new ArrayList<View>()) {
-            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            if (window.isAttachedToWindow() && (((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
                 now = window;
             }
         }

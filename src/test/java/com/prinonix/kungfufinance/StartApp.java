@@ -97,7 +97,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app's server settings at it, opens the manifest's launcher activity in the Application that the
  * manifest names and runs the main looper at the pace of the clock, doing what the system does for
  * the app: it opens the activities the app starts, hands results back, runs the services it starts
- * or binds, carries media sessions and plays their audio. It prints each screen it reaches (and a
+ * or binds, carries media sessions and plays their audio, gives the window in front the focus and shows the permission
+ * dialog ("allow" or "deny" answers it). It prints each screen it reaches (and a
  * PNG under target/start/) and each toast, hands on the input in -Dstart.input in order ("tap TEXT;
  * tap #ID; swipe up; type TEXT; enter; back; wait SECONDS"), printing the screen after
  * each, and ends when the screen has stayed the same for some seconds after the last input.

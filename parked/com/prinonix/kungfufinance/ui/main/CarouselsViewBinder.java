@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.bean.Carousel;
-import com.welnetro.goods.ui.PicassoImageLoader;
+import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.welnetro.core.scheme.UrlHandler;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;

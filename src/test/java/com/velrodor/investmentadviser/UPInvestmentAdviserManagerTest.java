@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.velrodor.android.uphybrid.CallbackContext;
 import com.velrodor.android.uphybrid.UPHybridPlugin;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Opening the adviser's H5 pages: the start rules, the signed address, and the page in its container. */
+/** Opening the adviser's H5 pages: the start rules, the signed address, and the page in its container with its back button. */
 @RunWith(RobolectricTestRunner.class)
 public class UPInvestmentAdviserManagerTest {
 
@@ -70,6 +71,11 @@ public class UPInvestmentAdviserManagerTest {
         WebView webView = findWebView(controller.get().getWindow().getDecorView());
         assertEquals(url.toString(), shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getLastAdditionalHttpHeaders().containsKey("xua"));
+        // The title bar's back button (beside the title) shows its icon and closes the page.
+        ImageView back = (ImageView) ((ViewGroup) ((ViewGroup) webView.getParent()).getChildAt(0)).getChildAt(1);
+        assertTrue(back.getDrawable() != null && back.getDrawable().getIntrinsicWidth() > 0);
+        back.performClick();
+        assertTrue(controller.get().isFinishing());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,6 +15,10 @@ public class SimpleDownloadListener extends FileDownloadListener {
     }
 
     @Override
+    public void started(BaseDownloadTask task) {
+    }
+
+    @Override
     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 

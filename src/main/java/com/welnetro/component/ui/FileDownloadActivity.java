@@ -85,7 +85,7 @@ public class FileDownloadActivity extends CoreActivity {
                 .setCallbackProgressMinInterval(100)
                 .setListener(new SimpleDownloadListener() {
                     @Override
-                    protected void started(BaseDownloadTask task) {
+                    public void started(BaseDownloadTask task) {
                         super.started(task);
                         binding.progress.setVisibility(View.VISIBLE);
                     }

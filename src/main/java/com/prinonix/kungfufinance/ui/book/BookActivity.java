@@ -85,7 +85,7 @@ public class BookActivity extends AudioBaseActivity {
     SimpleDownloadListener listener = new SimpleDownloadListener() {
 
         @Override
-        protected void started(BaseDownloadTask task) {
+        public void started(BaseDownloadTask task) {
             refreshCurrentIndex(task.getUrl());
         }
 

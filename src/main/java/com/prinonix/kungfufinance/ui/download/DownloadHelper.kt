@@ -108,6 +108,12 @@ object DownloadHelper {
             }
         }
 
+        override fun started(task: BaseDownloadTask) {
+            observers.forEach {
+                if (it.intercept(task)) it.started(task)
+            }
+        }
+
         override fun completed(task: BaseDownloadTask) {
             downloading = false
             taskIdMap.remove(task.url)

@@ -17,7 +17,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.welnetro.core.model.Goods;
 import com.welnetro.component.common.AppBarStateChangeListener;
-import com.welnetro.goods.ui.PicassoImageLoader;
+import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.pay.OrderManager;
 import com.prinonix.kungfufinance.ui.order.CartActivity;
 import com.prinonix.kungfufinance.ui.order.PayResultActivity;

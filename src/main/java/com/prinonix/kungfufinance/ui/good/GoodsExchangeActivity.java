@@ -13,7 +13,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.welnetro.core.model.Goods;
 import com.welnetro.component.common.AppBarStateChangeListener;
-import com.welnetro.goods.ui.PicassoImageLoader;
+import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.ui.order.ConfirmExchangeActivity;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtils;

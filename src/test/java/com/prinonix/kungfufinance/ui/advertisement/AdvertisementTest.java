@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
@@ -52,6 +53,10 @@ public class AdvertisementTest {
         ContentScreens.await(() -> home.getSupportFragmentManager().findFragmentByTag("advertisement") != null);
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("advertisement");
         ContentScreens.await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        // The picture takes the whole width of the window that the dialog sizes to the advertisement.
+        View image = dialog.getDialog().findViewById(R.id.image);
+        ContentScreens.await(() -> image.getWidth() > 0);
+        assertEquals(((View) image.getParent()).getWidth(), image.getWidth());
 
         dialog.getDialog().findViewById(R.id.image).performClick();
         LoopbackServer.await(() -> "ad_id=5".equals(server.lastBody));

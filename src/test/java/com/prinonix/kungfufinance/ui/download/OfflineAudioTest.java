@@ -2,8 +2,10 @@ package com.prinonix.kungfufinance.ui.download;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.database.DownloadAudioDAO;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.book.BookActivity;
@@ -36,13 +38,13 @@ public class OfflineAudioTest {
     @Test
     public void downloadingABooksAudiosKeepsTheServedOneAndReportsTheRefusedOne() throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
-            String served = server.url("/audio/51.mp3");
-            String refused = server.url("/audio/52.mp3");
-            server.answer("/audio/51.mp3", 200, "ID3 第一章").answer("/audio/52.mp3", 500, "")
+            String refused = server.url("/audio/51.mp3");
+            String served = server.url("/audio/52.mp3");
+            server.answer("/audio/51.mp3", 500, "").answer("/audio/52.mp3", 200, "ID3 第二章")
                     .answer("/api/books", 200, "{\"status\":0,\"id\":5,\"name\":\"小狗钱钱\",\"type\":0,"
                             + "\"price\":\"9.90\",\"channel_price\":\"-1\",\"subed\":true,\"items\":["
-                            + "{\"id\":51,\"title\":\"第一章\",\"audio\":\"" + served + "\",\"audio_size\":13},"
-                            + "{\"id\":52,\"title\":\"第二章\",\"audio\":\"" + refused + "\",\"audio_size\":13}]}");
+                            + "{\"id\":51,\"title\":\"第一章\",\"audio\":\"" + refused + "\",\"audio_size\":13},"
+                            + "{\"id\":52,\"title\":\"第二章\",\"audio\":\"" + served + "\",\"audio_size\":13}]}");
             Application app = ContentScreens.ready(server);
             // A device starts the downloader's service from the manifest when the app binds it.
             Intent service = new Intent(app, FileDownloadService.SeparateProcessService.class);
@@ -53,10 +55,14 @@ public class OfflineAudioTest {
             BookActivity book = ContentScreens.started(BookActivity.class);
             ContentScreens.await(() -> shows(book, "第一章"));
             ContentScreens.tap(book, "全部下载");
-            ContentScreens.await(() -> shows(book, "已下载") && ShadowToast.getLatestToast() != null);
+            // The second chapter's own row (the first is the book's head) shows it downloaded.
+            RecyclerView list = book.findViewById(R.id.list);
+            list.scrollToPosition(2);
+            ContentScreens.await(() -> ShadowToast.getLatestToast() != null && list.findViewHolderForAdapterPosition(2) != null
+                    && ContentScreens.find(list.findViewHolderForAdapterPosition(2).itemView, "已下载") != null);
 
-            assertEquals("ID3 第一章", new String(Files.readAllBytes(new File(CacheManager.getDownloadFilePath(served)).toPath()), "UTF-8"));
-            assertFalse(DownloadAudioDAO.INSTANCE.isAudioDownload(52));
+            assertEquals("ID3 第二章", new String(Files.readAllBytes(new File(CacheManager.getDownloadFilePath(served)).toPath()), "UTF-8"));
+            assertFalse(DownloadAudioDAO.INSTANCE.isAudioDownload(51));
             AudioDownloadActivity downloads = Robolectric.buildActivity(AudioDownloadActivity.class,
                     new Intent(app, AudioDownloadActivity.class)).setup().get();
             ContentScreens.await(() -> shows(downloads, "小狗钱钱") && shows(downloads, "下载中(1)"));

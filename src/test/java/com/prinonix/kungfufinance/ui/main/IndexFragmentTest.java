@@ -1,10 +1,17 @@
 package com.prinonix.kungfufinance.ui.main;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.database.CacheDAO;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.article.ArticleActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
+import com.prinonix.kungfufinance.ui.home.InitService;
 import com.welnetro.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab as the home screen hosts it, fed by the index request of a loopback server.
@@ -59,6 +69,25 @@ public class IndexFragmentTest {
 
         ContentScreens.await(() -> ContentScreens.shows(home, "宏观经济小课") && ContentScreens.shows(home, "价值投资书单")
                 && ContentScreens.find(home.getWindow().getDecorView(), "价值投资书单").getHeight() > 0);
+    }
+
+    @Test
+    public void theHomeCarouselShowsItsPictureAndATapOpensItsLink() throws Exception {
+        HomeActivity home = home("\"carousels\":[{\"id\":3,\"image\":\"" + server.url("/carousel3.png")
+                + "\",\"url\":\"http://127.0.0.1/article/detail.html?id=9\"}]");
+        // The set-up service that the Application started registers the URL handlers.
+        Intent init;
+        do {
+            init = shadowOf(home.getApplication()).getNextStartedService();
+        } while (!InitService.class.getName().equals(init.getComponent().getClassName()));
+        Robolectric.buildIntentService(InitService.class, init).create().handleIntent();
+        ContentScreens.await(() -> home.findViewById(R.id.banner) != null
+                && ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 0);
+        ImageView picture = (ImageView) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
+        ContentScreens.await(() -> picture.getDrawable() != null);
+
+        HouseIndexTest.tap(picture);
+        assertEquals(9, ContentScreens.started(ArticleActivity.class).getIntent().getIntExtra("id", 0));
     }
 
     @Test

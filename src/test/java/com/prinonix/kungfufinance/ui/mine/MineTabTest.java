@@ -17,8 +17,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The mine tab (J16, J15): the user the server gives is shown, and the privilege line tells a
- * non-member how many privileges membership brings and a member what is left to exchange.
+ * The mine tab (J16, J15): the user the server gives is shown, the sign button asks a user who
+ * hasn't signed in today to sign in, and the privilege line tells a non-member how many privileges
+ * membership brings and a member what is left to exchange.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -37,6 +38,8 @@ public class MineTabTest {
         // The user of an earlier test stays in UserInfo until this test's answer replaces it.
         assertTrue(waitFor(() -> "享有 5 项特权".contentEquals(line.getText())));
         assertEquals("小明", UserInfo.getInstance().getUser().getName());
+        // Not signed in today: the sign button asks for it.
+        assertEquals("签到领积分", ((TextView) line.getRootView().findViewById(R.id.sign)).getText().toString());
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.prinonix.kungfufinance.R
 import com.prinonix.kungfufinance.bean.CarouselList
-import com.welnetro.goods.ui.PicassoImageLoader
+import com.prinonix.kungfufinance.common.PicassoImageLoader
 import com.prinonix.kungfufinance.databinding.IndexBannerItemBinding
 import com.prinonix.kungfufinance.ui.home.HomeActivity
 import com.welnetro.component.binder.DataBoundViewBinder

@@ -222,7 +222,7 @@ public class BatchDownloadActivity extends BaseActivity implements View.OnClickL
     SimpleDownloadListener listener;{
         listener = new SimpleDownloadListener() {
             @Override
-            protected void started(BaseDownloadTask task) {
+            public void started(BaseDownloadTask task) {
                 refreshCurrentIndex(task.getUrl());
             }
             @Override

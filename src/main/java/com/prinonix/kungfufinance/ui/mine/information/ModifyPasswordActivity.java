@@ -94,7 +94,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
         // The new password needs at least 6 characters after trimming; "abc12" is rejected.
         if (newPassword0.length() < 6) {
-            ToastUtils.showToast(R.string.password_same);
+            ToastUtils.showToast(R.string.password_length);
             return;
         }
 

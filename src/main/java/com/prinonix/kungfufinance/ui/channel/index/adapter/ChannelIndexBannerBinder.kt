@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.prinonix.kungfufinance.R
 import com.prinonix.kungfufinance.bean.CarouselList
-import com.welnetro.goods.ui.PicassoImageLoader
+import com.prinonix.kungfufinance.common.PicassoImageLoader
 import com.prinonix.kungfufinance.databinding.ChannelIndexBannerItemBinding
 import com.welnetro.component.binder.DataBoundViewBinder
 import com.welnetro.core.scheme.UrlHandler

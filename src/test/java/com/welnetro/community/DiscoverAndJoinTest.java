@@ -3,6 +3,7 @@ package com.welnetro.community;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
 import com.welnetro.community.ui.detail.CommunityDetailActivity;
 import com.welnetro.community.ui.detail.FollowedCommunityFragment;
@@ -28,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +118,41 @@ public class DiscoverAndJoinTest {
         }
         HouseIndexTest.tap((android.view.View) Screens.text(activity.findViewById(R.id.layout_tab), "管理").getParent());
         assertEquals(2, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aMemberGuessesTheStockAndThePageShowsTheGuess() throws Exception {
+        AtomicBoolean guessed = new AtomicBoolean();
+        LoopbackServer.start(r -> {
+            if (r.path.equals("/api/communities/detail2/11")) {
+                return detail(true).replace("\"can_buy\"", "\"has_stock\":true,\"can_buy\"");
+            }
+            if (r.path.endsWith("/api/communities/notices/list")) {
+                return "{\"status\":0,\"has_next\":true,\"items\":[{\"id\":8,\"title\":\"开课通知\",\"is_top\":true}]}";
+            }
+            if (r.path.endsWith("/api2/stock/votes/do")) {
+                guessed.set(true);
+                return "{\"status\":0}";
+            }
+            if (r.path.endsWith("/api2/stock/votes/info")) {
+                String v = "{\"items\":[{\"0\":\"奖金\"}],\"title\":\"当前信息\",\"v\":\"0\"}";
+                return "{\"status\":0,\"sz_info\":{\"sz\":3350.1,\"zf\":0.8},\"period_info\":{\"v0\":" + v + ",\"v1\":" + v + "},"
+                        + "\"day_info\":[{\"allow\":true,\"date\":\"12-15\",\"now\":true,\"joined\":" + guessed.get() + ",\"day_info\":"
+                        + "{\"my_result\":\"" + (guessed.get() ? "涨" : "--") + "\",\"result\":\"--\"}}]}";
+            }
+            return "{\"status\":0,\"items\":[]}";
+        });
+        CommunityDetailActivity activity = Screens.open(CommunityDetailActivity.class, new Intent().putExtra("id", 11));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.up) != null && activity.findViewById(R.id.up).isShown()));
+        assertTrue(Screens.text(activity.getWindow().getDecorView(), "查看更多").isShown());
+
+        HouseIndexTest.tap(activity.findViewById(R.id.up));
+
+        assertTrue(waitFor(() -> "涨".contentEquals(((TextView) activity.findViewById(R.id.my_result)).getText())));
+        assertEquals("1", requests("/api2/stock/votes/do").get(0).params.get("val"));
+        assertTrue(activity.findViewById(R.id.my_result).isShown());
+        assertFalse(activity.findViewById(R.id.up).isShown());
     }
 
     private static Fragment fragment(CommunityDetailActivity activity) {

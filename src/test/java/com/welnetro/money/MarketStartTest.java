@@ -7,11 +7,16 @@ import android.support.v4.app.FragmentActivity;
 import com.velrodor.common.ad.UPADManager;
 import com.velrodor.common.util.UPRouterUtil;
 import com.velrodor.market.MarketMainFragment;
+import com.velrodor.market.activity.MarketSearchActivity;
+import com.velrodor.market.subject.MarketSubjectChangeActivity;
+import com.velrodor.sdk.R;
 import com.velrodor.smartrobot.SmartRobot;
 import com.velrodor.smartrobot.SmartRobotActivity;
 import com.welnetro.core.utils.Util;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.money.shares.UPInit;
 import com.welnetro.money.shares.up.SmartRobotAliasActivity;
+import com.welnetro.pay.LoopbackServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 30: the market SDK's start readies the ad manager, so the market main page resumes; the
- * robot opened with a question from a stock's page gets that question.
+ * robot opened with a question from a stock's page gets that question. Issue 46: the SDK's own
+ * links (the empty watchlist's add, the subject screen's) open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStartTest {
@@ -43,6 +50,26 @@ public class MarketStartTest {
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         controller.pause().resume();
         assertEquals(true, fragment.isResumed());
+    }
+
+    @Test
+    public void anEmptyWatchlistsAddOpensTheMarketSearch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Util.getInstance().setContext(app);
+        UPInit.init(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketMainFragment()).commitNow();
+        assertTrue(LoopbackServer.waitFor(() -> host.findViewById(R.id.up_market_optional_empty_custom_add_btn) != null));
+
+        HouseIndexTest.tap(host.findViewById(R.id.up_market_optional_empty_custom_add_btn));
+        assertEquals(MarketSearchActivity.class.getName(), opened(host));
+        // The subject screen's link to all the changes opens that screen.
+        UPRouterUtil.gotoSubjectActivity(host, "change");
+        assertEquals(MarketSubjectChangeActivity.class.getName(), opened(host));
+    }
+
+    private static String opened(FragmentActivity from) {
+        return from.getPackageManager().resolveActivity(shadowOf(from).getNextStartedActivity(), 0).activityInfo.name;
     }
 
     @Test

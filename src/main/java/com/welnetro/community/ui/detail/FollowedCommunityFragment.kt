@@ -9,24 +9,29 @@ import com.welnetro.community.CommunityApi
 import com.welnetro.community.R
 import com.welnetro.community.databinding.FollowedFragmentNewBinding
 import com.welnetro.community.model.CommunityDetail
+import com.welnetro.community.model.MarketGuessUpDownInfo
 import com.welnetro.community.model.Notice
+import com.welnetro.community.model.Notices
+import com.welnetro.community.ui.binder.MarketGuessUpDownViewBinder
 import com.welnetro.community.ui.manage.notice.NoticeActivity
 import com.welnetro.community.ui.manage.notice.NoticeDetailActivity
 import com.welnetro.community.ui.post.PostArticleActivity
 import com.welnetro.community.ui.post.PostAudioActivity
 import com.welnetro.community.ui.post.PostTweetActivity
+import com.welnetro.component.MultiTypeAdapter
 import com.welnetro.core.api.OnItemClickListener
 import com.welnetro.core.base.BasePagerAdapter
 import com.welnetro.core.base.CoreFragment
 import com.welnetro.core.network.ResponseListener
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.utils.JsonUtil
+import com.welnetro.core.utils.ToastUtils
 import org.json.JSONObject
 
 /**
- * The community page for a member: the header of the community, its pinned notices, the tweets
- * (all and hot) and the management panel in tabs, and the menu to post a tweet, an article or an
- * audio.
+ * The community page for a member: the header of the community, its pinned notices, the guess of
+ * its stock, the tweets (all and hot) and the management panel in tabs, and the menu to post a
+ * tweet, an article or an audio.
  */
 class FollowedCommunityFragment : CoreFragment() {
 
@@ -75,6 +80,7 @@ class FollowedCommunityFragment : CoreFragment() {
             startActivity(NoticeActivity.newIntent(context, detail.id, getString(R.string.community_notice)))
         }
         loadNotices()
+        loadGuess()
     }
 
     /**
@@ -97,9 +103,10 @@ class FollowedCommunityFragment : CoreFragment() {
         binding.noticeGroup.visibility = View.GONE
         CommunityApi.noticeList(detail.id, ResponseListener { data ->
             if (!isAdded) return@ResponseListener
-            val items = JsonUtil.fromJson(data.response.optJSONArray("items"), Notice::class.java)
-            val top = items.filter { it.isTop }
+            val notices = JsonUtil.fromJson(data.response, Notices::class.java)
+            val top = notices.items.orEmpty().filter { it.isTop }
             if (top.isEmpty()) return@ResponseListener
+            binding.hasNext = notices.hasNext
             val adapter = CommunityNoticeAdapter(OnItemClickListener<Notice> { item ->
                 startActivity(NoticeDetailActivity.newIntent(context, item))
             })
@@ -107,6 +114,22 @@ class FollowedCommunityFragment : CoreFragment() {
             binding.noticeList.layoutManager = LinearLayoutManager(context)
             binding.noticeList.adapter = adapter
             binding.noticeGroup.visibility = View.VISIBLE
+        }, FailureListener { })
+    }
+
+    /**
+     * Shows the guess of the community's stock; a guess is sent and the guess is loaded again.
+     */
+    private fun loadGuess() {
+        binding.stockGroup.visibility = if (detail.isHasStock) View.VISIBLE else View.GONE
+        if (!detail.isHasStock) return
+        CommunityApi.stockVotesInfo(ResponseListener { data ->
+            if (!isAdded) return@ResponseListener
+            val adapter = MultiTypeAdapter(listOf(JsonUtil.fromJson(data.response, MarketGuessUpDownInfo::class.java)))
+            adapter.register(MarketGuessUpDownInfo::class.java, MarketGuessUpDownViewBinder(OnItemClickListener<String> { value ->
+                CommunityApi.stockVotesDo(value, ResponseListener { if (isAdded) loadGuess() }, FailureListener { ToastUtils.showToast(it) })
+            }, View.OnClickListener { }))
+            binding.upDownList.adapter = adapter
         }, FailureListener { })
     }
 }

@@ -407,6 +407,10 @@ public class StartApp {
      * touch (a dialog takes all of them; a pop-up, those on it), not on the words under it.
      */
     private void stroke(View view, String text, List<float[]> points, long hold) throws Exception {
+        if (asking != null) {
+            System.out.println("(\"" + text + "\" lies under the permission dialog, which takes the touch: allow or deny)");
+            return;
+        }
         View root = view.getRootView();
         List<View> windows = windows();
         View window = root;

@@ -80,12 +80,15 @@ public class TweetsTest {
 
         // Tapped as a finger taps: the box and the send icon are the views on top at their middles.
         EditText content = activity.findViewById(R.id.content);
+        // A blank box sends nothing.
+        HouseIndexTest.tap(activity.findViewById(R.id.send));
         HouseIndexTest.tap(content);
         assertTrue(content.hasFocus());
         content.setText("受教了");
         HouseIndexTest.tap(activity.findViewById(R.id.send));
 
         assertTrue(waitFor(() -> "评论成功".equals(Screens.toast())));
+        assertEquals(1, requests("/api/communities/tweets/comments/post").size());
         LoopbackServer.Request post = requests("/api/communities/tweets/comments/post").get(0);
         assertEquals("70", post.params.get("tweet_id"));
         assertEquals("受教了", post.params.get("content"));

@@ -234,6 +234,9 @@ public class TweetDetailActivity extends CoreActivity {
             }
             send();
         });
+        // The box starts empty, so the send icon starts in the empty state (a layout can't
+        // disable an image view).
+        binding.send.setEnabled(false);
         binding.content.addTextChangedListener(new TextWatcher() {
             // Starts true, so the send button is only touched once the text first becomes
             // non-blank.

@@ -38,14 +38,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverAndJoinTest {
 
-    private static final String DISCOVERY = "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"价值投资\",\"items\":["
+    private static final String DISCOVERY = "{\"status\":0,\"star_person\":{\"name\":\"明星老师\",\"items\":["
+            + "{\"id\":3,\"name\":\"老张\"},{\"id\":4,\"name\":\"老李\"}]},\"items\":[{\"id\":5,\"name\":\"价值投资\",\"items\":["
             + "{\"id\":11,\"name\":\"巴菲特门派\",\"logo\":\"\",\"brief\":\"长期持有\"}]}]}";
 
     private static String detail(boolean followed) {
         return "{\"status\":0,\"id\":11,\"name\":\"巴菲特门派\",\"logo\":\"\",\"brief\":\"长期持有\","
                 + "\"teacher\":{\"id\":3,\"name\":\"老张\",\"photo\":\"\"},\"member_size\":120,\"post_count\":8,"
                 + "\"is_followed\":" + followed + ",\"can_buy\":true,\"member_price\":0,\"price\":0,"
-                + "\"modules\":[{\"name\":\"作业\",\"code\":\"homework\",\"no_read_num\":2}],"
+                + "\"modules\":[{\"name\":\"作业\",\"code\":\"homework\",\"no_read_num\":2},{\"name\":\"活动\",\"code\":\"activity\",\"no_read_num\":0}],"
                 + "\"members\":[{\"id\":1,\"pid\":9,\"name\":\"小李\",\"thumb\":\"\"}],"
                 + "\"tweets\":{\"name\":\"动态\",\"items\":[{\"id\":70,\"text\":\"今天的功课\",\"type\":\"text\",\"time\":1600000000}]}}";
     }
@@ -65,6 +66,8 @@ public class DiscoverAndJoinTest {
         assertTrue(waitFor(() -> Screens.shows(host, "巴菲特门派")));
         assertTrue(Screens.shows(host, "价值投资"));
         assertTrue(Screens.shows(host, "长期持有"));
+        // The star teachers stand side by side.
+        assertTrue(TweetsTest.shown(host, "老张") && TweetsTest.shown(host, "老李"));
     }
 
     @Test
@@ -116,6 +119,9 @@ public class DiscoverAndJoinTest {
         }
         HouseIndexTest.tap((android.view.View) Screens.text(activity.findViewById(R.id.layout_tab), "管理").getParent());
         assertEquals(2, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        // A module with nothing unread shows its name beside one with a count.
+        android.widget.TextView module = Screens.text(activity.findViewById(R.id.view_pager), "活动");
+        assertTrue(module.getHeight() > 0 && module.getBottom() <= ((android.view.View) module.getParent()).getHeight());
     }
 
     private static Fragment fragment(CommunityDetailActivity activity) {

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import com.welnetro.community.ui.qa.AnswerByTextActivity;
 import com.welnetro.community.ui.qa.AudioAnswerActivity;
+import com.welnetro.community.ui.qa.AuditionActivity;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -78,6 +81,22 @@ public class QaTest {
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(1, requests(ANSWER).size());
         assertEquals("回答成功", Screens.toast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAuditionOffersItsSpeedsAndSendsTheRecording() throws Exception {
+        File file = File.createTempFile("answer", ".mp3");
+        AuditionActivity activity = Screens.open(AuditionActivity.class, new Intent().putExtra("path", file.getPath())
+                .putExtra("questionId", 88).putExtra("recordTimeMillis", 65_000));
+        assertTrue(waitFor(() -> TweetsTest.shown(activity, "1.5倍")));
+
+        HouseIndexTest.tap(activity.findViewById(R.id.commit));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(1, requests(ANSWER).size());
+        assertEquals(AuditionActivity.COMMIT_COMPLETED, shadowOf(activity).getResultCode());
     }
 
     private static File recorded(AudioAnswerActivity activity) throws Exception {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -23,6 +24,7 @@ import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Points tasks (J14): the balance card, then the daily tasks and the newcomer tasks under their
@@ -57,5 +59,22 @@ public class ScoreTaskTest {
             TextView task = ContentScreens.find(content, "已完成 1/3");
             return task != null && task.getHeight() > 0 && ContentScreens.find(content, "120") != null;
         });
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCommunityTaskListsTheCommunitiesToJoin() throws Exception {
+        start(r -> r.path.endsWith("/api/communities/list2")
+                ? "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"价值投资\",\"items\":[{\"id\":11,\"name\":\"巴菲特门派\"}]}]}"
+                : "{\"status\":0,\"integral_balance\":\"120\",\"daily_tasks\":["
+                + task("4", "逛门派").replace("\"task_link_url\":\"\"", "\"task_link_url\":\"community-list\"")
+                + "],\"sign_task\":{\"days\":[]}}");
+        ScoreTaskActivity tasks = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
+        ContentScreens.await(() -> ContentScreens.onScreen(tasks, "去完成"));
+        ContentScreens.touch(tasks, "去完成");
+
+        CommunityListActivity list = Robolectric.buildActivity(CommunityListActivity.class,
+                shadowOf(tasks).getNextStartedActivity()).setup().get();
+        ContentScreens.await(() -> ContentScreens.onScreen(list, "巴菲特门派"));
     }
 }

@@ -15,14 +15,12 @@ import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.MusicService;
-import com.prinonix.kungfufinance.databinding.ActivityAskAnswerDetailBinding;
 import com.prinonix.kungfufinance.databinding.ActivityAskQuestionBinding;
 import com.prinonix.kungfufinance.databinding.ActivityMyQaBinding;
 import com.prinonix.kungfufinance.databinding.ActivityQaListNewBinding;
 import com.prinonix.kungfufinance.databinding.ActivityRefuseAnswerBinding;
 import com.prinonix.kungfufinance.databinding.ConsultNoAnswerBinding;
 import com.prinonix.kungfufinance.databinding.HotScholarItemBinding;
-import com.prinonix.kungfufinance.databinding.StarConsultBinding;
 import com.welnetro.community.ui.qa.AnswerByTextActivity;
 import com.welnetro.community.ui.qa.AudioAnswerActivity;
 import com.welnetro.core.user.UserInfo;
@@ -44,8 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 import static com.prinonix.kungfufinance.ui.ContentScreens.started;
+import static com.prinonix.kungfufinance.ui.ContentScreens.touch;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static org.junit.Assert.assertEquals;
@@ -161,8 +161,9 @@ public class PaidQaTest {
                 : "{\"status\":0}");
         Router.qaDetailActivity(40);
         AskAnswerDetailActivity detail = started(AskAnswerDetailActivity.class);
-        StarConsultBinding answer = row(PaidQaTest.<ActivityAskAnswerDetailBinding>binding(detail).recyclerView, 0);
-        answer.view3.performClick();
+        // The question and its pay words lie on the screen, and a finger's tap on them opens the sheet.
+        await(() -> onScreen(detail, "茅台还能买吗？") && onScreen(detail, "我也想看1功夫币"));
+        touch(detail, "我也想看1功夫币");
 
         tapPay(detail, "功夫币支付1");
         await(() -> requests(PAY).size() == 1);
@@ -214,7 +215,8 @@ public class PaidQaTest {
         ActivityRefuseAnswerBinding form = binding(refuse);
         await(() -> form.recyclerView.getAdapter() != null);
         form.refuseReason.setText("请换个问题");
-        form.submit.performClick();
+        await(() -> onScreen(refuse, "请换个问题"));
+        touch(refuse, "提交");
         await(refuse::isFinishing);
         assertEquals("88", requests("/api/communities/qa/refuse").get(0).params.get("qa_id"));
         assertEquals("2", requests("/api/communities/qa/refuse").get(0).params.get("item_id"));
@@ -225,7 +227,7 @@ public class PaidQaTest {
         // The asker's refused question shows the reason.
         Router.qaRefuseDetail("88");
         RefuseAnswerMessageActivity refused = started(RefuseAnswerMessageActivity.class);
-        await(() -> shows(refused, "请换个问题"));
+        await(() -> shows(refused, "请换个问题") && onScreen(refused, "我的问答"));
         assertEquals("88", requests("/api/communities/qa/detail").get(0).params.get("id"));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.ActivityUserCenterBinding;
+import com.squareup.picasso.PicassoProvider;
 import com.welnetro.core.user.UserInfo;
 
 import org.junit.Before;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -67,10 +70,16 @@ public class StarCenterTest {
 
     @Test
     public void aPlainUserIsForwardedToTheUserHomePage() throws Exception {
-        start(r -> "{\"status\":0,\"is_author\":false,\"mid\":31,\"user\":{\"id\":3,\"name\":\"小明\"}}");
+        start(r -> "{\"status\":0,\"is_author\":false,\"mid\":31,\"user\":{\"id\":3,\"name\":\"小明\"},\"info\":{\"name\":\"小明\"},"
+                + "\"tab_items\":[{\"t_type\":5,\"t_type_val\":\"他的文章\",\"items\":[{\"id\":1,\"title\":\"早盘：沪指高开\",\"view_mode\":\"N\"}]}]}");
         StarCenterNewActivity activity = open();
 
         assertTrue(waitFor(activity::isFinishing));
-        assertEquals(UserHomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), home.getComponent().getClassName());
+        // The user's page lists the articles under its header, on the screen.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class, home).setup().get();
+        await(() -> onScreen(page, "他的文章") && onScreen(page, "早盘：沪指高开"));
     }
 }

@@ -16,6 +16,9 @@ import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.goods.ui.GoodsConfirmActivity;
 import com.welnetro.goods.ui.GoodsDetailActivity;
 import com.welnetro.goods.ui.PayResultActivity;
+import com.welnetro.house.HouseIndexTest;
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.welnetro.pay.ui.address.AddressActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.pay.model.Payment;
@@ -75,14 +78,15 @@ public class GoodsTest {
                     new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
 
             TextView addToCart = activity.findViewById(R.id.add_to_cart);
-            assertTrue(waitFor(() -> addToCart.getText().length() > 0));
+            // The cart's answer has come in once the screen holds the cart's lines.
+            assertTrue(waitFor(() -> cartLines(activity) != null));
             assertTrue(requests("/api/items/7").size() == 1);
             assertEquals("投资笔记本", activity.getDetail().getName());
             assertEquals(activity.getString(R.string.goods_add_to_cart), addToCart.getText().toString());
             // The goods page draws under the status bar itself, so it keeps out of the app's style.
             assertNotEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
 
-            addToCart.performClick();
+            HouseIndexTest.tap(addToCart);
 
             assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
             assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
@@ -107,7 +111,10 @@ public class GoodsTest {
         assertTrue(waitFor(() -> together.getText().toString().equals(activity.getString(R.string.together, "24.8"))));
         assertEquals("5:2,7:1", requests("/pay/orders/check_coupon").get(0).params.get("items"));
 
-        activity.findViewById(R.id.buy).performClick();
+        // The address row takes its own tap (it opens the address picker); 提交订单 lies below it.
+        HouseIndexTest.tap(ContentScreens.find(activity.getWindow().getDecorView(), "张三"));
+        assertEquals(AddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        HouseIndexTest.tap(activity.findViewById(R.id.buy));
 
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(WelnetroPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -151,5 +158,14 @@ public class GoodsTest {
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals(activity.getString(R.string.together, "19.8"), ((TextView) activity.findViewById(R.id.together)).getText().toString());
+    }
+    private static Object cartLines(GoodsDetailActivity activity) {
+        try {
+            java.lang.reflect.Field items = GoodsDetailActivity.class.getDeclaredField("items");
+            items.setAccessible(true);
+            return items.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.welnetro.safe.ui.gene.RestrictGeneActivity;
 import com.welnetro.safe.ui.index.InsureIndexActivity;
 import com.welnetro.safe.ui.insured.InsuredAttrActivity;
 import com.welnetro.safe.ui.order.OrderDetailActivity;
+import com.welnetro.safe.ui.statement.StatementActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -98,6 +100,31 @@ public class InsuranceTest {
             // ARouter keeps the application it was started with; the next test starts it afresh.
             ARouter.getInstance().destroy();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void statementAnsweredNoneIsSubmittedAndLeadsToTheInsuredForm() throws Exception {
+        serve(request -> request.path.equals("/api/safe/statement/show2")
+                ? "{\"status\":0,\"statement_id\":3,\"no_button\":\"部分为是\",\"yes_button\":\"以上皆否\",\"content\":\"<p>健康告知</p>\"}"
+                : "{\"status\":0}");
+        Intent intent = new Intent(app, StatementActivity.class).putExtra("args_id", 9)
+                .putParcelableArrayListExtra("args_genes", new ArrayList<>());
+        StatementActivity statement = Robolectric.buildActivity(StatementActivity.class, intent).setup().get();
+        assertTrue(LoopbackServer.waitFor(() -> findText(statement.getWindow().getDecorView(), "以上皆否") != null));
+
+        // The answers stand below the title bar, not over it.
+        int[] bar = new int[2];
+        int[] answer = new int[2];
+        statement.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        findText(statement.getWindow().getDecorView(), "部分为是").getLocationInWindow(answer);
+        assertTrue(answer[1] >= bar[1] + statement.findViewById(R.id.toolbar).getHeight());
+        HouseIndexTest.tap(findText(statement.getWindow().getDecorView(), "以上皆否"));
+
+        assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/safe/statement/submit").isEmpty()));
+        assertEquals("3", LoopbackServer.requests("/api/safe/statement/submit").get(0).params.get("statement_id"));
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(statement).peekNextStartedActivity() != null));
+        assertEquals(InsuredAttrActivity.class.getName(), shadowOf(statement).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void openProductAndItsHealthQuestions() throws Exception {

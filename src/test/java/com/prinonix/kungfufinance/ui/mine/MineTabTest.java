@@ -1,20 +1,29 @@
 package com.prinonix.kungfufinance.ui.mine;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.gift.beginner.BeginnerGiftPackageFragmentDialog;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.core.user.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine tab (J16, J15): the user the server gives is shown, and the privilege line tells a
@@ -43,5 +52,26 @@ public class MineTabTest {
     public void aMemberWithPrivilegesLeftIsAskedToExchangeThem() throws Exception {
         TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":2,\"privilege_count\":2}");
         assertTrue(waitFor(() -> "待兑换特权".contentEquals(line.getText())));
+    }
+
+    @Test
+    public void theNewcomerGiftIsReceivedFromItsDialog() throws Exception {
+        start(r -> "{\"status\":0,\"detail_url\":\"https://example.com/gift\"}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        try {
+            BeginnerGiftPackageFragmentDialog.newInstance("{\"new_comer_package\":{\"id\":\"1\",\"content\":\"新人专享\",\"floor\":\"仅限新用户\"}}")
+                    .show(home.getSupportFragmentManager(), "gift");
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(HouseIndexTest.hasText(dialog.getWindow().getDecorView(), "新人专享"));
+
+            HouseIndexTest.tap(ContentScreens.find(dialog.getWindow().getDecorView(), "立即领取"));
+
+            assertTrue(waitFor(() -> !requests("/api/giftbag/receive").isEmpty()));
+            assertEquals("1", requests("/api/giftbag/receive").get(0).params.get("id"));
+        } finally {
+            // ARouter keeps the application it was started with; the next test starts it afresh.
+            ARouter.getInstance().destroy();
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.prinonix.kungfufinance.ui.book;
 
+import android.widget.EditText;
+
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.book.listen.ListenBookActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
@@ -12,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The book lists, listen-to-books and the bookshelf, each opened as the app opens it and fed by
@@ -33,7 +38,9 @@ public class BookListsTest {
         server = new LoopbackServer()
                 .answer("/api/books/all_book_list", 200, "{\"status\":0,\"has_next\":false,\"items\":[" + LIST + "]}")
                 .answer("/api/books/booklist", 200, "{\"status\":0,\"id\":9,\"type\":0,\"name\":\"新手书单\","
-                        + "\"brief\":\"五本书读懂理财\",\"price\":\"19.9\",\"channel_price\":\"-1\",\"items\":[" + BOOK + "]}")
+                        + "\"brief\":\"五本书读懂理财\",\"price\":\"19.9\",\"channel_price\":\"-1\",\"items\":[" + BOOK + "],"
+                        + "\"followed\":true,\"comments\":[{\"id\":1,\"content\":\"很实用\",\"user_name\":\"小红\"}]}")
+                .answer("/api/books/add_booklist_comment", 200, "{\"status\":0}")
                 .answer("/api/books/listen_book_all", 200, "{\"status\":0,"
                         + "\"book_list\":{\"name\":\"精选书单\",\"items\":[]},\"next_book_list\":[" + LIST + "],"
                         + "\"tag\":{\"name\":\"分类\",\"items\":[{\"id\":1,\"name\":\"基金\",\"selected\":true}]},"
@@ -57,6 +64,23 @@ public class BookListsTest {
         BookListActivity list = ContentScreens.started(BookListActivity.class);
         ContentScreens.await(() -> shows(list, "五本书读懂理财") && shows(list, "小狗钱钱") && shows(list, "¥19.9"));
         assertEquals("id=9", server.lastQuery);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFollowerWritesABookListComment() throws Exception {
+        ContentScreens.ready(server);
+        Router.bookList(9);
+        BookListActivity list = ContentScreens.started(BookListActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(list, "写评论"));
+
+        ContentScreens.touch(list, "写评论");
+        AddCommentActivity add = ContentScreens.started(AddCommentActivity.class);
+        ((EditText) add.findViewById(R.id.content)).setText("书单很好");
+        ContentScreens.touch(add, "发表");
+
+        ContentScreens.await(add::isFinishing);
+        assertTrue(server.lastBody.contains("id=9") && server.lastBody.contains("content="));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velrodor.common.UPRouter;
 import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
+import com.velrodor.market.activity.MarketSearchActivity;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.user.UPOptionalManager;
@@ -24,6 +25,7 @@ import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
+import com.welnetro.house.HouseIndexTest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,6 +102,10 @@ public class MarketStockScreensTest {
             }
         });
         assertTrue(texts(activity.findViewById(R.id.up_market_index_viewpager)).contains("上证指数"));
+        // The bar's search lies on the screen above the quotes, and opens the market search.
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_search_btn));
+        assertEquals(MarketSearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -415,10 +415,10 @@ public class StartApp {
         List<View> windows = windows();
         View window = root;
         float[] shift = {0, 0};
+        float[] from = place(root);
         for (int i = windows.size() - 1; i > 0 && windows.get(i) != root && window == root; i--) {
             View over = windows.get(i);
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) over.getLayoutParams();
-            float[] from = place(root);
             float[] to = place(over);
             float x = points.get(0)[0] + from[0] - to[0];
             float y = points.get(0)[1] + from[1] - to[1];
@@ -565,12 +565,14 @@ public class StartApp {
         // An empty field is found by its hint, an icon (an action item's too) by its description.
         CharSequence shown = view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText()
                 : view instanceof TextView && ((TextView) view).getHint() != null ? ((TextView) view).getHint() : view.getContentDescription();
-        boolean takes = !tapped;
-        for (Object up = view; up instanceof View && !takes; up = ((View) up).getParent()) {
-            takes = ((View) up).isClickable();
-        }
-        if (shown != null && takes && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
-            return view;
+        if (shown != null && (exact ? shown.toString().trim().equals(text) : shown.toString().contains(text))) {
+            boolean takes = !tapped;
+            for (Object up = view; up instanceof View && !takes; up = ((View) up).getParent()) {
+                takes = ((View) up).isClickable();
+            }
+            if (takes) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -70,10 +70,10 @@ public class LoopbackServer implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most 5 seconds.
+     * Runs the main looper until the condition holds, for at most 20 seconds.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

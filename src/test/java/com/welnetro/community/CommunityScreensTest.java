@@ -14,6 +14,7 @@ import com.welnetro.community.ui.share.ShareEditorActivity;
 import com.welnetro.community.ui.stock.GuessStockHistoryRecordActivity;
 import com.welnetro.community.ui.stock.GuessStockRankingActivity;
 import com.welnetro.community.ui.tweet.MyTweetActivity;
+import com.welnetro.core.utils.TimeUtils;
 import com.welnetro.pay.LoopbackServer;
 
 import org.json.JSONObject;
@@ -137,7 +138,8 @@ public class CommunityScreensTest {
         MyTweetActivity activity = Screens.open(MyTweetActivity.class, new Intent());
 
         assertTrue(waitFor(() -> Screens.shows(activity, "旧文")));
-        assertTrue(Screens.shows(activity, "刚刚"));
+        // 刚刚, or the next label when the clock's minute turned before the row was drawn.
+        assertTrue(Screens.shows(activity, "刚刚") || Screens.shows(activity, TimeUtils.getRestTime(now)));
         assertTrue(Screens.shows(activity, new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(old))));
         assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "原来的评论").getVisibility());
     }

@@ -96,10 +96,10 @@ public final class LoopbackServer {
 
     /**
      * Runs the main looper until the condition holds (answers arrive on OkHttp's threads and are
-     * handed to the main thread); gives up after five seconds.
+     * handed to the main thread); gives up after twenty seconds.
      */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -16,23 +16,27 @@ public class BatchDeleteItemBindingImpl extends BatchDeleteItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.author, 1);
-        sViewsWithIds.put(R.id.check, 2);
+        sViewsWithIds.put(R.id.author, 2);
+        sViewsWithIds.put(R.id.check, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.support.v7.widget.AppCompatTextView mboundView1;
 
     public BatchDeleteItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BatchDeleteItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.AppCompatTextView) bindings[1]
-            , (android.support.v7.widget.AppCompatCheckBox) bindings[2]
+            , (android.support.v7.widget.AppCompatTextView) bindings[2]
+            , (android.support.v7.widget.AppCompatCheckBox) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.support.v7.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +93,7 @@ public class BatchDeleteItemBindingImpl extends BatchDeleteItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.author, mItem != null ? mItem.getAuthor() : null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mItem != null ? mItem.getTitle() : null);
         }
     }
     // dirty flag

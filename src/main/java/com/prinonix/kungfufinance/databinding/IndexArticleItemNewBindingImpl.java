@@ -100,6 +100,9 @@ public class IndexArticleItemNewBindingImpl extends IndexArticleItemNewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, mItem != null ? mItem.getTitle() : null);
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.time, com.welnetro.core.utils.TimeUtils.getRestTime(mItem != null ? mItem.getPostd() : 0));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,8 +83,13 @@ public class TeamMemberBindingImpl extends TeamMemberBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.initiateTeam, mItem != null ? mItem.getUnlockStatusVal() : null);
         }
     }
     // dirty flag

@@ -39,5 +39,11 @@ public class AudioDownloadActivityTest {
         AudioDownloadActivity activity = Robolectric.buildActivity(AudioDownloadActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AudioDownloadActivity.class)).setup().get();
         ContentScreens.await(() -> shows(activity, "第一课") && shows(activity, "下载中(1)"));
+
+        // The genre's batch delete names each chapter.
+        ContentScreens.tap(activity, "宏观课");
+        ContentScreens.tap(ContentScreens.started(DownloadGenreActivity.class), "批量删除");
+        BatchDeleteActivity delete = ContentScreens.started(BatchDeleteActivity.class);
+        ContentScreens.await(() -> shows(delete, "第一课"));
     }
 }

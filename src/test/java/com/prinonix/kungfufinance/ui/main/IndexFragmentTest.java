@@ -11,6 +11,7 @@ import com.prinonix.kungfufinance.ui.article.ArticleActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.prinonix.kungfufinance.ui.home.InitService;
 import com.welnetro.LoopbackServer;
+import com.welnetro.core.utils.TimeUtils;
 import com.welnetro.house.HouseIndexTest;
 
 import org.junit.AfterClass;
@@ -54,7 +55,8 @@ public class IndexFragmentTest {
     public void theHomeTabListsTheServersArticlesAndOpensOne() throws Exception {
         HomeActivity home = home("\"articles\":{\"name\":\"最新\",\"items\":[{\"id\":1,\"item\":7,\"title\":\"降准之后怎么理财\","
                 + "\"author_name\":\"张老师\",\"postd\":1700000000,\"view_mode\":\"N\"}]}");
-        ContentScreens.await(() -> ContentScreens.shows(home, "降准之后怎么理财"));
+        ContentScreens.await(() -> ContentScreens.shows(home, "降准之后怎么理财")
+                && ContentScreens.shows(home, TimeUtils.getRestTime(1700000000)));
 
         ContentScreens.tap(home, "降准之后怎么理财");
         ContentScreens.started(ArticleActivity.class);

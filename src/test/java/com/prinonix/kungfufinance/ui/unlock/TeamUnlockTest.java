@@ -32,7 +32,7 @@ public class TeamUnlockTest {
     public void aTeamUnlockLinkOpensTheCourseWhoseTeamCanBeJoined() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/api2/unlock/detail", 200, "{\"status\":0,"
                 + "\"id\":\"7\",\"thumb\":\"\",\"title\":\"宏观课第一讲\",\"detail\":\"三人成团\",\"rule\":\"邀请两位好友即可解锁\","
-                + "\"unlock_status\":0,\"group_id\":\"g1\",\"persons\":[],"
+                + "\"unlock_status\":0,\"unlock_status_val\":\"加入团队\",\"group_id\":\"g1\",\"persons\":[],"
                 + "\"other\":[{\"id\":\"8\",\"item_id\":\"80\",\"thumb\":\"\",\"title\":\"基金入门\"}]}")) {
             Application app = ContentScreens.ready(server);
             Intent started;
@@ -44,11 +44,11 @@ public class TeamUnlockTest {
             UrlHandler.handle("ul/7");
             TeamUnlockCourseActivity unlock = ContentScreens.started(TeamUnlockCourseActivity.class);
             ContentScreens.await(() -> shows(unlock, "宏观课第一讲") && shows(unlock, "邀请两位好友即可解锁")
-                    && shows(unlock, "发起组队"));
+                    && shows(unlock, "加入团队"));
             assertEquals("id=7", server.lastQuery);
 
             // Not in a team yet: the team button joins the server's team for the course.
-            ContentScreens.tap(unlock, "发起组队");
+            ContentScreens.tap(unlock, "加入团队");
             ContentScreens.await(() -> "POST".equals(server.lastMethod));
             assertTrue(server.lastBody.contains("group_id=g1"));
             // The other courses follow the team.

@@ -1,7 +1,9 @@
 package com.welnetro.community;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -141,6 +144,9 @@ public class DiscoverAndJoinTest {
                 guessed.set(true);
                 return "{\"status\":0}";
             }
+            if (r.path.endsWith("/api2/stock/votes/share")) {
+                return "{\"status\":0,\"title\":\"猜涨跌赢奖金\",\"url\":\"http://127.0.0.1/s\"}";
+            }
             if (r.path.endsWith("/api2/stock/votes/info")) {
                 String v = "{\"items\":[{\"0\":\"奖金\"}],\"title\":\"当前信息\",\"v\":\"0\"}";
                 return "{\"status\":0,\"sz_info\":{\"sz\":3350.1,\"zf\":0.8},\"period_info\":{\"v0\":" + v + ",\"v1\":" + v + "},"
@@ -159,6 +165,16 @@ public class DiscoverAndJoinTest {
         assertEquals("1", requests("/api2/stock/votes/do").get(0).params.get("val"));
         assertTrue(activity.findViewById(R.id.my_result).isShown());
         assertFalse(activity.findViewById(R.id.up).isShown());
+
+        // My record's share icon shares the contest as the server words it (here to QQ).
+        HouseIndexTest.tap(activity.findViewById(R.id.my_record));
+        HouseIndexTest.tap(activity.findViewById(R.id.share));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        assertEquals("猜涨跌赢奖金 http://127.0.0.1/s", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static Fragment fragment(CommunityDetailActivity activity) {

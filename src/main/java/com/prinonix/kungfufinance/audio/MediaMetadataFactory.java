@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.audio;
 
 import android.support.v4.media.MediaMetadataCompat;
+import android.text.TextUtils;
 
 import com.prinonix.kungfufinance.audio.model.AudioPlay;
 
@@ -27,7 +28,7 @@ public class MediaMetadataFactory {
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, play.getTitle())
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, play.getSubTitle())
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, play.getAuthor())
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, play.getThumb())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, TextUtils.isEmpty(play.getThumb()) ? null : play.getThumb())
                 .putString(MediaMetadataCompat.METADATA_KEY_GENRE, play.getGenre())
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, play.getLength())
                 .putString(KEY_SOURCE, play.getAudio())

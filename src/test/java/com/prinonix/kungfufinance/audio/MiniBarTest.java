@@ -102,7 +102,7 @@ public class MiniBarTest {
         server = new LoopbackServer()
                 .answer("/api/articles/comments", 200, "{\"status\":0,\"items\":[],\"has_next\":false}")
                 .answer("/api/articles", 200, "{\"status\":0,\"id\":7,\"name\":\"降准之后怎么理财\",\"content\":\"<p>正文</p>\","
-                        + "\"sub_type\":\"R\",\"banner\":\"" + url + "\",\"length\":300}");
+                        + "\"sub_type\":\"R\",\"thumb\":\"\",\"banner\":\"" + url + "\",\"length\":300}");
         ContentScreens.ready(server);
         service = ContentScreens.service;
         carryControls();

@@ -26,6 +26,7 @@ import com.welnetro.core.network.ResponseListener
 import com.welnetro.core.network.FailureListener
 import com.welnetro.core.utils.JsonUtil
 import com.welnetro.core.utils.ToastUtils
+import com.welnetro.share.ShareInfo
 import org.json.JSONObject
 
 /**
@@ -128,8 +129,26 @@ class FollowedCommunityFragment : CoreFragment() {
             val adapter = MultiTypeAdapter(listOf(JsonUtil.fromJson(data.response, MarketGuessUpDownInfo::class.java)))
             adapter.register(MarketGuessUpDownInfo::class.java, MarketGuessUpDownViewBinder(OnItemClickListener<String> { value ->
                 CommunityApi.stockVotesDo(value, ResponseListener { if (isAdded) loadGuess() }, FailureListener { ToastUtils.showToast(it) })
-            }, View.OnClickListener { }))
+            }, View.OnClickListener { share() }))
             binding.upDownList.adapter = adapter
         }, FailureListener { })
+    }
+
+    /**
+     * Shares the current contest with what the server gives for its share.
+     */
+    private fun share() {
+        CommunityApi.stockVotesShare(ResponseListener { data ->
+            if (!isAdded) return@ResponseListener
+            val share = data.response
+            ShareInfo.Builder(context)
+                    .setTitle(share.optString("title"))
+                    .setContent(share.optString("content"))
+                    .setImage(share.optString("image"))
+                    .setUrl(share.optString("url"))
+                    .setId(detail.id)
+                    .setShareType(ShareInfo.ShareType.COMMUNITY)
+                    .share()
+        }, FailureListener { ToastUtils.showToast(it) })
     }
 }

@@ -213,7 +213,7 @@ public class PaidQaTest {
         RefuseAnswerActivity refuse = Robolectric.buildActivity(RefuseAnswerActivity.class,
                 shadowOf(inbox).getNextStartedActivity()).setup().get();
         ActivityRefuseAnswerBinding form = binding(refuse);
-        await(() -> form.recyclerView.getAdapter() != null);
+        await(() -> form.recyclerView.getAdapter() != null && shows(refuse, "拒绝回答小明的提问"));
         form.refuseReason.setText("请换个问题");
         await(() -> onScreen(refuse, "请换个问题"));
         touch(refuse, "提交");

@@ -123,7 +123,8 @@ public class MarketStockScreensTest {
         assertTrue(((TextView) activity.findViewById(R.id.up_market_stock_code)).getText().toString().contains("600000"));
 
         assertFalse(UPOptionalManager.isInOptional(activity, 1, "600000"));
-        activity.findViewById(R.id.up_market_add_optional).performClick();
+        // The add button lies on the screen under the bar and the quote's pages.
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_add_optional));
         waitFor(new MarketListScreensTest.Check() {
             @Override
             public boolean done() {

@@ -39,7 +39,7 @@ public class IncomeTest {
                 case "/api/fund/investment_detail/fund_investment_collect":
                     return "{\"status\":0,\"investment_record\":{\"total_value\":\"12000.00\",\"yesterday_income\":\"12.30\",\"total_income\":\"300.00\","
                             + "\"start_index\":0,\"start_data\":0,\"end_data\":1,\"segment_num\":4,\"data_list\":[0.1,0.2],\"date_list\":[\"12-01\",\"12-02\"],"
-                            + "\"trade_record_list\":[],\"trade_record_handler_list\":[{\"fund_name\":\"稳健增长\",\"fund_state\":\"持有\",\"fund_id\":\"12\","
+                            + "\"trade_record_list\":[],\"trade_record_handler_list\":[{\"fund_name\":\"稳健增长\",\"fund_state\":\"持有\",\"fund_state_color\":\"#CB925F\",\"fund_id\":\"12\","
                             + "\"money\":\"10000.00\",\"total_income\":\"300.00\",\"yesterday_income\":\"12.30\"}],\"trade_record_redeem_list\":[],\"trade_record_out_list\":[]}}";
                 case "/api/fund/investment_detail/fund_investment_infor":
                     return "{\"status\":0,\"allow_intellectual\":true,\"allow_schedule\":false,\"fund_signal_detail\":{\"fund_id\":\"12\",\"fund_name\":\"稳健增长\","
@@ -54,7 +54,7 @@ public class IncomeTest {
         IncomeActivity income = Robolectric.buildActivity(IncomeActivity.class).setup().get();
         View root = income.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "12000.00") && HouseIndexTest.hasText(root, "稳健增长")
-                && income.findViewById(R.id.regular_plan).getVisibility() == View.VISIBLE));
+                && income.findViewById(R.id.regular_plan).getVisibility() == View.VISIBLE && income.findViewById(R.id.viewpager).getHeight() > 0));
         income.findViewById(R.id.regular_plan).performClick();
         assertEquals(RegularActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
 

@@ -2,6 +2,9 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -18,15 +21,17 @@ import java.util.List;
 
 /**
  * A paged row of images: setImages and setImageLoader prepare it, start shows the pages, and a tap
- * on a page reports its position to the OnBannerListener.
+ * on a page reports its position to the OnBannerListener. As the library's defaults, it plays by itself and
+ * shows its circle indicator, one dot a page, the current one white.
  */
 public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final List<Object> images = new ArrayList<>();
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
-    private int indicatorGravity;
-    private boolean autoPlay;
+    private int indicatorGravity = 6;
+    private boolean autoPlay = true;
+    private final Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable nextPage = new Runnable() {
         @Override
         public void run() {
@@ -51,6 +56,12 @@ public class Banner extends FrameLayout {
         super(context, attrs, defStyleAttr);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                invalidate();
+            }
+        });
     }
 
     public Banner setIndicatorGravity(int type) {
@@ -59,7 +70,7 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * With auto play on, start moves to the next page every three seconds.
+     * With auto play on (the default), start moves to the next page every three seconds.
      */
     public Banner isAutoPlay(boolean isAutoPlay) {
         this.autoPlay = isAutoPlay;
@@ -133,6 +144,22 @@ public class Banner extends FrameLayout {
             postDelayed(nextPage, DELAY_TIME);
         }
         return this;
+    }
+
+    /**
+     * The dots along the bottom, at the left (5), middle (6) or right (7) as the indicator gravity says; none for one page.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        float radius = 4 * getResources().getDisplayMetrics().density;
+        float step = 3 * radius;
+        float x = indicatorGravity == 5 ? 2 * step : indicatorGravity == 7 ? getWidth() - (count + 1) * step : (getWidth() - (count - 1) * step) / 2;
+        for (int i = 0; count > 1 && i < count; i++) {
+            dot.setColor(i == viewPager.getCurrentItem() ? Color.WHITE : 0x88FFFFFF);
+            canvas.drawCircle(x + i * step, getHeight() - step, radius, dot);
+        }
     }
 
     @Override

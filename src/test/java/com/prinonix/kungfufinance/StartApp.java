@@ -284,7 +284,7 @@ public class StartApp {
                 drag(argument);
                 break;
             case "type":
-                View focused = windows().isEmpty() ? null : top().findFocus();
+                View focused = this.focused != null ? this.focused.findFocus() : null;
                 if (focused instanceof EditText) {
                     Editable text = ((EditText) focused).getText();
                     int from = Math.max(0, Math.min(((EditText) focused).getSelectionStart(), ((EditText) focused).getSelectionEnd()));
@@ -444,17 +444,18 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
     }
 
-    /** Where the window lies on the screen, as its picture is drawn: across the middle, up, down or centred as its gravity says. */
+    /** Where the window lies on the screen, as its picture is drawn: as its gravity and x/y say (a pop-up's, where it was shown). */
     private float[] place(View window) {
         View screen = windows().get(0);
-        int vertical = ((WindowManager.LayoutParams) window.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK;
-        return window == screen ? new float[] {0, 0} : new float[] {(screen.getWidth() - window.getWidth()) / 2f,
-                vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? screen.getHeight() - window.getHeight() : (screen.getHeight() - window.getHeight()) / 2f};
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, at);
+        return window == screen ? new float[] {0, 0} : new float[] {at.left, at.top};
     }
 
     /** The keyboard's action key for the focused field: its declared action (search, send, done ...), else a new line. */
     private void enter() {
-        View focused = windows().isEmpty() ? null : top().findFocus();
+        View focused = this.focused != null ? this.focused.findFocus() : null;
         EditorInfo info = new EditorInfo();
         InputConnection connection = focused != null ? focused.onCreateInputConnection(info) : null;
         if (connection == null) {
@@ -1083,11 +1084,9 @@ public class StartApp {
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            int vertical = params.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            int y = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? screen.getHeight() - window.getHeight()
-                    : (screen.getHeight() - window.getHeight()) / 2;
+            float[] at = place(window);
             canvas.save();
-            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, y);
+            canvas.translate(at[0], at[1]);
             window.draw(canvas);
             canvas.restore();
         }

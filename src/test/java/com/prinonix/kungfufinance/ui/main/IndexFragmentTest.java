@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.main;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -88,6 +89,15 @@ public class IndexFragmentTest {
 
         HouseIndexTest.tap(picture);
         assertEquals(9, ContentScreens.started(ArticleActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theHomeCarouselTurnsToItsSecondPictureByItself() throws Exception {
+        HomeActivity home = home("\"carousels\":[{\"id\":3,\"image\":\"" + server.url("/carousel3.png")
+                + "\"},{\"id\":4,\"image\":\"" + server.url("/carousel4.png") + "\"}]");
+        ContentScreens.await(() -> home.findViewById(R.id.banner) != null);
+        ViewPager pages = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        ContentScreens.await(() -> pages.getCurrentItem() == 1);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.welnetro.community.ui.detail.FollowedCommunityFragment;
 import com.welnetro.community.ui.detail.NotFollowedCommunityFragment;
 import com.welnetro.community.ui.index.CommunityMoreActivity;
 import com.welnetro.community.ui.index.DiscoveryCommunityFragment;
+import com.welnetro.community.ui.manage.MemberListActivity;
 import com.welnetro.community.ui.post.PostArticleActivity;
 import com.welnetro.community.ui.post.PostAudioActivity;
 import com.welnetro.community.ui.post.PostTweetActivity;
@@ -81,7 +82,7 @@ public class DiscoverAndJoinTest {
         assertTrue(waitFor(() -> TweetsTest.shown(host, "加载失败，点击重试")));
 
         LoopbackServer.start(r -> r.path.endsWith("/api/communities/list2") ? DISCOVERY : null);
-        Screens.text(host.getWindow().getDecorView(), "加载失败，点击重试").performClick();
+        HouseIndexTest.tap(Screens.text(host.getWindow().getDecorView(), "加载失败，点击重试"));
         assertTrue(waitFor(() -> TweetsTest.shown(host, "巴菲特门派")));
         assertEquals(1, requests("/api/communities/list2").size());
     }
@@ -124,6 +125,9 @@ public class DiscoverAndJoinTest {
         // A module with nothing unread shows its name beside one with a count.
         android.widget.TextView module = Screens.text(activity.findViewById(R.id.view_pager), "活动");
         assertTrue(module.getHeight() > 0 && module.getBottom() <= ((android.view.View) module.getParent()).getHeight());
+        // 成员 N 人 and its arrow stand in the row that opens the member list.
+        ((android.view.View) Screens.text(activity.findViewById(R.id.view_pager), "成员 120 人").getParent()).performClick();
+        assertEquals(MemberListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.welnetro.core.user.UserInfo;
 import com.welnetro.current.CurrentDetailActivity;
 import com.welnetro.fund.FundDetailActivity;
 import com.welnetro.money.fund.IncomeActivity;
+import com.welnetro.money.shares.WelnetroShareActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 
@@ -112,6 +113,26 @@ public class MoneyHomeTest {
 
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "平安银行") && HouseIndexTest.hasText(root, "5.67%")));
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** The shares page (理财 → 股票) shows its banner and every adviser of the investment circle. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void sharesPageShowsItsBannerAndEveryAdviser() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/youpin/index")
+                ? "{\"status\":0,\"banners\":[{\"image\":\"\",\"url\":\"\"}],\"gutou\":[{\"name\":\"张老师\",\"tg_id\":\"1\"},"
+                + "{\"name\":\"李老师\",\"tg_id\":\"2\"},{\"name\":\"王老师\",\"tg_id\":\"3\"}]}" : "{\"status\":404}");
+        // The quote card's request goes to the adviser's test host, which the proxy brings to the loopback server.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
+        UPConfig.setTestEnv(RuntimeEnvironment.getApplication(), true);
+        WelnetroShareActivity activity = Robolectric.buildActivity(WelnetroShareActivity.class).setup().get();
+
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "张老师") && HouseIndexTest.hasText(root, "王老师")));
+        assertTrue(activity.findViewById(R.id.banner).getHeight() > 0);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }

@@ -62,7 +62,9 @@ public class BookListsTest {
 
         ContentScreens.tap(lists, "新手书单");
         BookListActivity list = ContentScreens.started(BookListActivity.class);
-        ContentScreens.await(() -> shows(list, "五本书读懂理财") && shows(list, "小狗钱钱") && shows(list, "¥19.9"));
+        // A follower's list hides its price and 购买 bar.
+        ContentScreens.await(() -> shows(list, "五本书读懂理财") && shows(list, "小狗钱钱")
+                && "¥19.9".contentEquals(((android.widget.TextView) list.findViewById(R.id.price)).getText()) && !shows(list, "购买"));
         assertEquals("id=9", server.lastQuery);
     }
 

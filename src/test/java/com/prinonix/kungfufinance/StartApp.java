@@ -47,6 +47,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.velrodor.common.UPSecretConfig;
 import com.velrodor.gongfucaijing.UPConfig;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
@@ -180,7 +181,9 @@ public class StartApp {
             SettingsManager.setServerUrl(server.url());
             SettingsManager.setWealthServerUrl(server.url());
             SafeApi.setDebugUrl(server.url());
-            // The market SDK's test environment, whose hosts (the adviser's, the robot's ...) are plain http.
+            // The market SDK's test environment, whose hosts (the adviser's, the robot's ...) are plain http; the secret
+            // config's preferences are opened first, so that the app's own UPConfig.init reads the setting.
+            UPSecretConfig.init(app);
             UPConfig.setTestEnv(app, true);
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");

@@ -41,7 +41,12 @@ public class HttpClient {
     public HttpResponse sendRequest(HttpRequest request) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.url()).openConnection();
+            URL url = new URL(request.url());
+            if (url.getPath().isEmpty()) {
+                // 空路径即根路径"/"：Android 的客户端这样发送，JDK 的经代理发送时不补"/"
+                url = new URL(url.getProtocol(), url.getHost(), url.getPort(), "/" + url.getFile());
+            }
+            connection = (HttpURLConnection) url.openConnection();
             if (connection instanceof HttpsURLConnection) {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, new TrustManager[]{new EmptyTrustManager()}, null);

@@ -31,7 +31,7 @@ public class HttpClientTest {
     @Before
     public void setUp() throws Exception {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/echo", exchange -> {
+        mServer.createContext("/", exchange -> {
             byte[] body = IOUtil.toBytes(exchange.getRequestBody(), 1 << 20);
             String reply = exchange.getRequestMethod() + " " + exchange.getRequestURI()
                     + " " + exchange.getRequestHeaders().getFirst("Content-Type") + " " + new String(body, "UTF-8");
@@ -69,6 +69,20 @@ public class HttpClientTest {
         body.add("userName", "a b").add("src", "x&y");
         String reply = HttpClient.defaultHttpClient().sendRequest(HttpRequest.post(mBase + "/echo", body)).string();
         assertEquals("POST /echo application/x-www-form-urlencoded; charset=UTF-8 userName=a+b&src=x%26y", reply);
+    }
+
+    /** The market SDK posts its TAF packets to an address with no path; through a proxy they reach the root. */
+    @Test
+    public void anAddressWithNoPathIsPostedToTheRootThroughAProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(mServer.getAddress().getPort()));
+        try {
+            String reply = HttpClient.defaultHttpClient().sendRequest(HttpRequest.post("http://market-api.example", null)).string();
+            assertTrue(reply, reply.startsWith("POST http://market-api.example/ "));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 
     @Test

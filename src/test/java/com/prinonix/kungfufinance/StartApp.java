@@ -14,6 +14,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -268,7 +269,7 @@ public class StartApp {
 
     /**
      * Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "draw #NAME 1 2 3 6", "drag TEXT to TEXT",
-     * "type TEXT", "enter", "back" or "wait SECONDS".
+     * "type TEXT", "enter", "back", "wait SECONDS" or "open LINK".
      */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
@@ -313,6 +314,10 @@ public class StartApp {
             case "allow":
             case "deny":
                 answer(parts[0].equals("allow"));
+                break;
+            case "open":
+                // A link tapped in one of the app's web pages, which aren't drawn here.
+                front.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.getPackageName()));
                 break;
             default:
                 System.out.println("(not an input: " + input + ")");

@@ -14,7 +14,6 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -48,10 +47,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.velrodor.common.UPRouter;
 import com.velrodor.common.UPSecretConfig;
 import com.velrodor.gongfucaijing.UPConfig;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
+import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.safe.SafeApi;
 import com.welnetro.server.StandInServer;
@@ -316,8 +317,10 @@ public class StartApp {
                 answer(parts[0].equals("allow"));
                 break;
             case "open":
-                // A link tapped in one of the app's web pages, which aren't drawn here.
-                front.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.getPackageName()));
+                // A link tapped in one of the app's web pages, which aren't drawn here: the app's handlers, else the SDK's router.
+                if (!UrlHandler.handle(argument)) {
+                    UPRouter.navigate(front, argument);
+                }
                 break;
             default:
                 System.out.println("(not an input: " + input + ")");

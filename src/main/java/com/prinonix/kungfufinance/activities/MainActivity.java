@@ -99,6 +99,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        Flags.isMainLaunched = true;
 
         initView();
 
@@ -238,6 +239,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
+        Flags.isMainLaunched = false;
 
         setContentView(R.layout.activity_null);
 

@@ -1,7 +1,6 @@
 package com.prinonix.kungfufinance.base;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -31,12 +30,6 @@ import java.util.Map;
  * 页面基类：状态栏、按 UrlFactory 编号发请求、请求进度框、从推送等直接打开时返回重启应用。
  */
 public class BaseActivity extends CoreActivity implements DataServiceListener, FailureListener {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initStatusBar();
-    }
 
     /**
      * 浅色状态栏；子类可覆盖为空以保留系统样式。

@@ -11,6 +11,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.prinonix.kungfufinance.activities.ContentActivity;
+import com.prinonix.kungfufinance.activities.MainActivity;
+import com.prinonix.kungfufinance.push.MyPushReceiver;
 import com.prinonix.kungfufinance.push.PushActivity;
 import com.prinonix.kungfufinance.push.PushIntentService;
 import com.prinonix.kungfufinance.push.mi.MiPushActivity;
@@ -122,6 +125,16 @@ public class EntriesTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(action, home.getStringExtra("flag"));
         assertTrue(waitFor(() -> LoopbackServer.requests("/api/push/log").size() == 1));
+    }
+
+    @Test
+    public void oldPushWhileTheOldMainScreenRunsOpensItsArticle() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent push = new Intent().putExtra("action", 10001).putExtra("payload", "{\"action\":\"article/7\"}".getBytes(StandardCharsets.UTF_8));
+        new MyPushReceiver().onReceive(app, push);
+        Intent article = nextStarted();
+        assertEquals(ContentActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(7, article.getIntExtra("ContentActivity_get_id", 0));
     }
 
     @Test

@@ -117,13 +117,15 @@ public class MoneyHomeTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** The shares page (理财 → 股票) shows its banner and every adviser of the investment circle. */
+    /** The shares page (理财 → 股票) shows its banner and every adviser of the investment circle; an empty answer to the quote card leaves it up. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void sharesPageShowsItsBannerAndEveryAdviser() throws Exception {
         LoopbackServer.start(request -> request.path.equals("/api/youpin/index")
                 ? "{\"status\":0,\"banners\":[{\"image\":\"\",\"url\":\"\"}],\"gutou\":[{\"name\":\"张老师\",\"tg_id\":\"1\"},"
-                + "{\"name\":\"李老师\",\"tg_id\":\"2\"},{\"name\":\"王老师\",\"tg_id\":\"3\"}]}" : "{\"status\":404}");
+                + "{\"name\":\"李老师\",\"tg_id\":\"2\"},{\"name\":\"王老师\",\"tg_id\":\"3\"}]}"
+                : request.path.equals("/query/fivestar") ? ("210".equals(request.params.get("type"))
+                ? "{\"data\":{\"ztc\":[{\"sName\":\"中国平安\",\"mField\":{\"RiseNow\":0.01}}]}}" : "") : "{\"status\":404}");
         // The quote card's request goes to the adviser's test host, which the proxy brings to the loopback server.
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
@@ -133,6 +135,8 @@ public class MoneyHomeTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "张老师") && HouseIndexTest.hasText(root, "王老师")));
         assertTrue(activity.findViewById(R.id.banner).getHeight() > 0);
+        // The trading card asks after the quote card, through the same queue: its stock shows once the empty answer was handled.
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "中国平安")));
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }

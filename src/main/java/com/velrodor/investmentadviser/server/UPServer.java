@@ -3,7 +3,6 @@ package com.velrodor.investmentadviser.server;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.velrodor.investmentadviser.callback.UPDataCallback;
 import com.velrodor.investmentadviser.callback.UPResponse;
@@ -78,14 +77,11 @@ public class UPServer {
             public void run() {
                 String body = HttpUtil.getURLResponse(url);
                 UPResponse<T> response;
-                if (TextUtils.isEmpty(body)) {
-                    response = new UPResponse<>(false, null, "网络异常，请稍后重试");
-                } else {
-                    try {
-                        response = new UPResponse<>(true, parser.parse(body), null);
-                    } catch (JSONException e) {
-                        response = new UPResponse<>(false, null, "数据解析失败");
-                    }
+                // HttpUtil reads an empty answer (and a failed request) as "": the raw request hands it on as it is, a parsed one fails to parse.
+                try {
+                    response = new UPResponse<>(true, parser.parse(body), null);
+                } catch (JSONException e) {
+                    response = new UPResponse<>(false, null, "数据解析失败");
                 }
                 final UPResponse<T> result = response;
                 mMainHandler.post(new Runnable() {

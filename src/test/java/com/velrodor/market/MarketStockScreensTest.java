@@ -17,8 +17,10 @@ import com.velrodor.common.UPRouter;
 import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.activity.MarketSearchActivity;
+import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.UPOptionalManager;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
@@ -43,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The market centre (this app's entry: the Shanghai/Shenzhen page) and the stock detail screen
  * against a loopback quote server: both show the quotes the server sends; the detail screen adds
- * the stock to the watchlist and takes it out again.
+ * the stock to the watchlist and takes it out again; the market search clears its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockScreensTest {
@@ -138,6 +140,25 @@ public class MarketStockScreensTest {
                 return !UPOptionalManager.isInOptional(activity, 1, "600000");
             }
         });
+    }
+
+    @Test
+    public void searchClearsItsHistory() {
+        UPMarketData picked = new UPMarketData();
+        picked.setCode = 1;
+        picked.code = "600000";
+        picked.name = "浦发银行";
+        MarketDBManager.getInstance(mContext).insertHistoryToDB(picked);
+        final MarketSearchActivity activity = Robolectric.buildActivity(MarketSearchActivity.class).setup().get();
+        waitFor(new MarketListScreensTest.Check() {
+            @Override
+            public boolean done() {
+                return texts(activity.findViewById(R.id.up_market_result_list)).contains("浦发银行");
+            }
+        });
+        // The list's footer shows its words under the history and takes the tap.
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_clear_history));
+        assertTrue(MarketDBManager.getInstance(mContext).loadHistoryFromDB(10).isEmpty());
     }
 
     private void quote(HStockHq hq) {

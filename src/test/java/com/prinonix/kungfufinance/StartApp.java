@@ -9,6 +9,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -808,6 +809,12 @@ public class StartApp {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         shadowOf(controller.get()).setIsTaskRoot(task.isEmpty());
+        // As on a phone, an activity that the manifest sets to landscape gets that orientation and a turned screen.
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved != null && resolved.activityInfo.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            controller.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            RuntimeEnvironment.setQualifiers("+land");
+        }
         task.add(new Screen(controller, requestCode));
         controller.setup();
         if (below != null && !below.stopped) {
@@ -819,6 +826,9 @@ public class StartApp {
     /** Ends the activity at i; when it was in front, the one below gets its result and comes back. */
     private void close(int i) {
         Screen closing = task.remove(i);
+        if (closing.activity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+port");
+        }
         if (!closing.paused) {
             closing.controller.pause();
         }

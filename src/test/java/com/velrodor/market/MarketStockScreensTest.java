@@ -19,6 +19,7 @@ import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.activity.MarketSearchActivity;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.stock.MarketStockActivity;
+import com.velrodor.market.stock.MarketStockLandActivity;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.UPOptionalManager;
@@ -41,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The market centre (this app's entry: the Shanghai/Shenzhen page) and the stock detail screen
  * against a loopback quote server: both show the quotes the server sends; the detail screen adds
- * the stock to the watchlist and takes it out again; the market search clears its history.
+ * the stock to the watchlist and takes it out again, and its chart opens the landscape screen; the market
+ * search clears its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockScreensTest {
@@ -111,6 +114,7 @@ public class MarketStockScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void stockDetailShowsQuoteAndEditsWatchlist() {
         Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600000");
         final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
@@ -140,6 +144,10 @@ public class MarketStockScreensTest {
                 return !UPOptionalManager.isInOptional(activity, 1, "600000");
             }
         });
+        // The chart's landscape button lies over the chart and opens the landscape screen.
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_minute_operate_view));
+        assertEquals(MarketStockLandActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.welnetro.money.shares.WelnetroShareActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -104,17 +105,12 @@ public class MoneyHomeTest {
         LoopbackServer.start(request -> request.path.equals("/api/money/index") ? "{\"status\":0,\"show_wuxinggupiao\":true}"
                 : request.path.equals("/query/fivestar") ? "{\"state\":0,\"data\":[{\"sName\":\"平安银行\",\"mField\":{\"RiseMax\":0.0567}}]}"
                 : "{\"status\":404}");
-        // The phone's proxy setting brings the SDK's named hosts to the loopback server.
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
-        UPConfig.setTestEnv(RuntimeEnvironment.getApplication(), true);
+        sdkTestHostsReachTheLoopbackServer();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
 
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "平安银行") && HouseIndexTest.hasText(root, "5.67%")));
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     /** The shares page (理财 → 股票) shows its banner and every adviser of the investment circle; an empty answer to the quote card leaves it up. */
@@ -126,10 +122,8 @@ public class MoneyHomeTest {
                 + "{\"name\":\"李老师\",\"tg_id\":\"2\"},{\"name\":\"王老师\",\"tg_id\":\"3\"}]}"
                 : request.path.equals("/query/fivestar") ? ("210".equals(request.params.get("type"))
                 ? "{\"data\":{\"ztc\":[{\"sName\":\"中国平安\",\"mField\":{\"RiseNow\":0.01}}]}}" : "") : "{\"status\":404}");
-        // The quote card's request goes to the adviser's test host, which the proxy brings to the loopback server.
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
-        UPConfig.setTestEnv(RuntimeEnvironment.getApplication(), true);
+        // The quote card's request goes to the adviser's test host.
+        sdkTestHostsReachTheLoopbackServer();
         WelnetroShareActivity activity = Robolectric.buildActivity(WelnetroShareActivity.class).setup().get();
 
         View root = activity.getWindow().getDecorView();
@@ -137,6 +131,17 @@ public class MoneyHomeTest {
         assertTrue(activity.findViewById(R.id.banner).getHeight() > 0);
         // The trading card asks after the quote card, through the same queue: its stock shows once the empty answer was handled.
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "中国平安")));
+    }
+
+    /** The market SDK's test environment, whose named hosts the phone's proxy setting brings to the loopback server. */
+    private static void sdkTestHostsReachTheLoopbackServer() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(URI.create(LoopbackServer.baseUrl()).getPort()));
+        UPConfig.setTestEnv(RuntimeEnvironment.getApplication(), true);
+    }
+
+    @After
+    public void clearProxy() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }

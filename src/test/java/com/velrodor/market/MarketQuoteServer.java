@@ -34,6 +34,8 @@ public final class MarketQuoteServer {
     private final Map<String, Handler> mHandlers = new ConcurrentHashMap<>();
     /** Function names in the order the requests came in. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The stock types (HStockBaseInfo.iType) that the base info answers give, by code (others: 0). */
+    public final Map<String, Integer> types = new ConcurrentHashMap<>();
 
     public MarketQuoteServer(Context context) throws IOException {
         mServer = new StandInServer(Files.createTempDirectory("answers").toFile(), 0);
@@ -74,6 +76,7 @@ public final class MarketQuoteServer {
                     info.shtSetcode = req.vStock[i].shtSetcode;
                     info.sCode = req.vStock[i].sCode;
                     info.sName = names.containsKey(info.sCode) ? names.get(info.sCode) : info.sCode;
+                    info.iType = types.getOrDefault(info.sCode, 0);
                     rsp.vStockInfo[i] = info;
                 }
                 return rsp;

@@ -47,8 +47,8 @@ import org.robolectric.annotation.Config;
 /**
  * The market centre (this app's entry: the Shanghai/Shenzhen page) and the stock detail screen
  * against a loopback quote server: both show the quotes the server sends; the detail screen adds
- * the stock to the watchlist and takes it out again, and its chart opens the landscape screen; the market
- * search clears its history.
+ * the stock to the watchlist and takes it out again, and its chart opens the landscape screen; an index's
+ * detail shows its factor tabs; the market search clears its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketStockScreensTest {
@@ -65,6 +65,7 @@ public class MarketStockScreensTest {
         HStockHq index = MarketListScreensTest.stock("000001", "上证指数", 3012.34, 0.005);
         index.shtSetcode = 1;
         quote(index);
+        quote(MarketListScreensTest.stock("399001", "深证成指", 10012.5, 0.004));
         Map<String, String> names = new HashMap<>();
         for (HStockHq hq : mQuotes.values()) {
             names.put(hq.sCode, hq.sName);
@@ -148,6 +149,15 @@ public class MarketStockScreensTest {
         HouseIndexTest.tap(activity.findViewById(R.id.up_market_minute_operate_view));
         assertEquals(MarketStockLandActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void indexDetailShowsFactorTabs() {
+        // An index (type 5) of Shenzhen gets two factor tabs, news and money.
+        mServer.types.put("399001", 5);
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=0&code=399001");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> texts(activity.findViewById(R.id.up_base_ui_nested_scroll_id_tab)).contains("资金"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.mine;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.gift.beginner.BeginnerGiftPackageFragmentDialog;
+import com.prinonix.kungfufinance.ui.mine.settings.AboutUsActivity;
+import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.core.user.UserInfo;
 
@@ -16,19 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine tab (J16, J15): the user the server gives is shown, the sign button asks a user who
  * hasn't signed in today to sign in, and the privilege line tells a non-member how many privileges
- * membership brings and a member what is left to exchange.
+ * membership brings and a member what is left to exchange; the contact screen's rows open what
+ * they name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -76,5 +82,16 @@ public class MineTabTest {
             // ARouter keeps the application it was started with; the next test starts it afresh.
             ARouter.getInstance().destroy();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theContactScreensPrivacyRowOpensThePolicyUnderItsBar() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertNotNull(about.getSupportActionBar());
+        HouseIndexTest.tap(ContentScreens.find(about.getWindow().getDecorView(), "隐私政策"));
+        Intent next = shadowOf(about).getNextStartedActivity();
+        assertEquals(ShowUserPrivacyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("privacy.pdf", next.getStringExtra("file_name"));
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.velrodor.common.UPRouter;
+import com.velrodor.common.webview.UPWebViewActivity;
 import com.velrodor.market.l2.activity.MarketL2MainActivity;
 import com.velrodor.sdk.R;
 
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The Level-2 home without an L2 user: it lists the banker tools and the strategies, offers the
@@ -36,12 +41,20 @@ public class MarketL2ScreensTest {
         assertEquals(6, adapter.getChildrenCount(0));
         assertEquals(4, adapter.getChildrenCount(1));
         assertEquals(1, list.getFooterViewsCount());
-        assertNotNull(activity.findViewById(R.id.up_market_l2_main_buy_btn));
+        assertEquals("立即购买", ((TextView) activity.findViewById(R.id.up_market_l2_main_buy_btn)).getText().toString());
 
         long eyeId = adapter.getChildId(0, 0);
         activity.onChildClick(list, null, 0, 0, eyeId);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.toUri(0), next.toUri(0).contains("nav%3Dhysz") || next.toUri(0).contains("nav=hysz"));
+
+        // the introduction, 客服 and an http address open the SDK's web screen, and only it
+        activity.findViewById(R.id.up_market_l2_main_kf_btn).performClick();
+        for (Intent web : new Intent[] {next, shadowOf(activity).getNextStartedActivity(), UPRouter.getIntent(activity, "http://127.0.0.1:1/a.html")}) {
+            List<ResolveInfo> targets = activity.getPackageManager().queryIntentActivities(web, 0);
+            assertEquals(1, targets.size());
+            assertEquals(UPWebViewActivity.class.getName(), targets.get(0).activityInfo.name);
+        }
     }
 }

@@ -158,6 +158,16 @@ public class GoodsTest {
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals(activity.getString(R.string.together, "19.8"), ((TextView) activity.findViewById(R.id.together)).getText().toString());
+
+        // A finger's tap on 不使用优惠券, which the list lies below, takes the coupon off the order.
+        activity.findViewById(R.id.layout_coupon).performClick();
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CouponsSelectActivity none = Robolectric.buildActivity(CouponsSelectActivity.class, picker).setup().get();
+        RecyclerView list = none.findViewById(R.id.list);
+        assertTrue(waitFor(() -> list.getChildCount() > 1));
+        HouseIndexTest.tap(none.findViewById(R.id.do_not_use));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(none).getResultIntent());
+        assertEquals(activity.getString(R.string.together, "24.8"), ((TextView) activity.findViewById(R.id.together)).getText().toString());
     }
     private static Object cartLines(GoodsDetailActivity activity) {
         try {

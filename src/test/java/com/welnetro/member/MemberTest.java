@@ -16,6 +16,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.welnetro.component.Divider;
 import com.welnetro.member.databinding.MemberActivityOpenMembershipBinding;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
+import com.welnetro.member.databinding.MemberChannelItemBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
 import com.welnetro.member.model.Banner;
 import com.welnetro.member.model.ChannelList;
@@ -211,6 +212,9 @@ public class MemberTest {
         // The channel privilege lists the channels that the server sends under "items".
         ChannelList channels = (ChannelList) ((MultiTypeAdapter) list.getAdapter()).getItems().get(2);
         assertEquals("频道A", channels.getItems().get(0).getName());
+        // Each channel's price stands under its name, not over it.
+        MemberChannelItemBinding channel = DataBindingUtil.getBinding(((RecyclerView) list.getChildAt(2).findViewById(R.id.list)).getChildAt(0));
+        assertTrue(channel.originPrice.getTop() >= channel.name.getBottom());
         // The screen takes the app's status bar: white with dark icons.
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.prinonix.kungfufinance.R;
 import com.squareup.picasso.PicassoProvider;
@@ -98,6 +99,7 @@ public class MembershipRightTest {
 
         View openNow = openNow(rights);
         assertEquals(View.VISIBLE, openNow.getVisibility());
+        assertEquals("立即开通", ((Button) openNow).getText().toString());
         openNow.performClick();
         Intent pay = shadowOf(rights).getNextStartedActivity();
         Payment payment = pay.getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT);

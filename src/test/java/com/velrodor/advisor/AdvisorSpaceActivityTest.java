@@ -2,18 +2,21 @@ package com.velrodor.advisor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.velrodor.advisor.activity.AdvisorSpaceActivity;
 import com.velrodor.advisor.window.service.AdvisorWindowService;
+import com.velrodor.base.ui.widget.UPTabLayout;
 import com.velrodor.common.LoopbackServer;
 import com.velrodor.sdk.R;
 
@@ -42,6 +45,8 @@ public class AdvisorSpaceActivityTest {
             server.answer("/live/header", "{\"iRet\":\"0\",\"data\":{\"tgInfo\":{\"userName\":\"王老师\",\"avatar\":\"\",\"relation\":\"0\"}}}");
             AdvisorSpaceActivity activity = openAdviser(server);
             assertTrue(server.requests.get(0).contains("tg_id=adv1"));
+            // the tabs (观点, 直播) stand on a light page
+            assertNotEquals(Color.WHITE, ((UPTabLayout) activity.findViewById(R.id.up_base_ui_nested_scroll_id_tab)).getTextColor());
 
             ShadowSettings.setCanDrawOverlays(true);
             activity.onBackPressed();

@@ -1,10 +1,14 @@
 package com.velrodor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -52,6 +56,10 @@ public class UserOrderActivityTest {
         assertEquals("全部", tabs.getTabText(0));
         assertEquals("待支付", tabs.getTabText(1));
         assertEquals("已完成", tabs.getTabText(2));
+        // the tabs stand on a light page, and 去支付's blue words on their button show
+        assertNotEquals(Color.WHITE, tabs.getTextColor());
+        ColorStateList fill = ((GradientDrawable) activity.getDrawable(R.drawable.up_user_order_btn_normal)).getColor();
+        assertTrue(fill == null || fill.getDefaultColor() != activity.getColor(R.color.up_gf_blue_color));
         // logged out the orders cannot be fetched: the page shown offers the network error page with a retry
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("网络异常，请检查网络后重试", ((TextView) empty.findViewById(R.id.up_common_empty_title)).getText().toString());

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velrodor.common.UPRouter;
@@ -40,6 +42,9 @@ public class MarketL2ScreensTest {
         assertEquals(2, adapter.getGroupCount());
         assertEquals(6, adapter.getChildrenCount(0));
         assertEquals(4, adapter.getChildrenCount(1));
+        // a tool's row lays its icon beside its words
+        View row = adapter.getChildView(0, 0, false, null, list);
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) row.findViewById(R.id.up_market_l2_main_item_icon).getParent()).getOrientation());
         assertEquals(1, list.getFooterViewsCount());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.up_market_l2_main_buy_btn)).getText().toString());
 

@@ -1,19 +1,24 @@
 package com.velrodor.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velrodor.base.ui.pulltorefresh.UPPullToRefreshRecyclerView;
+import com.velrodor.base.ui.widget.UPTabLayout;
 import com.velrodor.common.UPRouter;
+import com.velrodor.market.activity.MarketMoneyFlowActivity;
 import com.velrodor.market.activity.MarketRiseFallActivity;
 import com.velrodor.market.adapter.MarketRiseFallListAdapter;
 import com.velrodor.sdk.R;
@@ -132,6 +137,19 @@ public class MarketListScreensTest {
         // The fall list starts ascending.
         assertEquals(UPMarketWUPUtil.getSortOrder(1), mSortRequests.get(0)[1]);
         assertEquals(View.GONE, activity.findViewById(R.id.up_market_stock_list).getVisibility());
+    }
+
+    @Test
+    public void fundFlowOpensAndMarketTabsReadOnTheirLightPages() {
+        MarketMoneyFlowActivity flow = Robolectric.buildActivity(MarketMoneyFlowActivity.class).setup().get();
+        assertNotEquals(Color.WHITE, ((UPTabLayout) flow.findViewById(R.id.up_market_main_money_tab_layout)).getTextColor());
+        LayoutInflater inflater = LayoutInflater.from(flow);
+        for (int layout : new int[]{R.layout.up_market_block_activity, R.layout.up_market_hq_main_fragment, R.layout.up_market_l2_common_activity, R.layout.up_market_optional_main_fragment}) {
+            assertNotEquals(Color.WHITE, ((UPTabLayout) inflater.inflate(layout, null).findViewById(R.id.up_market_tab_layout)).getTextColor());
+        }
+        // the stock chart's minute options stand in the popup's box
+        View popup = inflater.inflate(R.layout.up_market_stock_minute_popup_view, null);
+        assertEquals(popup.findViewById(R.id.up_market_content_view), popup.findViewById(R.id.up_market_title_1).getParent());
     }
 
     private void waitForRequests(final int n) {

@@ -108,7 +108,9 @@ public class GoodsTest {
                 GoodsConfirmActivity.newIntent(RuntimeEnvironment.getApplication(), lines, receiver)).setup().get();
 
         TextView together = activity.findViewById(R.id.together);
-        assertTrue(waitFor(() -> together.getText().toString().equals(activity.getString(R.string.together, "24.8"))));
+        // The cart's own sum is the server's price too: wait for the request as well.
+        assertTrue(waitFor(() -> !requests("/pay/orders/check_coupon").isEmpty()
+                && together.getText().toString().equals(activity.getString(R.string.together, "24.8"))));
         assertEquals("5:2,7:1", requests("/pay/orders/check_coupon").get(0).params.get("items"));
 
         // The address row takes its own tap (it opens the address picker); 提交订单 lies below it.

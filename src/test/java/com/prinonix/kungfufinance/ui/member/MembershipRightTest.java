@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.prinonix.kungfufinance.R;
+import com.prinonix.kungfufinance.databinding.ListItemBinding;
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.core.model.ModuleTitle;
 import com.welnetro.member.databinding.MemberActivityMembershipRightBinding;
@@ -58,6 +59,7 @@ public class MembershipRightTest {
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
         start(r -> r.path.equals("/api/members/member") ? MEMBER : "13".equals(r.params.get("id")) ? RANK
+                : r.path.equals("/api/channels/list") ? "{\"status\":0,\"items\":[{\"id\":3,\"name\":\"入门课\",\"price\":\"99\"}]}"
                 : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
     }
 
@@ -86,6 +88,11 @@ public class MembershipRightTest {
         // The channel page asks for the channels of the level.
         await(() -> requests("/api/channels/list").size() == 1);
         assertEquals("1", requests("/api/channels/list").get(0).params.get("level"));
+        // A channel row lays its picture, name and price side by side.
+        RecyclerView channels = rights.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        await(() -> channels.getChildCount() == 1);
+        ListItemBinding row = DataBindingUtil.getBinding(channels.getChildAt(0));
+        assertTrue(row.name.getLeft() >= row.layoutImage.getRight() && row.price.getLeft() >= row.layoutImage.getRight());
 
         // The rank page lists its goods by kind, each kind under its title, in the order the kinds
         // first come; a kind it doesn't know is left out.

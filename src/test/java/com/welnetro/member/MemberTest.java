@@ -18,6 +18,7 @@ import com.welnetro.member.databinding.MemberActivityOpenMembershipBinding;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
 import com.welnetro.member.databinding.MemberChannelItemBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
+import com.welnetro.member.databinding.MemberPrivilegeDetailChannelItemBinding;
 import com.welnetro.member.model.Banner;
 import com.welnetro.member.model.ChannelList;
 import com.welnetro.member.model.PrivilegeChannel;
@@ -199,6 +200,10 @@ public class MemberTest {
         RecyclerView list = activity.getBinding().list;
         assertTrue(waitFor(() -> list.getAdapter() != null));
         assertEquals(2, list.getAdapter().getItemCount());
+        // A row lays its picture, name and 兑换 side by side.
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        MemberPrivilegeDetailChannelItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertTrue(row.name.getLeft() >= row.image.getRight() && row.exchange.getLeft() >= row.name.getRight());
     }
 
     @Test

@@ -134,6 +134,12 @@ public class InsuranceTest {
 
         assertTrue(LoopbackServer.waitFor(() -> hasText(detail.getWindow().getDecorView(), "百万医疗险")));
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/show").get(0).params.get("id"));
+        // The bar stands above the product's name, not amid the page.
+        int[] bar = new int[2];
+        int[] name = new int[2];
+        detail.findViewById(R.id.tool_bar).getLocationInWindow(bar);
+        detail.findViewById(R.id.name).getLocationInWindow(name);
+        assertTrue(name[1] >= bar[1] + detail.findViewById(R.id.tool_bar).getHeight());
         HouseIndexTest.tap(detail.findViewById(R.id.buy));
 
         Intent started = shadowOf(detail).getNextStartedActivity();

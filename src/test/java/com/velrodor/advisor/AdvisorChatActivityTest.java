@@ -59,6 +59,8 @@ public class AdvisorChatActivityTest {
             list.layout(0, 0, 480, 800);
             TextView first = list.getChildAt(0).findViewById(R.id.up_advisor_tv_content);
             assertEquals("今日大盘震荡", first.getText().toString());
+            activity.findViewById(R.id.up_advisor_v_menu).performClick();
+            assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,9 +1,13 @@
 package com.prinonix.kungfufinance.ui.search;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.bean.AllSearch;
+import com.prinonix.kungfufinance.bean.SearchItem;
 import com.prinonix.kungfufinance.bean.HotWord;
 import com.prinonix.kungfufinance.databinding.ActivitySearchNewBinding;
 import com.prinonix.kungfufinance.databinding.FragmentHotWordsNewBinding;
@@ -25,6 +29,7 @@ import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Search (J11): hot words from the server, the history of what was searched (eight at most, the
@@ -76,5 +81,16 @@ public class SearchTest {
                 ((ViewGroup) failed.findViewById(android.R.id.content)).getChildAt(0));
         failedBinding.search.setQuery("词1", true);
         ContentScreens.await(() -> ContentScreens.onScreen(failed, "重新加载"));
+    }
+
+    @Test
+    public void cancelOnMoreResultsClosesTheSearchToo() throws Exception {
+        start(r -> null);
+        Intent intent = new Intent().putExtra("INTENT_SEARCH_QUERY", "基金")
+                .putExtra("INTENT_SEARCH_ITEM", new SearchItem(0, "商品", 1, true));
+        MoreResultActivity more = Robolectric.buildActivity(MoreResultActivity.class, intent).setup().get();
+        more.findViewById(R.id.cancel).performClick();
+        assertTrue(more.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(more).getResultCode());
     }
 }

@@ -74,6 +74,9 @@ public class DiscoverAndJoinTest {
         assertTrue(Screens.shows(host, "长期持有"));
         // The star teachers stand side by side.
         assertTrue(TweetsTest.shown(host, "老张") && TweetsTest.shown(host, "老李"));
+        // A community row lays its name beside its logo.
+        android.view.View name = Screens.text(host.getWindow().getDecorView(), "巴菲特门派");
+        assertTrue(waitFor(() -> name.getWidth() > 0 && name.getLeft() >= ((android.view.View) name.getParent()).findViewById(R.id.layout_logo).getRight()));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.prinonix.kungfufinance.ui.article;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -61,5 +63,12 @@ public class ArticleActivityTest {
         assertEquals(View.GONE, audition(activity).getVisibility());
         assertFalse(ContentScreens.shows(activity, "进入专栏"));
         ContentScreens.await(() -> ContentScreens.onScreen(activity, "小李"));
+        // The screen handles the turn itself (the video's full-screen toggle), and the video's params are the bar's.
+        ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
+        assertTrue((info.configChanges & ActivityInfo.CONFIG_ORIENTATION) != 0);
+        Configuration land = new Configuration(activity.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        activity.onConfigurationChanged(land);
+        assertEquals(-1, activity.findViewById(R.id.video_player1).getLayoutParams().height);
     }
 }

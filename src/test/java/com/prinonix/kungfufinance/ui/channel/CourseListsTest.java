@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 
 /**
@@ -47,6 +49,11 @@ public class CourseListsTest {
         WelnetroClassroomActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get());
         WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
         ContentScreens.await(() -> ContentScreens.onScreen(classroom, "开通会员享八折") && ContentScreens.onScreen(classroom, "宏观课"));
+        // The bar stands at the top, above the member button.
+        int[] bar = new int[2], vip = new int[2];
+        classroom.findViewById(R.id.tool_bar).getLocationInWindow(bar);
+        classroom.findViewById(R.id.be_vip).getLocationInWindow(vip);
+        assertTrue(vip[1] >= bar[1] + classroom.findViewById(R.id.tool_bar).getHeight());
         ContentScreens.tap(classroom, "小课");
         ContentScreens.await(() -> shows(classroom, "基金小课"));
         ContentScreens.tap(classroom, "线下讲堂");

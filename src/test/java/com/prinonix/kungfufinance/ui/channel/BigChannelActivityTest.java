@@ -1,8 +1,14 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.welnetro.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
 
 import org.junit.After;
@@ -47,5 +53,23 @@ public class BigChannelActivityTest {
         server.answer("/api/channels/4", 200, CHANNEL + "true}");
         ContentScreens.tap(failed, "加载失败，点击重试");
         ContentScreens.await(() -> ContentScreens.shows(failed, "内容") && !ContentScreens.shows(failed, "加载失败，点击重试"));
+
+        // A course with audio lists it in its audio tab; in bulk download a tap on a row's box selects the row.
+        server.answer("/api/channels/audio_list", 200, "{\"status\":0,\"items\":[{\"id\":11,\"name\":\"第一讲\",\"audio\":\"http://127.0.0.1/11.mp3\"}]}");
+        server.answer("/api/channels/5", 200, CHANNEL + "true,\"show_audio\":true}");
+        Router.bigChannel(5);
+        BigChannelActivity course = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(course, "音频"));
+        ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ContentScreens.await(() -> ContentScreens.onScreen(course, "第一讲"));
+        course.findViewById(R.id.bulk_down).performClick();
+        ContentScreens.await(() -> box(course).isShown());
+        HouseIndexTest.tap(box(course));
+        ContentScreens.await(() -> ContentScreens.shows(course, "已选1个"));
+    }
+
+    /** The selection box of the audio row 第一讲 (first in its row). */
+    static View box(BigChannelActivity activity) {
+        return ((ViewGroup) ContentScreens.find(activity.getWindow().getDecorView(), "第一讲").getParent().getParent()).getChildAt(0);
     }
 }

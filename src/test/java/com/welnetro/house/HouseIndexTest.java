@@ -77,6 +77,15 @@ public class HouseIndexTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Whether view stands wholly below top in their window, as what a screen shows stands under its bar. */
+    public static boolean below(View top, View view) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        top.getLocationInWindow(a);
+        view.getLocationInWindow(b);
+        return b[1] >= a[1] + top.getHeight();
+    }
+
     public static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;

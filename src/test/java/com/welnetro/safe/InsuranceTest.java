@@ -114,11 +114,7 @@ public class InsuranceTest {
         assertTrue(LoopbackServer.waitFor(() -> findText(statement.getWindow().getDecorView(), "以上皆否") != null));
 
         // The answers stand below the title bar, not over it.
-        int[] bar = new int[2];
-        int[] answer = new int[2];
-        statement.findViewById(R.id.toolbar).getLocationInWindow(bar);
-        findText(statement.getWindow().getDecorView(), "部分为是").getLocationInWindow(answer);
-        assertTrue(answer[1] >= bar[1] + statement.findViewById(R.id.toolbar).getHeight());
+        assertTrue(HouseIndexTest.below(statement.findViewById(R.id.toolbar), findText(statement.getWindow().getDecorView(), "部分为是")));
         HouseIndexTest.tap(findText(statement.getWindow().getDecorView(), "以上皆否"));
 
         assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/safe/statement/submit").isEmpty()));
@@ -135,11 +131,7 @@ public class InsuranceTest {
         assertTrue(LoopbackServer.waitFor(() -> hasText(detail.getWindow().getDecorView(), "百万医疗险")));
         assertEquals("9", LoopbackServer.requests("/api/safe/detail/show").get(0).params.get("id"));
         // The bar stands above the product's name, not amid the page.
-        int[] bar = new int[2];
-        int[] name = new int[2];
-        detail.findViewById(R.id.tool_bar).getLocationInWindow(bar);
-        detail.findViewById(R.id.name).getLocationInWindow(name);
-        assertTrue(name[1] >= bar[1] + detail.findViewById(R.id.tool_bar).getHeight());
+        assertTrue(HouseIndexTest.below(detail.findViewById(R.id.tool_bar), detail.findViewById(R.id.name)));
         HouseIndexTest.tap(detail.findViewById(R.id.buy));
 
         Intent started = shadowOf(detail).getNextStartedActivity();

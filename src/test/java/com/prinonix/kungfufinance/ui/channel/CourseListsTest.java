@@ -5,6 +5,7 @@ import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.welnetro.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
 
 import org.junit.AfterClass;
@@ -50,10 +51,7 @@ public class CourseListsTest {
         WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
         ContentScreens.await(() -> ContentScreens.onScreen(classroom, "开通会员享八折") && ContentScreens.onScreen(classroom, "宏观课"));
         // The bar stands at the top, above the member button.
-        int[] bar = new int[2], vip = new int[2];
-        classroom.findViewById(R.id.tool_bar).getLocationInWindow(bar);
-        classroom.findViewById(R.id.be_vip).getLocationInWindow(vip);
-        assertTrue(vip[1] >= bar[1] + classroom.findViewById(R.id.tool_bar).getHeight());
+        assertTrue(HouseIndexTest.below(classroom.findViewById(R.id.tool_bar), classroom.findViewById(R.id.be_vip)));
         ContentScreens.tap(classroom, "小课");
         ContentScreens.await(() -> shows(classroom, "基金小课"));
         ContentScreens.tap(classroom, "线下讲堂");

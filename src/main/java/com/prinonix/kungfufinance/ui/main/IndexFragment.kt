@@ -762,7 +762,6 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     }
 
     override fun onLoadFailClick() {
-        loadMore.loading()
         adapter.notifyItemChanged(adapter.itemCount - 1)
         getMoreArticles()
     }

@@ -2,6 +2,8 @@ package com.prinonix.kungfufinance.ui.main;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -114,5 +116,30 @@ public class IndexFragmentTest {
                 + "\"title\":\"降准之后怎么理财\",\"postd\":1700000000}]}}");
         ContentScreens.touch(home, "加载失败");
         ContentScreens.await(() -> ContentScreens.onScreen(home, "降准之后怎么理财"));
+    }
+
+    @Test
+    public void afterAFailedSecondPageATapOnTheFooterLoadsIt() throws Exception {
+        server.answer("/api/articles/list", 500, "{\"status\":500,\"error\":\"服务器忙\"}");
+        StringBuilder items = new StringBuilder("{\"id\":1,\"title\":\"文章1\",\"postd\":1700000000}");
+        for (int i = 2; i <= 12; i++) {
+            items.append(",{\"id\":").append(i).append(",\"title\":\"文章").append(i).append("\",\"postd\":1700000000}");
+        }
+        HomeActivity home = home("\"articles\":{\"name\":\"最新\",\"has_next\":true,\"items\":[" + items + "]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "文章1"));
+        View list = ContentScreens.find(home.getWindow().getDecorView(), "文章1");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View articles = list;
+        ContentScreens.await(() -> {
+            articles.scrollBy(0, 10000);
+            return ContentScreens.onScreen(home, "加载失败，点击重试");
+        });
+
+        server.answer("/api/articles/list", 200, "{\"status\":0,\"has_next\":false,\"articles\":[{\"id\":20,"
+                + "\"title\":\"第二页的文章\",\"postd\":1700000000}]}");
+        ContentScreens.touch(home, "加载失败，点击重试");
+        ContentScreens.await(() -> ContentScreens.shows(home, "第二页的文章"));
     }
 }

@@ -191,7 +191,6 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
   @Override
   public void onLoadFailClick() {
-    loadMore.loading();
     adapter.notifyItemChanged(adapter.getItemCount() - 1);
     getOrders();
   }

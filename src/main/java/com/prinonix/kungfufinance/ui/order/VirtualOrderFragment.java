@@ -227,7 +227,6 @@ public class VirtualOrderFragment extends BaseFragment implements
 
     @Override
     public void onLoadFailClick() {
-        loadMore.loading();
         adapter.notifyItemChanged(adapter.getItemCount() - 1);
         getOrders();
     }

@@ -226,7 +226,6 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onLoadFailClick() {
-        loadMore.loading();
         // The footer is the last item, so refreshing that index redraws it in its loading state.
         adapter.notifyItemChanged(adapter.getItemCount() - 1);
         getMoreTimeLine();

@@ -71,4 +71,23 @@ public class CartTest {
         assertEquals(1, chosen.size());
         assertEquals(3, chosen.get(0).getCount());
     }
+
+    @Test
+    public void aTapOnTheFailedFooterOfTheOrdersAsksForTheNextPageAgain() throws Exception {
+        StringBuilder orders = new StringBuilder("{\"order_no\":\"N0\",\"state\":\"O\"}");
+        for (int i = 1; i < 8; i++) {
+            orders.append(",{\"order_no\":\"N").append(i).append("\",\"state\":\"O\"}");
+        }
+        boolean[] failed = {false};
+        start(r -> !"1".equals(r.params.get("pn")) ? "{\"status\":0,\"has_next\":true,\"items\":[" + orders + "]}"
+                : !failed[0] && (failed[0] = true) ? null : "{\"status\":0,\"items\":[{\"order_no\":\"N99\",\"state\":\"O\"}]}");
+        VirtualOrderActivity activity = Robolectric.buildActivity(VirtualOrderActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        ContentScreens.await(() -> {
+            list.scrollBy(0, 10000);
+            return ContentScreens.onScreen(activity, "加载失败，点击重试");
+        });
+        ContentScreens.touch(activity, "加载失败，点击重试");
+        ContentScreens.await(() -> ContentScreens.shows(activity, "N99"));
+    }
 }

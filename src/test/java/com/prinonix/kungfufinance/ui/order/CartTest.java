@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -89,5 +90,18 @@ public class CartTest {
         });
         ContentScreens.touch(activity, "加载失败，点击重试");
         ContentScreens.await(() -> ContentScreens.shows(activity, "N99"));
+    }
+
+    @Test
+    public void theOrdersBarLinksThePhysicalOrdersAndARowsButtonsShareALine() throws Exception {
+        start(r -> "{\"status\":0,\"items\":[{\"order_no\":\"N1\",\"state\":\"p\"}]}");
+        VirtualOrderActivity activity = Robolectric.buildActivity(VirtualOrderActivity.class).setup().get();
+        View order = row(activity.findViewById(R.id.list), 0);
+        assertEquals(order.findViewById(R.id.button_first).getTop(), order.findViewById(R.id.button_second).getTop());
+        ContentScreens.touch(activity, "实物订单");
+        ContentScreens.await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && OrderActivity.class.getName().equals(started.getComponent().getClassName());
+        });
     }
 }

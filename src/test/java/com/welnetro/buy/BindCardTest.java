@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.welnetro.buy.bean.BindCardInfo;
+import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.core.utils.Util;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,5 +104,18 @@ public class BindCardTest {
         assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/fund/buy/bind_card").isEmpty()));
         assertEquals("01", LoopbackServer.requests("/api/fund/buy/bind_card").get(0).params.get("workcode"));
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已成功绑卡")));
+    }
+
+    /** The 所在地区 row opens the region picker on the shipped regions; its 确定 fills the row with the chosen ones. */
+    @Test
+    public void regionPickerFillsTheAddress() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindBankCardStepTwoActivity.class).putExtra("bindCardInfo",
+                JsonUtil.fromJson(new JSONObject("{\"card_no\":\"6222021234567890\"}"), BindCardInfo.class));
+        BindBankCardStepTwoActivity two = Robolectric.buildActivity(BindBankCardStepTwoActivity.class, intent).setup().get();
+        HouseIndexTest.tap(two.findViewById(R.id.address));
+        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && HouseIndexTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "东城区")));
+        HouseIndexTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        assertEquals("北京市北京市东城区", ((EditText) two.findViewById(R.id.et_address)).getText().toString());
     }
 }

@@ -1,6 +1,9 @@
 package com.prinonix.kungfufinance.ui.mine;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
@@ -93,5 +96,16 @@ public class MineTabTest {
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(ShowUserPrivacyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("privacy.pdf", next.getStringExtra("file_name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnTheContactScreensCopyWordPutsTheRowsTextOnTheClipboard() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        // The first 复制 is the QQ row's.
+        ContentScreens.touch(about, about.getString(R.string.action_copy));
+        ClipData clip = ((ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        assertNotNull(clip);
+        assertEquals(about.getString(R.string.qq_welnetro), clip.getItemAt(0).getText().toString());
     }
 }

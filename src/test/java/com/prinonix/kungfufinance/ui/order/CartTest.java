@@ -11,6 +11,7 @@ import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.utils.MathUtil;
 import com.welnetro.goods.ui.GoodsConfirmActivity;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +104,15 @@ public class CartTest {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return started != null && OrderActivity.class.getName().equals(started.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void thePhysicalOrdersTabsStandUnderTheBarAboveTheList() throws Exception {
+        start(r -> "{\"status\":0,\"items\":[]}");
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        View tabs = activity.findViewById(R.id.tab_layout);
+        ContentScreens.await(() -> tabs.getHeight() > 0);
+        assertTrue(HouseIndexTest.below(activity.findViewById(R.id.tool_bar), tabs));
+        assertTrue(HouseIndexTest.below(tabs, activity.findViewById(R.id.view_pager)));
     }
 }

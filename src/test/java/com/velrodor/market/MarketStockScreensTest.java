@@ -17,12 +17,19 @@ import com.velrodor.common.UPRouter;
 import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.activity.MarketSearchActivity;
+import com.velrodor.market.alarm.activity.MarketAlarmSettingsActivity;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.market.stock.MarketStockLandActivity;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.internal.db.UPMarketCodeDBManager;
+import com.velrodor.sdk.market.internal.entity.UPMarketCodeEntity;
 import com.velrodor.sdk.user.UPOptionalManager;
+import com.velrodor.sdk.user.UPUserManager;
+import com.velrodor.taf.protocol.CRM.LoginRsp;
+import com.velrodor.taf.protocol.CRM.UserInfo;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
@@ -31,6 +38,7 @@ import com.velrodor.taf.wup.jce.JceStruct;
 import com.welnetro.house.HouseIndexTest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,6 +157,39 @@ public class MarketStockScreensTest {
         HouseIndexTest.tap(activity.findViewById(R.id.up_market_minute_operate_view));
         assertEquals(MarketStockLandActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void linkedStockShowsDecisionTradeAndAlarm() throws Exception {
+        // The code table knows 600000 as a Shanghai A share (category 3); the link carries no category.
+        UPMarketCodeEntity entity = new UPMarketCodeEntity();
+        entity.setCode = 1;
+        entity.code = "600000";
+        entity.category = 3;
+        UPMarketCodeDBManager.getInstance(mContext).insertCodeList(Collections.singletonList(entity));
+        mServer.types.put("600000", 2);
+        TafTestServer taf = new TafTestServer(mContext, "crm_login");
+        taf.on("commonLogin", request -> {
+            LoginRsp rsp = new LoginRsp();
+            rsp.sToken = "tok";
+            rsp.lTokenExpire = 7200;
+            rsp.stUserInfo = new UserInfo();
+            rsp.stUserInfo.sUserName = "up_2001";
+            return rsp;
+        });
+        UPUserManager.login(mContext, "13800000001", "secret", null);
+        waitFor(() -> UPUserManager.getUser(mContext) != null);
+
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600000");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.up_market_bottom_decision).getWidth() > 0
+                && activity.findViewById(R.id.up_market_bottom_trade).getWidth() > 0
+                && activity.findViewById(R.id.up_market_bottom_price_alarm).getWidth() > 0);
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_bottom_price_alarm));
+        assertEquals(MarketAlarmSettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        taf.stop();
     }
 
     @Test

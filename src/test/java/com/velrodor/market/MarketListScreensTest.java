@@ -29,6 +29,7 @@ import com.velrodor.taf.protocol.HQSys.HType2StockRsp;
 import com.velrodor.taf.protocol.HQSys.HType2StockSimpleReq;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
+import com.welnetro.house.HouseIndexTest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,8 +111,8 @@ public class MarketListScreensTest {
         assertEquals(UPMarketWUPUtil.getSortOrder(2), mSortRequests.get(0)[1]);
         assertEquals(200, mSortRequests.get(0)[2]);
 
-        // A tap on the price header sorts by price, descending; a second tap flips it.
-        activity.findViewById(R.id.up_market_title_now_price).performClick();
+        // A tap on the price header (shown above the list) sorts by price, descending; a second tap flips it.
+        HouseIndexTest.tap(activity.findViewById(R.id.up_market_title_now_price));
         waitForRequests(2);
         assertEquals(UPMarketWUPUtil.getSortColumn(6), mSortRequests.get(1)[0]);
         assertEquals(UPMarketWUPUtil.getSortOrder(2), mSortRequests.get(1)[1]);

@@ -23,6 +23,7 @@ import com.velrodor.market.stock.MarketStockLandActivity;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.UPOptionalManager;
+import com.velrodor.taf.protocol.HQSys.HStockExHq;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
@@ -149,6 +150,38 @@ public class MarketStockScreensTest {
         HouseIndexTest.tap(activity.findViewById(R.id.up_market_minute_operate_view));
         assertEquals(MarketStockLandActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void stockDetailFiveLevelsStandOneBelowAnother() {
+        // A Shanghai A share (type 6) gets the trade panel, whose first tab is 五档. (Another code
+        // than the other tests', as the SDK keeps the type it has read.)
+        mServer.types.put("600036", 6);
+        HStockHq hq = MarketListScreensTest.stock("600036", "招商银行", 10.5, 0.01);
+        quote(hq);
+        hq.stExHq = new HStockExHq();
+        hq.stExHq.vSellp = new double[]{10.51, 10.52, 10.53, 10.54, 10.55};
+        hq.stExHq.vSellv = new long[]{100, 200, 300, 400, 500};
+        hq.stExHq.vBuyp = new double[]{10.50, 10.49, 10.48, 10.47, 10.46};
+        hq.stExHq.vBuyv = new long[]{100, 200, 300, 400, 500};
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600036");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> {
+            ViewGroup sell = activity.findViewById(R.id.up_market_stock_trade_sell);
+            return sell != null && texts(sell).contains("10.55") && sell.getHeight() > 0;
+        });
+        ViewGroup sell = activity.findViewById(R.id.up_market_stock_trade_sell);
+        assertEquals(5, sell.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            View row = sell.getChildAt(i);
+            // Each level is a line of its own inside the panel, its price and volume side by side.
+            assertTrue(i == 0 || row.getTop() >= sell.getChildAt(i - 1).getBottom());
+            assertTrue(row.getBottom() <= sell.getHeight());
+            View price = row.findViewById(R.id.up_market_stock_trade_price);
+            View vol = row.findViewById(R.id.up_market_stock_trade_vol);
+            assertTrue(price.getRight() <= vol.getLeft() && price.getBottom() > vol.getTop() && vol.getBottom() > price.getTop());
+        }
     }
 
     @Test

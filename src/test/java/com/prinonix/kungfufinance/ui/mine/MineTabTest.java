@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.coupon.CouponCenterActivity;
 import com.prinonix.kungfufinance.ui.gift.beginner.BeginnerGiftPackageFragmentDialog;
+import com.prinonix.kungfufinance.ui.mine.collect.MyFavActivity;
 import com.prinonix.kungfufinance.ui.mine.settings.AboutUsActivity;
 import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.welnetro.house.HouseIndexTest;
@@ -93,5 +95,13 @@ public class MineTabTest {
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(ShowUserPrivacyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("privacy.pdf", next.getStringExtra("file_name"));
+    }
+
+    @Test
+    public void theScreensTheTabOpensCarryTheirOwnTitles() throws Exception {
+        start(r -> "{\"status\":0}");
+        // The bar shows the manifest's label, not the app's name.
+        assertEquals("我的收藏", Robolectric.buildActivity(MyFavActivity.class).setup().get().getSupportActionBar().getTitle());
+        assertEquals("功夫券", Robolectric.buildActivity(CouponCenterActivity.class).setup().get().getSupportActionBar().getTitle());
     }
 }

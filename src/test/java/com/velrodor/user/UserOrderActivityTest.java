@@ -64,4 +64,23 @@ public class UserOrderActivityTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("网络异常，请检查网络后重试", ((TextView) empty.findViewById(R.id.up_common_empty_title)).getText().toString());
     }
+
+    /** 全部 → 已完成 → 全部 brings the first list back (its pager detached and attached it) in both order lists. */
+    @Test
+    public void bothOrderListsSwitchBackToAll() {
+        for (String type : new String[]{"0", "1"}) {
+            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://user/order?type=" + type));
+            UserOrderActivity activity = Robolectric.buildActivity(UserOrderActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = activity.findViewById(R.id.up_user_view_pager);
+            // as a tap on the tab does
+            pager.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pager.setCurrentItem(0, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, pager.getCurrentItem());
+            View all = ((UserFragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+            assertTrue(all.isAttachedToWindow());
+        }
+    }
 }

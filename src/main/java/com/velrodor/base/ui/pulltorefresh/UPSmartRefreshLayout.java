@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Parcelable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -97,6 +98,15 @@ public class UPSmartRefreshLayout extends ViewGroup implements RefreshLayout, Re
     protected void addViewInternal(View child, ViewGroup.LayoutParams params) {
         super.addView(child, -1, params);
         mContent = child;
+    }
+
+    /**
+     * 内容 View 由本布局的属性创建、与本布局同 id，同 id 下存的是内容的状态(如 RecyclerView 的)；
+     * 本布局自身没有状态，不接它，交给内容自己恢复
+     */
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(BaseSavedState.EMPTY_STATE);
     }
 
     /** 是否显示 Header(关闭时下拉既不露出 Header 也不刷新) */

@@ -3,8 +3,13 @@ package com.welnetro.pay;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welnetro.pay.databinding.AddressAddActivityBinding;
 import com.welnetro.pay.databinding.AddressItemBinding;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -117,7 +123,24 @@ public class AddressTest {
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("region");
         WheelView sections = picker.getView().findViewById(R.id.section);
         assertTrue(waitFor(() -> sections.getSeletedItem() != null && section.equals(sections.getSeletedItem().getName())));
+        // each wheel shows its picked item in its middle row
+        for (int id : new int[]{R.id.province, R.id.city, R.id.section}) {
+            WheelView wheel = picker.getView().findViewById(id);
+            // frames pass and are drawn while the wheel scrolls
+            assertTrue(waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+                picker.getView().draw(new Canvas());
+                return wheel.getSeletedItem().getName().equals(middleRow(wheel));
+            }));
+        }
         picker.getView().findViewById(R.id.ok).performClick();
         assertEquals(shown, binding.addressSelect.getText().toString());
+    }
+
+    private static String middleRow(WheelView wheel) {
+        ViewGroup rows = (ViewGroup) wheel.getChildAt(0);
+        View first = rows.getChildAt(0);
+        int middle = wheel.getScrollY() + wheel.getHeight() / 2;
+        return first.getHeight() == 0 ? null : ((TextView) rows.getChildAt(middle / first.getHeight())).getText().toString();
     }
 }

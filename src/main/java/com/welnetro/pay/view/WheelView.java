@@ -134,7 +134,8 @@ public class WheelView extends ScrollView {
             return;
         }
         selectedIndex = Math.max(0, Math.min(position, items.size() - 1));
-        smoothScrollTo(0, selectedIndex * itemHeight);
+        // Rows just set are not laid out yet, and a scroll now would be held at 0: scroll after layout.
+        post(() -> smoothScrollTo(0, selectedIndex * itemHeight));
         refreshColors();
     }
 

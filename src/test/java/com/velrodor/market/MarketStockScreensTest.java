@@ -34,6 +34,9 @@ import com.velrodor.taf.protocol.HQSys.HStockExHq;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
+import com.velrodor.taf.protocol.News.NewsBaseInfo;
+import com.velrodor.taf.protocol.News.NewsListInfo;
+import com.velrodor.taf.protocol.News.NewsListRsp;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
 import com.welnetro.house.HouseIndexTest;
@@ -232,6 +235,30 @@ public class MarketStockScreensTest {
         Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=0&code=399001");
         final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
         waitFor(() -> texts(activity.findViewById(R.id.up_base_ui_nested_scroll_id_tab)).contains("资金"));
+    }
+
+    @Test
+    public void indexNewsTabListsTheNews() throws Exception {
+        // The index's first factor tab, 资讯, lists the news server's brief list: title, source, time.
+        mServer.types.put("399001", 5);
+        TafTestServer taf = new TafTestServer(mContext, "news_broker");
+        taf.on("getBriefList", request -> {
+            NewsListInfo info = new NewsListInfo();
+            info.baseInfo = new NewsBaseInfo();
+            info.baseInfo.newsId = "n1";
+            info.baseInfo.title = "深证成指收涨0.12%";
+            info.baseInfo.source = "证券时报";
+            info.baseInfo.summary = "";
+            info.baseInfo.toUrl = "";
+            info.baseInfo.imageUrl = new String[0];
+            NewsListRsp rsp = new NewsListRsp();
+            rsp.vList = new NewsListInfo[]{info};
+            return rsp;
+        });
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=0&code=399001");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> texts(activity.findViewById(R.id.up_base_ui_nested_scroll_id_content)).contains("证券时报"));
+        taf.stop();
     }
 
     @Test

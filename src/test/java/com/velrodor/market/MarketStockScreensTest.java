@@ -241,7 +241,7 @@ public class MarketStockScreensTest {
     public void indexNewsTabListsTheNews() throws Exception {
         // The index's first factor tab, 资讯, lists the news server's brief list: title, source, time.
         mServer.types.put("399001", 5);
-        TafTestServer taf = new TafTestServer(mContext, "news_broker");
+        TafTestServer taf = new TafTestServer(mContext);
         taf.on("getBriefList", request -> {
             NewsListInfo info = new NewsListInfo();
             info.baseInfo = new NewsBaseInfo();

@@ -3,6 +3,7 @@ package com.prinonix.kungfufinance.ui.main;
 import com.prinonix.kungfufinance.database.CacheDAO;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
+import com.prinonix.kungfufinance.ui.main.all.BatchDownloadActivity;
 import com.prinonix.kungfufinance.ui.main.all.DailyResearchReportActivity;
 import com.welnetro.LoopbackServer;
 
@@ -50,6 +51,20 @@ public class DailyResearchReportTest {
         ContentScreens.tap(home, "查看全部");
         DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(reports, "早盘：沪指高开") && ContentScreens.shows(reports, "已更新12期"));
+    }
+
+    @Test
+    public void batchDownloadOpensOnTheDailyReportsWithItsRows() throws Exception {
+        HomeActivity home = home("\"audio\":{\"name\":\"每日音频\",\"items\":[{\"id\":3,\"item\":3,\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\"}]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "早盘：沪指高开"));
+        ContentScreens.tap(home, "查看全部");
+        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(reports, "已更新12期"));
+
+        ContentScreens.tap(reports, "批量下载");
+        // Its bar is the layout's tool_bar: without one, opening the screen threw NullPointerException.
+        BatchDownloadActivity batch = ContentScreens.started(BatchDownloadActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(batch, "早盘：沪指高开") && ContentScreens.shows(batch, "已选0个"));
     }
 
     @Test

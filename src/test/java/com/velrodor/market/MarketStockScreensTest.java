@@ -17,6 +17,7 @@ import com.velrodor.common.UPRouter;
 import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.activity.MarketSearchActivity;
+import com.velrodor.market.alarm.MarketPriceAlarmTest;
 import com.velrodor.market.alarm.activity.MarketAlarmSettingsActivity;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.stock.MarketStockActivity;
@@ -28,8 +29,6 @@ import com.velrodor.sdk.market.internal.db.UPMarketCodeDBManager;
 import com.velrodor.sdk.market.internal.entity.UPMarketCodeEntity;
 import com.velrodor.sdk.user.UPOptionalManager;
 import com.velrodor.sdk.user.UPUserManager;
-import com.velrodor.taf.protocol.CRM.LoginRsp;
-import com.velrodor.taf.protocol.CRM.UserInfo;
 import com.velrodor.taf.protocol.HQSys.HStockExHq;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
@@ -174,14 +173,7 @@ public class MarketStockScreensTest {
         UPMarketCodeDBManager.getInstance(mContext).insertCodeList(Collections.singletonList(entity));
         mServer.types.put("600000", 2);
         TafTestServer taf = new TafTestServer(mContext, "crm_login");
-        taf.on("commonLogin", request -> {
-            LoginRsp rsp = new LoginRsp();
-            rsp.sToken = "tok";
-            rsp.lTokenExpire = 7200;
-            rsp.stUserInfo = new UserInfo();
-            rsp.stUserInfo.sUserName = "up_2001";
-            return rsp;
-        });
+        MarketPriceAlarmTest.answerLogin(taf);
         UPUserManager.login(mContext, "13800000001", "secret", null);
         waitFor(() -> UPUserManager.getUser(mContext) != null);
 

@@ -65,14 +65,7 @@ public class MarketPriceAlarmTest {
         mApp = RuntimeEnvironment.getApplication();
         UPUserManager.isUserLogin(mApp);
         mServer = new TafTestServer(mApp, "crm_login", "hq_pricealarm", "hq_pushcache");
-        mServer.on("commonLogin", request -> {
-            LoginRsp rsp = new LoginRsp();
-            rsp.sToken = "tok";
-            rsp.lTokenExpire = 7200;
-            rsp.stUserInfo = new UserInfo();
-            rsp.stUserInfo.sUserName = "up_2001";
-            return rsp;
-        });
+        answerLogin(mServer);
         mServer.on("subPriceAlarm", request -> {
             HSubPriceAlarmReq req = request.get("stReq", new HSubPriceAlarmReq());
             mSubscribed.put(req.eSubType, req);
@@ -102,6 +95,18 @@ public class MarketPriceAlarmTest {
         });
         waitFor(() -> done.get() != null);
         assertTrue(UPUserManager.isUserLogin(mApp));
+    }
+
+    /** The CRM servant logs any account in as up_2001. */
+    public static void answerLogin(TafTestServer server) {
+        server.on("commonLogin", request -> {
+            LoginRsp rsp = new LoginRsp();
+            rsp.sToken = "tok";
+            rsp.lTokenExpire = 7200;
+            rsp.stUserInfo = new UserInfo();
+            rsp.stUserInfo.sUserName = "up_2001";
+            return rsp;
+        });
     }
 
     @After

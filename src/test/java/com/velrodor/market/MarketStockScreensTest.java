@@ -29,8 +29,10 @@ import com.velrodor.sdk.market.internal.entity.UPMarketCodeEntity;
 import com.velrodor.sdk.user.UPOptionalManager;
 import com.velrodor.sdk.user.UPUserManager;
 import com.velrodor.taf.protocol.CRM.LoginRsp;
+import com.velrodor.taf.protocol.FuPan.FBlkChangesRsp;
 import com.velrodor.taf.protocol.CRM.UserInfo;
 import com.velrodor.taf.protocol.HQSys.HStockExHq;
+import com.velrodor.taf.protocol.IC.SBlockChange;
 import com.velrodor.taf.protocol.HQSys.HStockHq;
 import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
@@ -258,6 +260,28 @@ public class MarketStockScreensTest {
         Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=0&code=399001");
         final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
         waitFor(() -> texts(activity.findViewById(R.id.up_base_ui_nested_scroll_id_content)).contains("证券时报"));
+        taf.stop();
+    }
+
+    @Test
+    public void shanghaiIndexChangeTabListsTheBlocks() throws Exception {
+        // 上证指数's first factor tab, 异动, lists hq_fupan's block changes inside the detail's scroll.
+        mServer.types.put("000001", 5);
+        TafTestServer taf = new TafTestServer(mContext);
+        taf.on("getBlkChanges", request -> {
+            SBlockChange change = new SBlockChange();
+            change.sCode = "880491";
+            change.sName = "半导体";
+            change.iTime = 145200;
+            change.eType = 3;
+            change.iDate = 20250115;
+            FBlkChangesRsp rsp = new FBlkChangesRsp();
+            rsp.vecData = new SBlockChange[]{change};
+            return rsp;
+        });
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=000001");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> texts(activity.findViewById(R.id.up_base_ui_nested_scroll_id_content)).contains("快速拉升"));
         taf.stop();
     }
 

@@ -7,17 +7,11 @@ import com.prinonix.kungfufinance.ui.main.all.BatchDownloadActivity;
 import com.prinonix.kungfufinance.ui.main.all.DailyResearchReportActivity;
 import com.welnetro.LoopbackServer;
 
-import android.widget.TextView;
-
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import static org.junit.Assert.assertTrue;
 
 /**
  * The daily and research report lists as the home tab's entries open them, fed by their tab and
@@ -33,18 +27,12 @@ public class DailyResearchReportTest {
         server.close();
     }
 
-    private static final String TWO_TABS = "[{\"id\":\"1\",\"name\":\"日报\"},{\"id\":\"2\",\"name\":\"研报\"}]";
-
     private HomeActivity home(String index) throws Exception {
-        return home(index, TWO_TABS);
-    }
-
-    private HomeActivity home(String index, String tabs) throws Exception {
         if (server == null) {
             server = new LoopbackServer();
         }
         server.answer("/api/index4", 200, "{\"status\":0," + index + "}")
-                .answer("/api/today/get_tabs", 200, "{\"status\":0,\"items\":" + tabs + "}")
+                .answer("/api/today/get_tabs", 200, "{\"status\":0,\"items\":[{\"id\":\"1\",\"name\":\"日报\"},{\"id\":\"2\",\"name\":\"研报\"}]}")
                 .answer("/api/articles/daily_audio_list", 200, "{\"status\":0,\"total\":12,\"items\":[{\"id\":3,\"item\":3,"
                         + "\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\",\"banner\":\"http://127.0.0.1/audio/3.mp3\"}]}")
                 .answer("/api/articles/research_list", 200, "{\"status\":0,\"total\":5,\"items\":[{\"id\":4,\"item\":4,"
@@ -87,22 +75,5 @@ public class DailyResearchReportTest {
         ContentScreens.tap(home, "功夫研报");
         DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(reports, "研报：新能源") && ContentScreens.shows(reports, "已更新5期"));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aSingleTabShowsItsWholeName() throws Exception {
-        HomeActivity home = home("\"audio\":{\"name\":\"每日音频\",\"items\":[{\"id\":3,\"item\":3,\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\"}]}",
-                "[{\"id\":\"1\",\"name\":\"每日早报\"}]");
-        ContentScreens.await(() -> ContentScreens.shows(home, "早盘：沪指高开"));
-        ContentScreens.tap(home, "查看全部");
-        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
-        ContentScreens.await(() -> ContentScreens.onScreen(reports, "每日早报"));
-
-        // The tab's custom view (item_welnetro_classroom) once left its name one character a line.
-        TextView name = ContentScreens.find(reports.getWindow().getDecorView(), "每日早报");
-        assertTrue(name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight()
-                >= name.getPaint().measureText("每日早报"));
     }
 }

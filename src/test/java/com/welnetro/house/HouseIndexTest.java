@@ -56,6 +56,8 @@ public class HouseIndexTest {
         HouseIndexActivity activity = Robolectric.buildActivity(HouseIndexActivity.class, started).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "海外置业") && hasText(root, "曼谷公寓") && hasText(root, "100万")));
+        // The bar reads the 海外 tile that opens the screen, not the app's name.
+        assertEquals("海外", activity.getSupportActionBar().getTitle());
     }
 
     /**

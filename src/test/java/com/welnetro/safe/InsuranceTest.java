@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,6 +44,7 @@ import java.util.Set;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +173,29 @@ public class InsuranceTest {
         Intent web = shadowOf(pay).getNextStartedActivity();
         assertEquals(SafeWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(LoopbackServer.baseUrl() + "pay/page", web.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void policyDetailNamesItselfAndItsArrowGoesBack() throws Exception {
+        serve(request -> request.path.equals("/api/safe/orders/detail")
+                ? "{\"status\":0,\"insure_num\":\"N100\",\"name\":\"百万医疗险\",\"price\":\"199\",\"state\":1,\"state_value\":\"已生效\","
+                + "\"applicant\":[],\"insurant\":[],\"projects\":[],\"start_date\":\"2027-01-01\",\"end_date\":\"2027-12-31\",\"flows\":[]}"
+                : "{\"status\":404}");
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(app, OrderDetailActivity.class).putExtra("args_order_number", "N100")).setup().get();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(order.getWindow().getDecorView(), "已生效")));
+
+        assertEquals("保单详情", order.getSupportActionBar().getTitle());
+        ViewGroup bar = order.findViewById(R.id.toolbar);
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                arrow = bar.getChildAt(i);
+            }
+        }
+        assertNotNull("the bar shows the up arrow", arrow);
+        HouseIndexTest.tap(arrow);
+        assertTrue(order.isFinishing());
     }
 
     @Test

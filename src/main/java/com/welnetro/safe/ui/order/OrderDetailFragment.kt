@@ -38,6 +38,7 @@ class OrderDetailFragment : CoreFragment() {
         super.onViewCreated(view, savedInstanceState)
         val detail = arguments!!.getParcelable<OrderDetail>(ARGS_DETAIL)!!
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.detail = detail
 
         val protectAdapter = SafeOrderDetailProtectAdapter()

@@ -5,7 +5,11 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -92,6 +96,30 @@ public class GoodsTest {
             assertEquals("5:2,7:1", requests("/pay/shopping/update_cart").get(0).params.get("items"));
         } finally {
             // ARouter keeps the application it was started with; the next test starts it afresh.
+            ARouter.getInstance().destroy();
+        }
+    }
+
+    @Test
+    public void goodsDetailShowsNoTitleOverItsPictureAndItsOwnOnceCollapsed() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/api/items/7")
+                ? "{\"status\":0,\"id\":7,\"name\":\"投资笔记本\",\"price\":5.0,\"store_count\":3,\"can_buy\":true,\"state\":\"N\",\"images\":[]}"
+                : "{\"status\":0,\"items\":[]}");
+        try {
+            GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
+            CollapsingToolbarLayout header = activity.findViewById(R.id.collapsing_toolbar);
+            Toolbar bar = activity.findViewById(R.id.tool_bar);
+            assertTrue(waitFor(() -> activity.getDetail() != null));
+
+            // Expanded: neither the header nor the bar draws a title (the app's name) over the picture.
+            assertTrue(TextUtils.isEmpty(header.getTitle()));
+            assertTrue(TextUtils.isEmpty(bar.getTitle()));
+
+            ((AppBarLayout) activity.findViewById(R.id.layout_app_bar)).setExpanded(false, false);
+            assertTrue(waitFor(() -> activity.getString(R.string.goods_goods_detail).equals(String.valueOf(bar.getTitle()))));
+            assertTrue(TextUtils.isEmpty(header.getTitle()));
+        } finally {
             ARouter.getInstance().destroy();
         }
     }

@@ -1,5 +1,9 @@
 package com.prinonix.kungfufinance.ui.main;
 
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.database.CacheDAO;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
@@ -12,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * The daily and research report lists as the home tab's entries open them, fed by their tab and
@@ -51,6 +57,24 @@ public class DailyResearchReportTest {
         ContentScreens.tap(home, "查看全部");
         DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(reports, "早盘：沪指高开") && ContentScreens.shows(reports, "已更新12期"));
+    }
+
+    @Test
+    public void theBarReadsTheFreeZoneOnceTheHeaderIsCollapsed() throws Exception {
+        HomeActivity home = home("\"audio\":{\"name\":\"每日音频\",\"items\":[{\"id\":3,\"item\":3,\"title\":\"早盘：沪指高开\",\"sub_type\":\"R\"}]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "早盘：沪指高开"));
+        ContentScreens.tap(home, "查看全部");
+        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(reports, "已更新12期"));
+        Toolbar bar = reports.findViewById(R.id.tool_bar);
+        assertEquals("", String.valueOf(bar.getTitle()));
+
+        AppBarLayout header = reports.findViewById(R.id.app_bar_layout);
+        header.setExpanded(false, false);
+        ContentScreens.await(() -> header.getTop() == -header.getTotalScrollRange());
+        // A 200dp header under the 56dp bar and the status bar's 24dp collapsed by just the 120dp
+        // that the screen still counts as expanded, so the title stayed empty.
+        assertEquals("免费专区", String.valueOf(bar.getTitle()));
     }
 
     @Test

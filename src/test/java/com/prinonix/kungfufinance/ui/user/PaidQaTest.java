@@ -154,6 +154,20 @@ public class PaidQaTest {
     }
 
     @Test
+    public void aWalletThatFailedToLoadKeepsItsBarAndLoadsOnRetry() throws Exception {
+        start(r -> requests("/api/wallet/my").size() == 1
+                ? "{\"status\":404,\"error\":\"没有这个接口\"}"
+                : "{\"status\":0,\"total\":\"13\",\"prices\":[{\"id\":6,\"price\":10}]}");
+        Router.wallet("MineFragment");
+        WalletActivity wallet = started(WalletActivity.class);
+        // The bar (功夫币, back) stays on the screen above the error view.
+        await(() -> onScreen(wallet, "加载失败，点击重试"));
+        await(() -> onScreen(wallet, "功夫币"));
+        touch(wallet, "加载失败，点击重试");
+        await(() -> requests("/api/wallet/my").size() == 2 && onScreen(wallet, "13"));
+    }
+
+    @Test
     public void anAnswerIsOverheardForItsPriceInCoins() throws Exception {
         start(r -> r.path.equals("/api/communities/qa/detail")
                 ? "{\"status\":0,\"wallet_money\":5,\"can_question\":0,\"detail\":[{\"id\":40,\"question\":\"茅台还能买吗？\","

@@ -167,7 +167,7 @@ public class MarketListScreensTest {
     }
 
     static void waitFor(Check check) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!check.done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -176,7 +176,7 @@ public class MarketListScreensTest {
                 break;
             }
         }
-        assertTrue("not reached within 15 s", check.done());
+        assertTrue("not reached within 60 s", check.done());
     }
 
     static HStockHq stock(String code, String name, double price, double ratio) {

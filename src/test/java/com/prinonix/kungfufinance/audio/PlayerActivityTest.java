@@ -3,8 +3,10 @@ package com.prinonix.kungfufinance.audio;
 import android.app.Application;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.model.AudioPlay;
 import com.prinonix.kungfufinance.audio.model.MusicProvider;
 import com.prinonix.kungfufinance.audio.player.PlayerActivity;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The full player over the queue a screen handed to the player.
@@ -53,5 +56,20 @@ public class PlayerActivityTest {
         ListView speeds = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(5, speeds.getAdapter().getCount());
         assertEquals("1.5x", speeds.getAdapter().getItem(3));
+    }
+
+    @Test
+    public void theBarStandsAboveTheCoverAndItsTitle() throws Exception {
+        MusicProvider.getInstance().addMusic("日报", plays);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.newIntent(app, MediaMetadataFactory.build(plays.get(0))))
+                .setup().get();
+        View bar = player.findViewById(R.id.tool_bar);
+        View title = ContentScreens.find(player.getWindow().getDecorView(), "第1期");
+        ContentScreens.await(() -> title.getHeight() > 0);
+        int[] barAt = new int[2];
+        int[] titleAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(barAt[1] + bar.getHeight() <= titleAt[1]);
     }
 }

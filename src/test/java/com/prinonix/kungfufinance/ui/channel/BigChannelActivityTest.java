@@ -1,6 +1,8 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +17,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * A course (big channel) opened through its route: a subscribed one shows the course's tabs; one
@@ -43,6 +47,11 @@ public class BigChannelActivityTest {
     public void aSubscribedCourseShowsItsContentAndDetailTabs() throws Exception {
         BigChannelActivity activity = open(true);
         ContentScreens.await(() -> ContentScreens.onScreen(activity, "内容") && ContentScreens.onScreen(activity, "详情"));
+        // The bar stands at the top, above the course's name on its picture; collapsed, it reads the name.
+        Toolbar bar = activity.findViewById(R.id.tool_bar);
+        assertTrue(HouseIndexTest.below(bar, ContentScreens.find(activity.getWindow().getDecorView(), "宏观课")));
+        ((AppBarLayout) activity.findViewById(R.id.layout_app_bar)).setExpanded(false, false);
+        ContentScreens.await(() -> "宏观课".equals(String.valueOf(bar.getTitle())));
 
         // A course that fails to load offers a retry, which loads it (the URL table keeps this
         // class's one server).

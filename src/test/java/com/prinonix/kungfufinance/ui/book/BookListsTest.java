@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.prinonix.kungfufinance.ui.gift.GiftInfoActivity;
 import com.prinonix.kungfufinance.ui.book.listen.ListenBookActivity;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.welnetro.LoopbackServer;
@@ -83,6 +84,21 @@ public class BookListsTest {
 
         ContentScreens.await(add::isFinishing);
         assertTrue(server.lastBody.contains("id=9") && server.lastBody.contains("content="));
+    }
+
+    @Test
+    public void aTapOnTheGiftWordsOpensTheListsGifts() throws Exception {
+        server.answer("/api/books/booklist?id=3", 200, "{\"status\":0,\"id\":3,\"type\":0,\"name\":\"礼物书单\","
+                + "\"brief\":\"送给好友\",\"price\":\"19.9\",\"channel_price\":\"-1\",\"items\":[" + BOOK + "],"
+                + "\"gift_tip\":{\"id\":7,\"total\":5,\"left\":1}}");
+        ContentScreens.ready(server);
+        Router.bookList(3);
+        BookListActivity list = ContentScreens.started(BookListActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(list, "共5份"));
+
+        ContentScreens.touch(list, "共5份");
+        GiftInfoActivity gifts = ContentScreens.started(GiftInfoActivity.class);
+        assertEquals("书单", gifts.getSupportActionBar().getTitle());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prinonix.kungfufinance.ui.channel;
 
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,24 @@ public class BigChannelActivityTest {
         ContentScreens.await(() -> box(course).isShown());
         HouseIndexTest.tap(box(course));
         ContentScreens.await(() -> ContentScreens.shows(course, "已选1个"));
+
+        // A subscribed course's content row lays its picture beside its name, not above it.
+        server.answer("/api/channels/6", 200, CHANNEL.replace("\"articles\":[]",
+                "\"articles\":[{\"id\":100,\"name\":\"第一讲\",\"sub_type\":\"A\"}]") + "true}");
+        Router.bigChannel(6);
+        BigChannelActivity listed = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(listed, "第一讲"));
+        View title = ContentScreens.find(listed.getWindow().getDecorView(), "第一讲");
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View picture = row.findViewById(R.id.image);
+        int[] t = new int[2];
+        int[] p = new int[2];
+        title.getLocationInWindow(t);
+        picture.getLocationInWindow(p);
+        assertTrue(t[0] >= p[0] + picture.getWidth() && t[1] < p[1] + picture.getHeight());
     }
 
     /** The selection box of the audio row 第一讲 (first in its row). */

@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.download;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.prinonix.kungfufinance.bean.DownloadAudio;
 import com.prinonix.kungfufinance.bean.GenreType;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
+import static org.junit.Assert.assertTrue;
 
 import com.prinonix.kungfufinance.ui.ContentScreens;
 
@@ -45,5 +47,24 @@ public class AudioDownloadActivityTest {
         ContentScreens.tap(ContentScreens.started(DownloadGenreActivity.class), "批量删除");
         BatchDeleteActivity delete = ContentScreens.started(BatchDeleteActivity.class);
         ContentScreens.await(() -> shows(delete, "第一课"));
+    }
+
+    @Test
+    public void pickingEveryChapterChecksSelectAll() throws Exception {
+        ContentScreens.playerReady(RuntimeEnvironment.getApplication());
+        DownloadAudioDAO.INSTANCE.updateOrInsert(download(1, "第一课", 1));
+
+        AudioDownloadActivity activity = Robolectric.buildActivity(AudioDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioDownloadActivity.class)).setup().get();
+        ContentScreens.await(() -> shows(activity, "宏观课"));
+        ContentScreens.tap(activity, "宏观课");
+        ContentScreens.tap(ContentScreens.started(DownloadGenreActivity.class), "批量删除");
+        BatchDeleteActivity delete = ContentScreens.started(BatchDeleteActivity.class);
+        ContentScreens.await(() -> shows(delete, "第一课"));
+
+        // The screen finds its 全选 box by id; a row's box of the same id must not stand in for it.
+        ContentScreens.tap(delete, "第一课");
+        CheckBox selectAll = (CheckBox) ContentScreens.find(delete.getWindow().getDecorView(), "全选");
+        assertTrue(selectAll.isChecked());
     }
 }

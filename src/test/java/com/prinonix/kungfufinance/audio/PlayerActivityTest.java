@@ -11,6 +11,7 @@ import com.prinonix.kungfufinance.audio.model.AudioPlay;
 import com.prinonix.kungfufinance.audio.model.MusicProvider;
 import com.prinonix.kungfufinance.audio.player.PlayerActivity;
 import com.prinonix.kungfufinance.ui.ContentScreens;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,10 +67,6 @@ public class PlayerActivityTest {
         View bar = player.findViewById(R.id.tool_bar);
         View title = ContentScreens.find(player.getWindow().getDecorView(), "第1期");
         ContentScreens.await(() -> title.getHeight() > 0);
-        int[] barAt = new int[2];
-        int[] titleAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        title.getLocationInWindow(titleAt);
-        assertTrue(barAt[1] + bar.getHeight() <= titleAt[1]);
+        assertTrue(HouseIndexTest.below(bar, title));
     }
 }

@@ -11,6 +11,7 @@ import com.prinonix.kungfufinance.bean.BatchDownload;
 import com.prinonix.kungfufinance.bean.Book;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.core.utils.JsonUtil;
+import com.welnetro.house.HouseIndexTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,20 +35,10 @@ public class BookDownloadActivityTest {
                 BookDownloadActivity.newIntent(app, new BatchDownload(book))).setup().get();
         ContentScreens.await(() -> ContentScreens.onScreen(activity, "第一章") && ContentScreens.onScreen(activity, "已选0个"));
 
-        int barBottom = bottom(activity.findViewById(R.id.tool_bar));
+        View bar = activity.findViewById(R.id.tool_bar);
         TextView chapter = ContentScreens.find(activity.getWindow().getDecorView(), "第一章");
         TextView count = ContentScreens.find(activity.getWindow().getDecorView(), "已选0个");
-        assertTrue(barBottom <= top(chapter));
-        assertTrue(barBottom <= top(count) && bottom(chapter) <= top(count));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
+        assertTrue(HouseIndexTest.below(bar, chapter));
+        assertTrue(HouseIndexTest.below(bar, count) && HouseIndexTest.below(chapter, count));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.LoopbackServer;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,10 +40,6 @@ public class GiftInfoActivityTest {
 
         View bar = activity.findViewById(R.id.tool_bar);
         TextView name = ContentScreens.find(activity.getWindow().getDecorView(), "宏观经济课");
-        int[] barAt = new int[2];
-        int[] nameAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        name.getLocationInWindow(nameAt);
-        assertTrue(barAt[1] + bar.getHeight() <= nameAt[1]);
+        assertTrue(HouseIndexTest.below(bar, name));
     }
 }

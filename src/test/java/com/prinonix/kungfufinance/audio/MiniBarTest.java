@@ -10,6 +10,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
@@ -32,6 +33,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +119,10 @@ public class MiniBarTest {
         activity.findViewById(R.id.play).performClick();
         ContentScreens.await(() -> bar.isShown() && ContentScreens.find(bar, "降准之后怎么理财") != null
                 && icon(bar) == R.drawable.ic_pause_yellow_24dp);
+        // The bar's progress is a line that moves while it plays, not a spinner.
+        ProgressBar progress = bar.findViewById(R.id.progress);
+        assertFalse(progress.isIndeterminate());
+        ContentScreens.await(() -> progress.getProgress() > 0);
 
         bar.findViewById(R.id.play_pause).performClick();
         ContentScreens.await(() -> icon(bar) == R.drawable.ic_play_arrow_yellow_24dp);

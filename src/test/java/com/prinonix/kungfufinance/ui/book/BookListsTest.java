@@ -67,6 +67,9 @@ public class BookListsTest {
         ContentScreens.await(() -> shows(list, "五本书读懂理财") && shows(list, "小狗钱钱")
                 && "¥19.9".contentEquals(((android.widget.TextView) list.findViewById(R.id.price)).getText()) && !shows(list, "购买"));
         assertEquals("id=9", server.lastQuery);
+        // A book row's name stands in larger words than its grey second line.
+        assertTrue(ContentScreens.find(list.getWindow().getDecorView(), "小狗钱钱").getTextSize()
+                > ContentScreens.find(list.getWindow().getDecorView(), "理财启蒙").getTextSize());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.welnetro.core.api.OnItemClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,15 +56,16 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
     }
 
     /**
-     * Shows the new list. A list given for the first time, or null, redraws everything; otherwise
-     * rows are matched with areItemsTheSame and areContentsTheSame.
+     * Shows the new list itself, so a caller's later edits to it show after notify*. A list given
+     * for the first time, or the shown list again, redraws everything; null removes every row;
+     * otherwise rows are matched with areItemsTheSame and areContentsTheSame.
      */
     public void replace(List<T> update) {
-        if (items == null) {
+        if (items == null || update == items) {
             if (update == null) {
                 return;
             }
-            items = new ArrayList<>(update);
+            items = update;
             notifyDataSetChanged();
         } else if (update == null) {
             int oldSize = items.size();
@@ -73,7 +73,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding>
             notifyItemRangeRemoved(0, oldSize);
         } else {
             final List<T> oldItems = items;
-            final List<T> newItems = new ArrayList<>(update);
+            final List<T> newItems = update;
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {

@@ -1,7 +1,10 @@
 package com.prinonix.kungfufinance.ui.download;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+
+import com.prinonix.kungfufinance.R;
 
 import com.prinonix.kungfufinance.bean.DownloadAudio;
 import com.prinonix.kungfufinance.bean.GenreType;
@@ -66,5 +69,23 @@ public class AudioDownloadActivityTest {
         ContentScreens.tap(delete, "第一课");
         CheckBox selectAll = (CheckBox) ContentScreens.find(delete.getWindow().getDecorView(), "全选");
         assertTrue(selectAll.isChecked());
+    }
+
+    @Test
+    public void aRowsDeleteIconTakesItOffTheInProgressList() throws Exception {
+        ContentScreens.playerReady(RuntimeEnvironment.getApplication());
+        DownloadAudioDAO.INSTANCE.updateOrInsert(download(2, "第二课", 0));
+
+        AudioDownloadActivity activity = Robolectric.buildActivity(AudioDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioDownloadActivity.class)).setup().get();
+        ContentScreens.await(() -> shows(activity, "下载中(1)") && shows(activity, "第二课"));
+        ContentScreens.tap(activity, "下载中(1)");
+
+        View row = ContentScreens.find(activity.getWindow().getDecorView(), "第二课");
+        while (row.findViewById(R.id.delete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.delete).performClick();
+        ContentScreens.await(() -> !shows(activity, "第二课"));
     }
 }

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.component.Divider;
+import com.welnetro.house.HouseIndexTest;
 import com.welnetro.member.databinding.MemberActivityOpenMembershipBinding;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
 import com.welnetro.member.databinding.MemberChannelItemBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailChannelItemBinding;
+import com.welnetro.member.databinding.MemberPrivilegeNewBinding;
 import com.welnetro.member.model.Banner;
 import com.welnetro.member.model.ChannelList;
 import com.welnetro.member.model.PrivilegeChannel;
@@ -28,6 +30,7 @@ import com.welnetro.member.ui.detail.PrivilegeDetailChannelActivity;
 import com.welnetro.member.ui.detail.PrivilegeDetailGoodsActivity;
 import com.welnetro.member.ui.open.MemberOpenActivity;
 import com.welnetro.member.ui.open.MemberUpgradeActivity;
+import com.welnetro.member.ui.open.OpenMemberActivity;
 import com.welnetro.member.ui.open.OpenMembershipActivity;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.pay.WelnetroPayActivity;
@@ -167,6 +170,19 @@ public class MemberTest {
         assertTrue(rows.get(2) instanceof ChannelList);
         assertTrue(rows.get(3) instanceof Banner);
         assertTrue(rows.stream().noneMatch(row -> row instanceof Divider));
+    }
+
+    @Test
+    public void privilegePageStandsItsWordsApart() throws Exception {
+        LoopbackServer.start(r -> MEMBER);
+        OpenMemberActivity activity = open(OpenMemberActivity.class);
+        assertTrue(waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
+                && activity.getSupportFragmentManager().getFragments().get(0).getView() != null));
+        MemberPrivilegeNewBinding page = DataBindingUtil.getBinding(activity.getSupportFragmentManager().getFragments().get(0).getView());
+        assertTrue(waitFor(() -> page.recyclerView.getChildCount() > 0));
+        // The level's name, its savings and its privileges stand one under another.
+        assertTrue(HouseIndexTest.below(page.memberName, page.memberPrice));
+        assertTrue(HouseIndexTest.below(page.memberPrice, page.recyclerView));
     }
 
     @Test

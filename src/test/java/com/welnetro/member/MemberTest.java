@@ -18,6 +18,7 @@ import com.welnetro.house.HouseIndexTest;
 import com.welnetro.member.databinding.MemberActivityOpenMembershipBinding;
 import com.welnetro.member.databinding.MemberCenterTopBinding;
 import com.welnetro.member.databinding.MemberChannelItemBinding;
+import com.welnetro.member.databinding.MemberNowOpenBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailActivityBinding;
 import com.welnetro.member.databinding.MemberPrivilegeDetailChannelItemBinding;
 import com.welnetro.member.databinding.MemberPrivilegeNewBinding;
@@ -30,6 +31,7 @@ import com.welnetro.member.ui.detail.PrivilegeDetailChannelActivity;
 import com.welnetro.member.ui.detail.PrivilegeDetailGoodsActivity;
 import com.welnetro.member.ui.open.MemberOpenActivity;
 import com.welnetro.member.ui.open.MemberUpgradeActivity;
+import com.welnetro.member.ui.open.NowOpenMemberActivity;
 import com.welnetro.member.ui.open.OpenMemberActivity;
 import com.welnetro.member.ui.open.OpenMembershipActivity;
 import com.welnetro.pay.LoopbackServer;
@@ -173,7 +175,7 @@ public class MemberTest {
     }
 
     @Test
-    public void privilegePageStandsItsWordsApart() throws Exception {
+    public void privilegePageStandsItsWordsApartAndNowOpenHasItsBarOnTop() throws Exception {
         LoopbackServer.start(r -> MEMBER);
         OpenMemberActivity activity = open(OpenMemberActivity.class);
         assertTrue(waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
@@ -183,6 +185,12 @@ public class MemberTest {
         // The level's name, its savings and its privileges stand one under another.
         assertTrue(HouseIndexTest.below(page.memberName, page.memberPrice));
         assertTrue(HouseIndexTest.below(page.memberPrice, page.recyclerView));
+
+        page.openNow.performClick();
+        NowOpenMemberActivity now = Robolectric.buildActivity(NowOpenMemberActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MemberNowOpenBinding screen = DataBindingUtil.findBinding(now.findViewById(R.id.toolbar));
+        assertTrue(HouseIndexTest.below(screen.toolbar, screen.openNow));
     }
 
     @Test

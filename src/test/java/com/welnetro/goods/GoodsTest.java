@@ -119,6 +119,10 @@ public class GoodsTest {
             ((AppBarLayout) activity.findViewById(R.id.layout_app_bar)).setExpanded(false, false);
             assertTrue(waitFor(() -> activity.getString(R.string.goods_goods_detail).equals(String.valueOf(bar.getTitle()))));
             assertTrue(TextUtils.isEmpty(header.getTitle()));
+
+            // Its ← goes back, though the screen's onOptionsItemSelected consumes only share.
+            shadowOf(activity).clickMenuItem(android.R.id.home);
+            assertTrue(activity.isFinishing());
         } finally {
             ARouter.getInstance().destroy();
         }

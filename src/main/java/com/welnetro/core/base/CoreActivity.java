@@ -7,7 +7,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 
 import com.welnetro.core.R;
@@ -83,13 +82,14 @@ public class CoreActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Up goes back, once: AppCompat hands here every home item that the screen's
+     * onOptionsItemSelected (and its fragments') leave unconsumed.
+     */
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     /**

@@ -3,12 +3,17 @@ package com.prinonix.kungfufinance.ui.coupon;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.databinding.CouponCenterActivityNewBinding;
+import com.prinonix.kungfufinance.scheme.interceptor.CouponGoodsListInterceptor;
+import com.welnetro.core.scheme.UrlInterceptorFactory;
 import com.welnetro.core.user.UserInfo;
+import com.welnetro.house.HouseIndexTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.find;
+import static com.prinonix.kungfufinance.ui.ContentScreens.started;
 import static com.welnetro.community.Screens.toast;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
@@ -62,5 +70,31 @@ public class CouponCenterTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("兑换成功", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("小明", UserInfo.getInstance().getUser().getName());
+    }
+
+    @Test
+    public void aCouponRowReadsWholeAndItsUseNowOpensItsList() throws Exception {
+        start(r -> r.path.equals("/api/coupons/my") ? "{\"status\":0,\"items\":[{\"id\":77,\"name\":\"课程满减券\",\"type\":1,"
+                + "\"type_value\":\"20\",\"period\":\"2027.12.31前\",\"state\":0,\"to_uri\":\"https://m.kungfu.com/use-coupon-channel-list/77\"}]}"
+                : "{\"status\":0}");
+        UserInfo.getInstance().setToken("t-9");
+        UrlInterceptorFactory.register(new CouponGoodsListInterceptor());
+        CouponsActivity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.list);
+        await(() -> list.getChildCount() == 1 && find(list, "2027.12.31前") != null);
+
+        // 使用说明 and 立即使用 stand inside the row, under its date line, where a finger reaches them.
+        View row = list.getChildAt(0);
+        View useNow = row.findViewById(R.id.use_now);
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        useNow.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        assertTrue(HouseIndexTest.below(find(row, "2027.12.31前"), useNow) && useNow.getHeight() > 0
+                && at[1] + useNow.getHeight() <= rowAt[1] + row.getHeight());
+        HouseIndexTest.tap(useNow);
+
+        CouponGoodsListActivity list77 = started(CouponGoodsListActivity.class);
+        assertEquals("77", list77.getIntent().getStringExtra("id"));
     }
 }

@@ -174,6 +174,8 @@ public class MarketStockScreensTest {
         entity.category = 3;
         UPMarketCodeDBManager.getInstance(mContext).insertCodeList(Collections.singletonList(entity));
         mServer.types.put("600000", 2);
+        // as at app start, the account provider comes up on the main thread, not on the log-in's
+        UPUserManager.isUserLogin(mContext);
         TafTestServer taf = new TafTestServer(mContext, "crm_login");
         MarketPriceAlarmTest.answerLogin(taf);
         UPUserManager.login(mContext, "13800000001", "secret", null);

@@ -75,7 +75,7 @@ public class CouponCenterTest {
     @Test
     public void aCouponRowReadsWholeAndItsUseNowOpensItsList() throws Exception {
         start(r -> r.path.equals("/api/coupons/my") ? "{\"status\":0,\"items\":[{\"id\":77,\"name\":\"课程满减券\",\"type\":1,"
-                + "\"type_value\":\"20\",\"period\":\"2027.12.31前\",\"state\":0,\"to_uri\":\"https://m.kungfu.com/use-coupon-channel-list/77\"}]}"
+                + "\"type_value\":\"20\",\"period\":\"2027.12.31前\",\"use_scope\":\"全部课程可用\",\"state\":0,\"to_uri\":\"https://m.kungfu.com/use-coupon-channel-list/77\"}]}"
                 : "{\"status\":0}");
         UserInfo.getInstance().setToken("t-9");
         UrlInterceptorFactory.register(new CouponGoodsListInterceptor());
@@ -92,6 +92,11 @@ public class CouponCenterTest {
         row.getLocationInWindow(rowAt);
         assertTrue(HouseIndexTest.below(find(row, "2027.12.31前"), useNow) && useNow.getHeight() > 0
                 && at[1] + useNow.getHeight() <= rowAt[1] + row.getHeight());
+        // 使用说明 opens the use scope and closes it again.
+        HouseIndexTest.tap(find(row, "使用说明"));
+        await(() -> find(row, "全部课程可用") != null);
+        HouseIndexTest.tap(find(row, "使用说明"));
+        await(() -> find(row, "全部课程可用") == null);
         HouseIndexTest.tap(useNow);
 
         CouponGoodsListActivity list77 = started(CouponGoodsListActivity.class);

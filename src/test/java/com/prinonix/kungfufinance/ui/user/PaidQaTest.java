@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
+import static com.prinonix.kungfufinance.ui.ContentScreens.find;
 import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
 import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 import static com.prinonix.kungfufinance.ui.ContentScreens.started;
@@ -165,6 +167,11 @@ public class PaidQaTest {
         await(() -> onScreen(wallet, "功夫币"));
         touch(wallet, "加载失败，点击重试");
         await(() -> requests("/api/wallet/my").size() == 2 && onScreen(wallet, "13"));
+        // A tapped price card looks picked: its background turns to its selected look.
+        View card = (View) find(wallet.getWindow().getDecorView(), "10功夫币").getParent();
+        Drawable plain = card.getBackground().getCurrent();
+        touch(wallet, "10功夫币");
+        await(() -> card.getBackground().getCurrent() != plain);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.URL;
@@ -63,6 +64,9 @@ public class InsuranceTest {
     private static final String GENES = "{\"status\":0,\"id\":9,\"name\":\"百万医疗险\",\"price\":\"199\",\"company_name\":\"平安保险\",\"areas\":[],"
             + "\"genes\":[{\"default_value\":\"\",\"key\":\"sex\",\"name\":\"性别\",\"protect_item_id\":0,\"type\":0,\"min_value\":\"\",\"max_value\":\"\","
             + "\"items\":[{\"name\":\"男\",\"selected\":true,\"value\":\"M\"},{\"name\":\"女\",\"selected\":false,\"value\":\"F\"}]},"
+            + "{\"default_value\":\"3\",\"key\":\"age\",\"name\":\"年龄段\",\"protect_item_id\":0,\"type\":0,\"min_value\":\"\",\"max_value\":\"\",\"items\":["
+            + "{\"name\":\"18岁\",\"value\":\"1\"},{\"name\":\"20岁\",\"value\":\"2\"},{\"name\":\"30岁\",\"selected\":true,\"value\":\"3\"},"
+            + "{\"name\":\"40岁\",\"value\":\"4\"},{\"name\":\"50岁\",\"value\":\"5\"},{\"name\":\"60岁\",\"value\":\"6\"}]},"
             + "{\"default_value\":\"\",\"key\":\"remark\",\"name\":\"健康告知\",\"protect_item_id\":0,\"type\":6,\"min_value\":\"\",\"max_value\":\"\"}]}";
 
     private Application app;
@@ -140,7 +144,8 @@ public class InsuranceTest {
         assertEquals(RestrictGeneActivity.class.getName(), started.getComponent().getClassName());
         RestrictGeneActivity genes = Robolectric.buildActivity(RestrictGeneActivity.class, started).setup().get();
         View root = genes.getWindow().getDecorView();
-        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "性别") && hasText(root, "健康告知")));
+        // A factor of six options or more shows the one the server marks picked.
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "性别") && hasText(root, "健康告知") && hasText(root, "30岁")));
         JSONObject sent = new JSONArray(LoopbackServer.requests("/api/safe/detail/restrict_genes").get(0).params.get("genes")).getJSONObject(0);
         assertEquals(21, sent.getInt("protect_item_id"));
         assertEquals("A", sent.getString("value"));
@@ -205,10 +210,12 @@ public class InsuranceTest {
                 + "\"name\":\"%s\",\"type\":3,\"required\":true}";
         serve(request -> request.path.equals("/api/safe/detail/insured_attr")
                 ? "{\"status\":0,\"id\":9,\"insure_declare\":\"\",\"insure_tip\":\"\",\"name\":\"百万医疗险\",\"company_name\":\"平安保险\","
-                + "\"price\":199.0,\"relations\":[{\"name\":\"本人\",\"value\":\"1\"},{\"name\":\"配偶\",\"value\":\"2\"}],"
+                + "\"price\":199.0,\"relations\":[{\"name\":\"本人\",\"value\":\"1\"},{\"name\":\"配偶\",\"value\":\"2\"},{\"name\":\"子女\",\"value\":\"3\"}],"
                 + "\"default_relation_index\":0,\"areas\":[],\"jobs\":[],\"first_date\":1,\"relation_infos\":{\"1\":{\"self_name\":\"李四\"}},"
                 + "\"applicant\":[" + String.format(attr, "applicant_name", "投保人姓名") + "],"
-                + "\"insurant\":[" + String.format(attr, "insurant_name", "被保人姓名") + "],"
+                + "\"insurant\":[" + String.format(attr, "insurant_name", "被保人姓名") + ","
+                + "{\"error_remind\":\"\",\"default_remind\":\"请选择\",\"api_name\":\"card\",\"values\":[{\"name\":\"护照\",\"value\":\"2\","
+                + "\"unit\":\"\",\"regex\":\"\",\"attribute_type\":\"\",\"control_value\":\"\",\"conditions\":\"\",\"remind\":\"\"}],\"name\":\"证件类型\",\"type\":0}],"
                 + "\"self\":[" + String.format(attr, "self_name", "本人姓名") + "]}"
                 : "{\"status\":404}");
         InsuredAttrActivity activity = Robolectric.buildActivity(InsuredAttrActivity.class,
@@ -222,6 +229,14 @@ public class InsuranceTest {
         findText(root, "配偶").performClick();
         activity.findViewById(R.id.buy_insurance).performClick();
         assertTrue(LoopbackServer.waitFor(() -> "请选择投保人姓名".equals(Screens.toast())));
+
+        // A pick shows in its row, and a new relation's empty form no longer shows it.
+        activity.findViewById(R.id.choose).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        HouseIndexTest.tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "护照"));
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "护照")));
+        findText(root, "子女").performClick();
+        assertTrue(LoopbackServer.waitFor(() -> !hasText(root, "护照")));
 
         // For oneself the form shows the values stored for the relation, and sends them.
         findText(root, "本人").performClick();

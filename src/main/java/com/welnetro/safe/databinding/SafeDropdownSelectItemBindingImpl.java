@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.welnetro.safe.BR;
 import com.welnetro.safe.R;
 import com.welnetro.safe.model.Gene;
+import com.welnetro.safe.model.GeneItem;
 
 public class SafeDropdownSelectItemBindingImpl extends SafeDropdownSelectItemBinding {
 
@@ -20,8 +21,7 @@ public class SafeDropdownSelectItemBindingImpl extends SafeDropdownSelectItemBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.choose, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -38,6 +38,7 @@ public class SafeDropdownSelectItemBindingImpl extends SafeDropdownSelectItemBin
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.name.setTag(null);
+        this.choose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,9 +95,25 @@ public class SafeDropdownSelectItemBindingImpl extends SafeDropdownSelectItemBin
             mDirtyFlags = 0;
         }
         Gene item = mItem;
+        String itemSelectedName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the first option the server marks selected; none leaves the hint
+            if (item != null && item.getItems() != null) {
+                for (GeneItem geneItem : item.getItems()) {
+                    if (geneItem.getSelected()) {
+                        itemSelectedName = geneItem.getName();
+                        break;
+                    }
+                }
+            }
+        }
         // name
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.name, item != null ? item.getName() : null);
+        }
+        // choose
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.choose, itemSelectedName);
         }
     }
     // dirty flag

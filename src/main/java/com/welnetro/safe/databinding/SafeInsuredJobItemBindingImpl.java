@@ -101,6 +101,7 @@ public class SafeInsuredJobItemBindingImpl extends SafeInsuredJobItemBinding {
         // choose
         if ((dirtyFlags & 0x3L) != 0) {
             this.choose.setHint(item != null ? item.getAttr().getDefaultRemind() : null);
+            TextViewBindingAdapter.setText(this.choose, item != null ? item.getName() : null);
         }
     }
     // dirty flag

@@ -116,6 +116,8 @@ public class DiscoverAndJoinTest {
         assertTrue(waitFor(() -> fragment(activity) instanceof FollowedCommunityFragment));
         assertEquals("11", requests("/api/communities/members/add").get(0).params.get("community_id"));
         assertEquals("加入门派成功", Screens.toast());
+        // The member's page makes its own bar the action bar, with the up arrow.
+        assertNotNull(((android.support.v7.widget.Toolbar) activity.findViewById(R.id.tool_bar)).getNavigationIcon());
 
         // The member's page, tapped as a finger taps: each post button opens its own screen from
         // the menu, and the 管理 tab takes its tap.

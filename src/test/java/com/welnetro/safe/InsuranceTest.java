@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -84,6 +85,8 @@ public class InsuranceTest {
 
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "健康险") && hasText(root, "百万医疗险") && hasText(root, "重疾险")));
+        assertEquals("保险", activity.getSupportActionBar().getTitle());
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welnetro.community.ui.detail
 
 import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
@@ -58,6 +59,8 @@ class FollowedCommunityFragment : CoreFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolBar)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val json = arguments!!.getString(ARG_DETAIL)!!
         detail = JsonUtil.fromJson(JSONObject(json), CommunityDetail::class.java)
         binding.detail = detail

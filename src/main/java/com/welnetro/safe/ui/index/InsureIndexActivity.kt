@@ -3,8 +3,10 @@ package com.welnetro.safe.ui.index
 import android.databinding.DataBindingUtil
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.welnetro.component.binder.DataBoundViewBinder
 import com.welnetro.component.ui.LoadingActivity
@@ -40,6 +42,9 @@ class InsureIndexActivity : LoadingActivity() {
 
     override fun init() {
         setTitle(R.string.safe_index_title)
+        val toolbar = Toolbar(this)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         adapter.register(SafeIndex::class.java, TopBinder())
         adapter.register(IndexGroup::class.java, GroupBinder())
         adapter.register(IndexItem::class.java)
@@ -49,7 +54,11 @@ class InsureIndexActivity : LoadingActivity() {
         list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        findViewById<ViewGroup>(R.id.container).addView(list)
+        val layout = LinearLayout(this)
+        layout.orientation = LinearLayout.VERTICAL
+        layout.addView(toolbar)
+        layout.addView(list)
+        findViewById<ViewGroup>(R.id.container).addView(layout)
     }
 
     override fun getData(responseListener: ResponseListener, failureListener: FailureListener) {

@@ -3,6 +3,7 @@ package com.prinonix.kungfufinance.ui.article;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.prinonix.kungfufinance.R;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -59,6 +61,8 @@ public class ArticleActivityTest {
     public void anArticleShowsItsTitleAuthorAndAudioHeader() throws Exception {
         ArticleActivity activity = open(ARTICLE + "}");
         assertTrue(ContentScreens.shows(activity, "张老师"));
+        // The layout's bar is the action bar, so it shows the up arrow.
+        assertNotNull(((Toolbar) activity.findViewById(R.id.tool_bar)).getNavigationIcon());
         assertTrue(ContentScreens.shows(activity, "05:00"));
         assertEquals(View.GONE, audition(activity).getVisibility());
         assertFalse(ContentScreens.shows(activity, "进入专栏"));

@@ -9,6 +9,7 @@ import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.HomeActivity;
 import com.prinonix.kungfufinance.ui.main.all.BatchDownloadActivity;
 import com.prinonix.kungfufinance.ui.main.all.DailyResearchReportActivity;
+import com.prinonix.kungfufinance.ui.main.all.SeeAllActivity;
 import com.welnetro.LoopbackServer;
 
 import org.junit.AfterClass;
@@ -16,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * The daily and research report lists as the home tab's entries open them, fed by their tab and
@@ -89,6 +92,15 @@ public class DailyResearchReportTest {
         // Its bar is the layout's tool_bar: without one, opening the screen threw NullPointerException.
         BatchDownloadActivity batch = ContentScreens.started(BatchDownloadActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(batch, "早盘：沪指高开") && ContentScreens.shows(batch, "已选0个"));
+    }
+
+    @Test
+    public void theSeeAllBarShowsTheUpArrow() throws Exception {
+        home("\"audio\":{\"name\":\"每日音频\",\"items\":[]}");
+        SeeAllActivity all = Robolectric.buildActivity(SeeAllActivity.class,
+                SeeAllActivity.newIntent(RuntimeEnvironment.getApplication(), "每日音频", 7)).setup().get();
+        ContentScreens.await(() -> ContentScreens.shows(all, "已更新12期"));
+        assertNotNull(((Toolbar) all.findViewById(R.id.tool_bar)).getNavigationIcon());
     }
 
     @Test

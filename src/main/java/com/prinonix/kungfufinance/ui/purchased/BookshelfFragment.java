@@ -132,6 +132,11 @@ public class BookshelfFragment extends HomeFragment {
         // The response may arrive after detach, so there is no activity to commit to.
         // commitAllowingStateLoss also allows committing after state has been saved.
         if (getActivity() != null) {
+            // The edit list leaves with its back-stack entry, so Back doesn't bring the old shelf
+            // back over this one (a stopped screen can't pop).
+            if (!getActivity().getSupportFragmentManager().isStateSaved()) {
+                getActivity().getSupportFragmentManager().popBackStack();
+            }
             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, shelfFragment).commitAllowingStateLoss();
         }
     }

@@ -122,4 +122,24 @@ public class BookListsTest {
         ContentScreens.tap(home, "书架");
         ContentScreens.await(() -> shows(home, "小狗钱钱"));
     }
+
+    @Test
+    public void backAfterARemovalLeavesTheReloadedShelf() throws Exception {
+        server.answer("/api/books/unfollow", 200, "{\"status\":0}");
+        ContentScreens.ready(server);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ContentScreens.tap(home, "已购");
+        ContentScreens.await(() -> shows(home, "书架"));
+        ContentScreens.tap(home, "书架");
+        ContentScreens.await(() -> shows(home, "编辑") && shows(home, "小狗钱钱"));
+        ContentScreens.tap(home, "编辑");
+        ContentScreens.await(() -> shows(home, "删除"));
+        ContentScreens.tap(home, "小狗钱钱");
+        ContentScreens.tap(home, "删除");
+
+        // The edit list closes as the shelf reloads; Back then leaves, bringing no old shelf back.
+        ContentScreens.await(() -> shows(home, "编辑") && !shows(home, "删除"));
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
 }

@@ -18,8 +18,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.media.session.ISession;
 import android.media.session.ISessionCallback;
 import android.media.session.ISessionController;
@@ -31,6 +33,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Layout;
@@ -113,7 +116,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk",
-        shadows = {StartApp.SessionService.class, StartApp.Controller.class})
+        shadows = {StartApp.SessionService.class, StartApp.Controller.class, StartApp.Player.class})
 public class StartApp {
     /** A screen counts as reached once its texts have stayed the same this long. */
     private static final long SETTLE = 800;
@@ -270,8 +273,8 @@ public class StartApp {
     }
 
     /**
-     * Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down [TEXT]", "draw #NAME 1 2 3 6", "drag TEXT to TEXT",
-     * "type TEXT", "enter", "back", "wait SECONDS" or "open LINK".
+     * Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down|left|right [TEXT]", "draw #NAME 1 2 3 6",
+     * "drag TEXT to TEXT", "type TEXT", "enter", "back", "wait SECONDS" or "open LINK".
      */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
@@ -333,17 +336,19 @@ public class StartApp {
         View view = locate(text);
         float[] at = view != null ? middle(view, text) : null;
         if (at != null) {
-            stroke(view, text, Arrays.asList(at), 80);
+            stroke(view, text, Arrays.asList(at), 80, 10);
         }
     }
 
     /**
      * A finger's swipe up or down over a third of the window from the middle of the view that shows the text
-     * (or of the window), lifted while it moves: what lies under the finger scrolls (and flings) with it.
+     * (or of the window), lifted while it moves: what lies under the finger scrolls (and flings) with it; left or
+     * right, a quicker one over a third of the window's width, as a finger turns a pager.
      */
     private void swipe(String argument) throws Exception {
         String[] parts = argument.split("\\s+", 2);
-        if (!parts[0].equals("up") && !parts[0].equals("down")) {
+        int way = Arrays.asList("up", "down", "left", "right").indexOf(parts[0]);
+        if (way < 0) {
             System.out.println("(not an input: swipe " + argument + ")");
             return;
         }
@@ -353,8 +358,11 @@ public class StartApp {
             return;
         }
         View root = view.getRootView();
-        float to = Math.max(0, Math.min(root.getHeight() - 1, at[1] + (parts[0].equals("up") ? -1 : 1) * root.getHeight() / 3f));
-        stroke(view, argument, Arrays.asList(at, new float[] {at[0], to}), 0);
+        boolean sideways = way > 1;
+        float by = (way % 2 == 0 ? -1 : 1) * (sideways ? root.getWidth() : root.getHeight()) / 3f;
+        float[] to = sideways ? new float[] {Math.max(0, Math.min(root.getWidth() - 1, at[0] + by)), at[1]}
+                : new float[] {at[0], Math.max(0, Math.min(root.getHeight() - 1, at[1] + by))};
+        stroke(view, argument, Arrays.asList(at, to), 0, sideways ? 3 : 10);
     }
 
     /**
@@ -390,7 +398,7 @@ public class StartApp {
             }
             points.add(new float[] {x, y});
         }
-        stroke(view, text, points, 0);
+        stroke(view, text, points, 0, 10);
     }
 
     /**
@@ -409,16 +417,16 @@ public class StartApp {
         float[] end = to != null ? middle(to, parts[1]) : null;
         if (end != null) {
             end[1] += Math.signum(end[1] - at[1]) * to.getHeight() / 4f;
-            stroke(from, parts[0], Arrays.asList(at, end), ViewConfiguration.getLongPressTimeout() + 200);
+            stroke(from, parts[0], Arrays.asList(at, end), ViewConfiguration.getLongPressTimeout() + 200, 10);
         }
     }
 
     /**
      * A finger put down at the first point (in the window of the view that shows the text), held there, drawn
-     * through the others and lifted at the last. As on a phone, it lands in the window in front where that takes the
-     * touch (a dialog takes all of them; a pop-up, those on it), not on the words under it.
+     * through the others (in that many moves each) and lifted at the last. As on a phone, it lands in the window in
+     * front where that takes the touch (a dialog takes all of them; a pop-up, those on it), not on the words under it.
      */
-    private void stroke(View view, String text, List<float[]> points, long hold) throws Exception {
+    private void stroke(View view, String text, List<float[]> points, long hold, int moves) throws Exception {
         if (asking != null) {
             System.out.println("(\"" + text + "\" lies under the permission dialog, which takes the touch: allow or deny)");
             return;
@@ -441,19 +449,22 @@ public class StartApp {
                 System.out.println("(\"" + text + "\" lies under a window in front, which takes the touch)");
             }
         }
+        // The finger's times are those it really moves at: the looper's clock can run ahead of them (frames, another
+        // thread's SystemClock.sleep), which would make a quick swipe look slow.
         long down = SystemClock.uptimeMillis();
+        long start = System.nanoTime();
         float[] at = points.get(0);
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + shift[0], at[1] + shift[1], 0));
         run(hold);
         for (float[] next : points.subList(1, points.size())) {
-            for (int i = 1; i <= 10; i++) {
+            for (int i = 1; i <= moves; i++) {
                 run(30);
-                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                        at[0] + (next[0] - at[0]) * i / 10 + shift[0], at[1] + (next[1] - at[1]) * i / 10 + shift[1], 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + (System.nanoTime() - start) / 1000000, MotionEvent.ACTION_MOVE,
+                        at[0] + (next[0] - at[0]) * i / moves + shift[0], at[1] + (next[1] - at[1]) * i / moves + shift[1], 0));
             }
             at = next;
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + (System.nanoTime() - start) / 1000000, MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
     }
 
     /** Where the window lies on the screen, as its picture is drawn: as its gravity and x/y say (a pop-up's, where it was shown). */
@@ -618,6 +629,12 @@ public class StartApp {
         long now = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastStep));
         lastStep = now;
+        // A phone draws a frame of each window that something invalidated: a scroll or a fling moves on as it is drawn.
+        for (View window : windows()) {
+            if (window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
+            }
+        }
         ShadowActivity.IntentForResult started;
         while ((started = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null) {
             ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
@@ -807,7 +824,12 @@ public class StartApp {
             below.controller.pause();
             below.paused = true;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        // As on a phone, the activity gets a copy of the intent made through a parcel, not the caller's own extras.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
         shadowOf(controller.get()).setIsTaskRoot(task.isEmpty());
         // As on a phone, an activity that the manifest sets to landscape gets that orientation and a turned screen.
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
@@ -996,6 +1018,22 @@ public class StartApp {
             Class<?> type = method.getReturnType();
             return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L : type == float.class ? 0f
                     : type == IBinder.class ? new Binder() : null;
+        }
+    }
+
+    /** The phone's player, which gives its playback params (normal speed and pitch at first) and keeps those set. */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams().allowDefaults();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
         }
     }
 

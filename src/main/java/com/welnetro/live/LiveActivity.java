@@ -34,6 +34,7 @@ public class LiveActivity extends CoreActivity {
         id = getIntent().getIntExtra("id", 0);
         binding = DataBindingUtil.setContentView(this, R.layout.live_activity);
         setSupportActionBar(binding.toolBar);
+        setUpEnabled();
         binding.setRetryCallback(this::request);
         request();
     }

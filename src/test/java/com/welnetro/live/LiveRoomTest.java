@@ -2,6 +2,7 @@ package com.welnetro.live;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J10: the live list, a live room with its chat room (entered through the in-process IM server),
@@ -144,6 +147,10 @@ public class LiveRoomTest {
             rooms.add(request.params.get("room_id"));
         }
         assertTrue(rooms.contains("11") && rooms.contains("12"));
+        // Its bar shows ←, and ← leaves the room.
+        assertNotNull(((Toolbar) activity.findViewById(com.welnetro.core.R.id.tool_bar)).getNavigationIcon());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     private static ChatRoomInputLayout findInput(View view) {

@@ -3,6 +3,7 @@ package com.welnetro.member;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -191,6 +192,14 @@ public class MemberTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         MemberNowOpenBinding screen = DataBindingUtil.findBinding(now.findViewById(R.id.toolbar));
         assertTrue(HouseIndexTest.below(screen.toolbar, screen.openNow));
+        // The first card looks picked at first, and the tapped one after a tap.
+        assertTrue(waitFor(() -> screen.recyclerView.getChildCount() == 2));
+        View first = screen.recyclerView.getChildAt(0);
+        View second = screen.recyclerView.getChildAt(1);
+        Drawable picked = first.getBackground().getCurrent();
+        Drawable plain = second.getBackground().getCurrent();
+        HouseIndexTest.tap(second);
+        assertTrue(waitFor(() -> first.getBackground().getCurrent() != picked && second.getBackground().getCurrent() != plain));
     }
 
     @Test

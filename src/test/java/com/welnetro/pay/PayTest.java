@@ -3,15 +3,19 @@ package com.welnetro.pay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.pay.db.OrderDao;
 import com.welnetro.pay.db.PayDatabase;
+import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 import com.welnetro.pay.model.Payment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +58,11 @@ public class PayTest {
     }
 
     private WelnetroPayActivity open(Payment payment) {
-        Intent intent = WelnetroPayActivity.newIntent(RuntimeEnvironment.getApplication(), payment);
-        WelnetroPayActivity activity = Robolectric.buildActivity(WelnetroPayActivity.class, intent).setup().get();
+        // As on a phone, the pay screen gets a copy of its intent made through a parcel.
+        Parcel parcel = Parcel.obtain();
+        WelnetroPayActivity.newIntent(RuntimeEnvironment.getApplication(), payment).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WelnetroPayActivity activity = Robolectric.buildActivity(WelnetroPayActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
     }
@@ -83,11 +90,14 @@ public class PayTest {
     @Test
     public void paymentConfirmedByServerSucceeds() throws Exception {
         LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : OK);
-        WelnetroPayActivity activity = open(payment(9.9));
+        Payment payment = payment(9.9);
+        payment.setSelectedCoupon(JsonUtil.fromJson(new JSONObject("{\"id\":5}"), Coupon.class));
+        WelnetroPayActivity activity = open(payment);
 
         choose(activity, R.id.union_pay);
         awaitCreated(CREATE);
         assertEquals("12", requests(CREATE).get(0).params.get("items"));
+        assertEquals("5", requests(CREATE).get(0).params.get("coupon_id"));
         assertEquals("1", requests(CREATE).get(0).params.get("order_type"));
 
         unionPayAnswers(activity, "success");

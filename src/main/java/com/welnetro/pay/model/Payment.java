@@ -159,6 +159,7 @@ public class Payment implements Parcelable {
         dest.writeTypedList(this.invalidCoupons);
         dest.writeParcelable(this.receiver, flags);
         dest.writeString(this.uuid);
+        dest.writeParcelable(this.selectedCoupon, flags);
     }
 
     public Payment() {
@@ -179,6 +180,7 @@ public class Payment implements Parcelable {
         this.invalidCoupons = in.createTypedArrayList(InvalidCoupon.CREATOR);
         this.receiver = in.readParcelable(Receiver.class.getClassLoader());
         this.uuid = in.readString();
+        this.selectedCoupon = in.readParcelable(Coupon.class.getClassLoader());
     }
 
     public static final Creator<Payment> CREATOR = new Creator<Payment>() {

@@ -75,6 +75,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSessionManager;
@@ -104,7 +105,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: Robolectric as the app's host. It starts the server stand-in on the
  * folder in -Dstart.data (none: an empty one, so every path answers the error form), points the
  * app's server settings at it, opens the manifest's launcher activity in the Application that the
- * manifest names and runs the main looper at the pace of the clock, doing what the system does for
+ * manifest names and runs the main looper on the app's clock, doing what the system does for
  * the app: it opens the activities the app starts, hands results back, runs the services it starts
  * or binds, carries media sessions and plays their audio, gives the window in front the focus and shows the permission
  * dialog ("allow" or "deny" answers it). It prints each screen it reaches (and a
@@ -146,7 +147,6 @@ public class StartApp {
     private final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private Application app;
     private Object instrumentation;
-    private long lastStep = System.nanoTime();
     private Activity front;
     private boolean toPrint;
     /** The screen in front has not been printed since it came. */
@@ -175,6 +175,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // As on a phone, a frame comes when the clock reaches it: asking for one doesn't move the clock on.
+        ShadowChoreographer.setPaused(true);
         Instrumentation host = ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation");
         instrumentation = Shadow.extract(host);
         String data = System.getProperty("start.data", "");
@@ -258,12 +260,13 @@ public class StartApp {
                     System.out.println("> " + input.trim());
                     give(input.trim());
                     toPrint = front != null;
-                    asked = System.currentTimeMillis();
+                    // The screen is still once nothing has changed for a while since the input.
+                    asked = changedAt = SystemClock.uptimeMillis();
                     settle();
                 }
             }
             long end = System.currentTimeMillis() + LAST;
-            while (front != null && (toPrint || System.currentTimeMillis() - changedAt < QUIET) && System.currentTimeMillis() < end) {
+            while (front != null && (toPrint || SystemClock.uptimeMillis() - changedAt < QUIET) && System.currentTimeMillis() < end) {
                 step();
             }
             if (toPrint) {
@@ -449,22 +452,19 @@ public class StartApp {
                 System.out.println("(\"" + text + "\" lies under a window in front, which takes the touch)");
             }
         }
-        // The finger's times are those it really moves at: the looper's clock can run ahead of them (frames, another
-        // thread's SystemClock.sleep), which would make a quick swipe look slow.
         long down = SystemClock.uptimeMillis();
-        long start = System.nanoTime();
         float[] at = points.get(0);
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + shift[0], at[1] + shift[1], 0));
         run(hold);
         for (float[] next : points.subList(1, points.size())) {
             for (int i = 1; i <= moves; i++) {
                 run(30);
-                window.dispatchTouchEvent(MotionEvent.obtain(down, down + (System.nanoTime() - start) / 1000000, MotionEvent.ACTION_MOVE,
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                         at[0] + (next[0] - at[0]) * i / moves + shift[0], at[1] + (next[1] - at[1]) * i / moves + shift[1], 0));
             }
             at = next;
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + (System.nanoTime() - start) / 1000000, MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
     }
 
     /** Where the window lies on the screen, as its picture is drawn: as its gravity and x/y say (a pop-up's, where it was shown). */
@@ -617,18 +617,19 @@ public class StartApp {
     }
 
     private void run(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) {
             step();
         }
     }
 
-    /** The main looper runs what is due by the clock; then the host does what the app asked of it. */
+    /**
+     * The main looper runs what is due as the app's clock moves on 10 ms (the time the host takes to draw and save its
+     * pictures is none of the app's); then the host does what the app asked of it.
+     */
     private void step() throws Exception {
         Thread.sleep(10);
-        long now = System.nanoTime();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - lastStep));
-        lastStep = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         // A phone draws a frame of each window that something invalidated: a scroll or a fling moves on as it is drawn.
         for (View window : windows()) {
             if (window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
@@ -671,7 +672,7 @@ public class StartApp {
         }
         focus();
         Activity current = task.isEmpty() ? null : task.get(task.size() - 1).activity();
-        long time = System.currentTimeMillis();
+        long time = SystemClock.uptimeMillis();
         if (current != front) {
             front = current;
             toPrint = front != null;

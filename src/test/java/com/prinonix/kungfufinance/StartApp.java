@@ -18,8 +18,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Picture;
 import android.graphics.Rect;
+import android.hardware.Camera;
+import android.media.ImageReader;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.media.session.ISession;
@@ -41,6 +44,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -51,6 +57,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.velrodor.common.UPRouter;
 import com.velrodor.common.UPSecretConfig;
 import com.velrodor.gongfucaijing.UPConfig;
@@ -75,10 +86,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSessionManager;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,7 +130,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "com.tencent.mm.opensdk",
-        shadows = {StartApp.SessionService.class, StartApp.Controller.class, StartApp.Player.class})
+        shadows = {StartApp.SessionService.class, StartApp.Controller.class, StartApp.Player.class,
+        StartApp.Lens.class, StartApp.ViewSurface.class})
 public class StartApp {
     /** A screen counts as reached once its texts have stayed the same this long. */
     private static final long SETTLE = 800;
@@ -195,6 +209,10 @@ public class StartApp {
             UPConfig.setTestEnv(app, true);
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");
+            // The phone's back camera, whose sensor lies a quarter turned, as a phone's does.
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.orientation = 90;
+            ShadowCamera.addCameraInfo(0, back);
             // The phone's proxy setting: addresses that the code names come to the stand-in as well.
             for (String scheme : new String[] {"http", "https"}) {
                 System.setProperty(scheme + ".proxyHost", "127.0.0.1");
@@ -277,7 +295,7 @@ public class StartApp {
 
     /**
      * Hands on one input: "tap TEXT", "tap #NAME", "swipe up|down|left|right [TEXT]", "draw #NAME 1 2 3 6",
-     * "drag TEXT to TEXT", "type TEXT", "enter", "back", "wait SECONDS" or "open LINK".
+     * "drag TEXT to TEXT", "type TEXT", "enter", "back", "wait SECONDS", "scan TEXT" or "open LINK".
      */
     private void give(String input) throws Exception {
         String[] parts = input.split("\\s+", 2);
@@ -322,6 +340,15 @@ public class StartApp {
             case "allow":
             case "deny":
                 answer(parts[0].equals("allow"));
+                break;
+            case "scan":
+                // A QR code of the text held before the open camera.
+                Lens lens = Lens.opened != null ? Shadow.extract(Lens.opened) : null;
+                if (lens != null && lens.isPreviewing() && !lens.isReleased()) {
+                    lens.see(argument);
+                } else {
+                    System.out.println("(no camera is open)");
+                }
                 break;
             case "open":
                 // A link tapped in one of the app's web pages, which aren't drawn here: the app's handlers, else the SDK's router.
@@ -669,6 +696,10 @@ public class StartApp {
             if (text != null && !text.isEmpty()) {
                 System.out.println("(toast) " + text);
             }
+        }
+        // A SurfaceView on the screen has its surface, created as it shows and destroyed as it goes.
+        for (ViewSurface surface : ViewSurface.made) {
+            surface.show(windows());
         }
         focus();
         Activity current = task.isEmpty() ? null : task.get(task.size() - 1).activity();
@@ -1035,6 +1066,94 @@ public class StartApp {
         @Implementation
         protected void setPlaybackParams(PlaybackParams params) {
             this.params = params;
+        }
+    }
+
+    /** The phone's camera: the one opened last is the one that "scan" holds a code before. */
+    @Implements(Camera.class)
+    public static class Lens extends ShadowCamera {
+        static Camera opened;
+        @RealObject
+        private Camera camera;
+        private Camera.PreviewCallback callback;
+        private boolean oneShot;
+
+        @Implementation
+        protected static Camera open(int id) {
+            return opened = ShadowCamera.open(id);
+        }
+
+        @Override
+        @Implementation
+        protected void setPreviewCallback(Camera.PreviewCallback callback) {
+            this.callback = callback;
+            oneShot = false;
+        }
+
+        @Override
+        @Implementation
+        protected void setOneShotPreviewCallback(Camera.PreviewCallback callback) {
+            this.callback = callback;
+            oneShot = true;
+        }
+
+        /** A preview frame (NV21) of white ground with the QR code of the text in its middle: the callback hears it, a one-shot one once. */
+        void see(String text) throws WriterException {
+            Camera.Size size = getParameters().getPreviewSize();
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, (byte) 0xFF);
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 3, size.height / 3, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            for (int y = 0; y < code.getHeight(); y++) {
+                for (int x = 0; x < code.getWidth(); x++) {
+                    if (code.get(x, y)) {
+                        frame[(y + (size.height - code.getHeight()) / 2) * size.width + x + (size.width - code.getWidth()) / 2] = 0;
+                    }
+                }
+            }
+            Camera.PreviewCallback heard = callback;
+            callback = oneShot ? null : callback;
+            if (heard != null) {
+                heard.onPreviewFrame(frame, camera);
+            }
+        }
+    }
+
+    /** The phone's SurfaceView: its holder gives a surface, which the host creates (of the view's size) as the view shows. */
+    @Implements(SurfaceView.class)
+    public static class ViewSurface extends ShadowSurfaceView {
+        static final List<ViewSurface> made = new CopyOnWriteArrayList<>();
+        private ImageReader reader;
+        private Surface surface = new Surface();
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        public ViewSurface() {
+            made.add(this);
+        }
+
+        @Override
+        @Implementation
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+
+        /** Creates the surface as the view shows in the windows on the screen, or destroys it as it goes, telling the holder's callbacks. */
+        void show(List<View> windows) {
+            boolean shown = realView.isAttachedToWindow() && windows.contains(realView.getRootView()) && shows(realView);
+            if (shown && reader == null) {
+                reader = ImageReader.newInstance(realView.getWidth(), realView.getHeight(), PixelFormat.RGBA_8888, 1);
+                surface = reader.getSurface();
+                new ArrayList<>(holder.getCallbacks()).forEach(callback -> callback.surfaceCreated(holder));
+                holder.emitSurfaceChanged(PixelFormat.RGBA_8888, realView.getWidth(), realView.getHeight());
+            } else if (!shown && reader != null) {
+                new ArrayList<>(holder.getCallbacks()).forEach(callback -> callback.surfaceDestroyed(holder));
+                reader.close();
+                reader = null;
+            }
         }
     }
 

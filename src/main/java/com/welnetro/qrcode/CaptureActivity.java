@@ -13,6 +13,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
+import android.webkit.URLUtil;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -37,8 +38,8 @@ import java.util.HashMap;
 /**
  * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. Preview frames
  * are read with zxing's QR reader inside the viewfinder's frame until one holds a code, whose text
- * goes to handleDecode: an event check-in code (in check-in mode) is looked up and the
- * attendee is shown, any other link is opened through UrlHandler.
+ * goes to handleDecode: an event check-in link (in check-in mode) is looked up and the
+ * attendee is shown, any other text is opened through UrlHandler or else shown.
  */
 public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -186,7 +187,7 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
      * Handles the text read from a code.
      */
     public void handleDecode(String text) {
-        if (isHuodong()) {
+        if (isHuodong() && URLUtil.isNetworkUrl(text)) {
             showProgressDialog(text);
             NetworkHelper.get(text, new HashMap<>(), data -> {
                 dismissProgressDialog();

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -85,6 +86,13 @@ public class CaptureActivityTest {
             assertEquals("姓名：张三", name.getText().toString());
             TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.order_balance);
             assertEquals("订单金额：99.5", balance.getText().toString());
+
+            // a word that is no link is shown, not sent
+            activity.handleDecode("你好");
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
+            assertEquals("你好", toast.getText().toString());
+            assertEquals("code=42", server.lastQuery);
         }
     }
 

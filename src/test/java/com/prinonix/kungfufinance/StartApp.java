@@ -35,6 +35,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -93,6 +94,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -170,7 +172,11 @@ public class StartApp {
             "android.permission.CAMERA", "拍摄照片和录制视频",
             "android.permission.RECORD_AUDIO", "录制音频",
             "android.permission.CALL_PHONE", "拨打电话和管理通话",
-            "android.permission.READ_PHONE_STATE", "拨打电话和管理通话");
+            "android.permission.READ_PHONE_STATE", "拨打电话和管理通话",
+            Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "显示在其他应用的上层");
+    /** The types of the windows that an app draws over other apps (the setting allows it), over all of its own. */
+    private static final List<Integer> OVER = List.of(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 
     @Test
     public void start() throws Exception {
@@ -633,13 +639,17 @@ public class StartApp {
         // A phone draws a frame of each window that something invalidated: a scroll or a fling moves on as it is drawn.
         for (View window : windows()) {
             if (window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
-                window.draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
+                now(window).draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
             }
         }
         ShadowActivity.IntentForResult started;
         while ((started = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null) {
             ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
-            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.intent.getAction())) {
+                // The phone's setting to draw over other apps, a screen over the app: answered as a permission.
+                started.intent.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[] {Settings.ACTION_MANAGE_OVERLAY_PERMISSION});
+            }
+            if (started.intent.hasExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
                 ask(started);
                 continue;
             }
@@ -714,7 +724,16 @@ public class StartApp {
             asker.controller.pause();
             asker.paused = true;
         }
+        // The setting to draw over other apps is a screen of its own: the app is stopped under it.
+        if (overlay() && !asker.stopped) {
+            asker.controller.stop();
+            asker.stopped = true;
+        }
         ask();
+    }
+
+    private boolean overlay() {
+        return Arrays.asList(asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)).contains(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
     }
 
     /** Prints the dialog for the next group to answer; when none is left, hands the results to the activity that asked. */
@@ -731,10 +750,17 @@ public class StartApp {
         }
         Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grants);
-        ReflectionHelpers.callInstanceMethod(asker.activity(), "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, asking.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, result));
+        if (!overlay()) {
+            ReflectionHelpers.callInstanceMethod(asker.activity(), "dispatchRequestPermissionsResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, asking.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, result));
+        }
         asking = null;
         if (task.indexOf(asker) == task.size() - 1) {
+            // Back from the setting's screen, the app comes to the front again.
+            if (asker.stopped) {
+                asker.controller.restart();
+                asker.stopped = false;
+            }
             asker.controller.resume();
             asker.paused = false;
         }
@@ -764,7 +790,9 @@ public class StartApp {
         for (String permission : asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) {
             if (group.equals(words(permission))) {
                 answered.add(permission);
-                if (allow) {
+                if (permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+                    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(allow);
+                } else if (allow) {
                     shadowOf(app).grantPermissions(permission);
                 }
             }
@@ -1043,7 +1071,7 @@ public class StartApp {
     public static class Controller {
     }
 
-    /** The front activity's window, then the dialogs and pop-ups open over it. */
+    /** The front activity's window, then the dialogs and pop-ups open over it, and the windows drawn over other apps. */
     private List<View> windows() {
         List<View> windows = new ArrayList<>();
         if (front == null) {
@@ -1054,10 +1082,12 @@ public class StartApp {
         List<View> all = ReflectionHelpers.getField(global, "mViews");
         for (View root : all) {
             if (!windows.contains(root) && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
-                    && activityOf(root.getContext()) == front) {
+                    && (activityOf(root.getContext()) == front || OVER.contains(((WindowManager.LayoutParams) root.getLayoutParams()).type))) {
                 windows.add(root);
             }
         }
+        // Those drawn over other apps lie over all of the app's.
+        windows.sort(Comparator.comparing(window -> OVER.contains(((WindowManager.LayoutParams) window.getLayoutParams()).type)));
         return windows;
     }
 
@@ -1128,6 +1158,12 @@ public class StartApp {
         System.out.print(texts());
     }
 
+    /** The window, to be drawn as a phone draws a frame: at the clock's time, so that a view's animation runs with it. */
+    private static View now(View window) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        return window;
+    }
+
     /** Draws the front window and the ones over it into target/start/NN-Name.png. */
     private String picture() throws Exception {
         List<View> windows = windows();
@@ -1138,7 +1174,7 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        screen.draw(canvas);
+        now(screen).draw(canvas);
         for (View window : windows.subList(1, windows.size())) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
@@ -1147,7 +1183,7 @@ public class StartApp {
             float[] at = place(window);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            window.draw(canvas);
+            now(window).draw(canvas);
             canvas.restore();
         }
         File file = new File("target/start", String.format("%02d-%s.png", ++pictures, front.getClass().getSimpleName()));

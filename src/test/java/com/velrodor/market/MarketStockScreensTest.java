@@ -225,6 +225,19 @@ public class MarketStockScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void handicapOpensItsMorePanel() {
+        // Issue 79: a tap on a Shanghai A share's handicap opens the panel of more values.
+        mServer.types.put("600016", 6);
+        quote(MarketListScreensTest.stock("600016", "民生银行", 3.9, 0.01));
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600016");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.up_market_handicap_content).hasOnClickListeners());
+        activity.findViewById(R.id.up_market_handicap_content).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void indexDetailShowsFactorTabs() {
         // An index (type 5) of Shenzhen gets two factor tabs, news and money.
         mServer.types.put("399001", 5);

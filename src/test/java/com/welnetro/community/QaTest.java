@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.welnetro.community.ui.qa.AnswerByTextActivity;
 import com.welnetro.community.ui.qa.AudioAnswerActivity;
@@ -81,6 +83,20 @@ public class QaTest {
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(1, requests(ANSWER).size());
         assertEquals("回答成功", Screens.toast());
+    }
+
+    @Test
+    public void whileRecordingTheButtonReadsStopForATapEndsTheRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        AudioAnswerActivity activity = Screens.open(AudioAnswerActivity.class, new Intent()
+                .putExtra("questionId", 88).putExtra("question", "茅台还能买吗？"));
+        ImageView button = activity.findViewById(R.id.play_stop);
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_recording_64dp, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
     }
 
     @Test

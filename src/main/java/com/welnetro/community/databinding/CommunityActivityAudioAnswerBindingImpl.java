@@ -229,9 +229,9 @@ public class CommunityActivityAudioAnswerBindingImpl extends CommunityActivityAu
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x1000L;
                 }
-            // read (recording) ? @drawable/community_icon_recording_pause : @drawable/community_icon_recording_start
-            // read getDrawable(playStop, recording ? @drawable/community_icon_recording_pause : @drawable/community_icon_recording_start)
-            playStopRecordingPlayCommunityIconRecordingStartGetDrawablePlayStopRecordingPlayCommunityIconRecordingPause = getDrawableFromResource(playStop, recording ? R.drawable.community_icon_recording_pause : R.drawable.community_icon_recording_start);
+            // read (recording) ? @drawable/ic_recording_64dp : @drawable/community_icon_recording_start
+            // read getDrawable(playStop, recording ? @drawable/ic_recording_64dp : @drawable/community_icon_recording_start)
+            playStopRecordingPlayCommunityIconRecordingStartGetDrawablePlayStopRecordingPlayCommunityIconRecordingPause = getDrawableFromResource(playStop, recording ? R.drawable.ic_recording_64dp : R.drawable.community_icon_recording_start);
             // read (recording) ? @string/community_recording : @string/community_start_recording
             // read communityAppcompattextview21.getResources().getString((recording) ? @string/community_recording : @string/community_start_recording)
             communityAppcompattextview21AndroidStringCommunityRecordingCommunityAppcompattextview21AndroidStringCommunityStartRecording = communityAppcompattextview21.getResources().getString(recording ? R.string.community_recording : R.string.community_start_recording);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velrodor.advisor.activity.AdvisorSpaceActivity;
@@ -61,6 +62,16 @@ public class AdvisorSpaceActivityTest {
             assertEquals("王老师", started.getStringExtra("name"));
             assertEquals("adv1", started.getStringExtra("id"));
             assertTrue(activity.isFinishing());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void followButtonShowsOnceTheRelationIsKnown() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.answer("/live/header", "{\"iRet\":\"0\",\"data\":{\"tgInfo\":{\"userName\":\"王老师\",\"avatar\":\"\",\"relation\":\"0\"}}}");
+            AdvisorSpaceActivity activity = openAdviser(server);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.up_advisor_follow_icon).getVisibility());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -459,6 +459,7 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
             // Any relation other than "0", including an empty string, counts as followed.
             mIsFollowed = !TextUtils.equals(object.optString("relation"), "0");
             updateFollowState();
+            mFollowView.setVisibility(View.VISIBLE);
         }
         mTopLayout.setData(object);
 

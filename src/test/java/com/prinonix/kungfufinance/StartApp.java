@@ -58,11 +58,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.velrodor.common.UPRouter;
 import com.velrodor.common.UPSecretConfig;
 import com.velrodor.gongfucaijing.UPConfig;
@@ -70,6 +66,7 @@ import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
 import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.core.settings.SettingsManager;
+import com.welnetro.qrcode.CaptureActivityTest;
 import com.welnetro.safe.SafeApi;
 import com.welnetro.server.StandInServer;
 
@@ -1128,16 +1125,7 @@ public class StartApp {
         /** A preview frame (NV21) of white ground with the QR code of the text in its middle: the callback hears it, a one-shot one once. */
         void see(String text) throws WriterException {
             Camera.Size size = getParameters().getPreviewSize();
-            byte[] frame = new byte[size.width * size.height * 3 / 2];
-            Arrays.fill(frame, (byte) 0xFF);
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height / 3, size.height / 3, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            for (int y = 0; y < code.getHeight(); y++) {
-                for (int x = 0; x < code.getWidth(); x++) {
-                    if (code.get(x, y)) {
-                        frame[(y + (size.height - code.getHeight()) / 2) * size.width + x + (size.width - code.getWidth()) / 2] = 0;
-                    }
-                }
-            }
+            byte[] frame = CaptureActivityTest.frame(text, size.width, size.height, size.height / 3);
             Camera.PreviewCallback heard = callback;
             callback = oneShot ? null : callback;
             if (heard != null) {

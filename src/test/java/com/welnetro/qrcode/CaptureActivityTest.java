@@ -8,6 +8,8 @@ import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.welnetro.LoopbackServer;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,14 +40,19 @@ public class CaptureActivityTest {
 
     /** A preview frame (NV21) of white ground, with the QR code of text in its middle when text is given. */
     private static byte[] frame(String text) throws Exception {
-        byte[] frame = new byte[W * H * 3 / 2];
+        return frame(text, W, H, 150);
+    }
+
+    /** A width x height preview frame (NV21) of white ground, with a side x side QR code of text in its middle when text is given. */
+    public static byte[] frame(String text, int width, int height, int side) throws WriterException {
+        byte[] frame = new byte[width * height * 3 / 2];
         Arrays.fill(frame, (byte) 0xFF);
         if (text != null) {
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 150, 150);
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
             for (int y = 0; y < code.getHeight(); y++) {
                 for (int x = 0; x < code.getWidth(); x++) {
                     if (code.get(x, y)) {
-                        frame[(y + (H - 150) / 2) * W + x + (W - 150) / 2] = 0;
+                        frame[(y + (height - code.getHeight()) / 2) * width + x + (width - code.getWidth()) / 2] = 0;
                     }
                 }
             }

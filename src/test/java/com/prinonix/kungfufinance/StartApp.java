@@ -1189,13 +1189,18 @@ public class StartApp {
         List<View> all = ReflectionHelpers.getField(global, "mViews");
         for (View root : all) {
             if (!windows.contains(root) && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
-                    && (activityOf(root.getContext()) == front || OVER.contains(((WindowManager.LayoutParams) root.getLayoutParams()).type))) {
+                    && (activityOf(root.getContext()) == front || over(root))) {
                 windows.add(root);
             }
         }
         // Those drawn over other apps lie over all of the app's.
-        windows.sort(Comparator.comparing(window -> OVER.contains(((WindowManager.LayoutParams) window.getLayoutParams()).type)));
+        windows.sort(Comparator.comparing(StartApp::over));
         return windows;
+    }
+
+    /** Whether the window is one that the app draws over other apps. */
+    private static boolean over(View window) {
+        return OVER.contains(((WindowManager.LayoutParams) window.getLayoutParams()).type);
     }
 
     private View top() {

@@ -39,7 +39,8 @@ import java.util.HashMap;
  * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. Preview frames
  * are read with zxing's QR reader inside the viewfinder's frame until one holds a code, whose text
  * goes to handleDecode: an event check-in link (in check-in mode) is looked up and the
- * attendee is shown, any other text is opened through UrlHandler or else shown.
+ * attendee is shown, any other text is opened through UrlHandler or else shown. Once it is handled
+ * (the attendee's dialog closed, the text opened or shown) the next code is read.
  */
 public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -195,9 +196,22 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
             }, error -> {
                 dismissProgressDialog();
                 ToastUtils.showToast(error.getMessage());
+                restartPreviewDecode();
             });
-        } else if (!UrlHandler.handle(text)) {
-            ToastUtils.showToast(text);
+        } else {
+            if (!UrlHandler.handle(text)) {
+                ToastUtils.showToast(text);
+            }
+            restartPreviewDecode();
+        }
+    }
+
+    /**
+     * Asks the open camera for the next preview frame to read.
+     */
+    private void restartPreviewDecode() {
+        if (openCamera != null) {
+            openCamera.getCamera().setOneShotPreviewCallback(this);
         }
     }
 
@@ -209,6 +223,7 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
                 .setTitle(R.string.qrcode_huodong_title)
                 .setView(dialogBinding.getRoot())
                 .setPositiveButton(R.string.qrcode_ok, null)
+                .setOnDismissListener(dialog -> restartPreviewDecode())
                 .show();
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
@@ -60,24 +61,44 @@ public class CaptureActivityTest {
         return frame;
     }
 
-    @Test
-    public void aScannedCheckInCodeShowsTheAttendee() throws Exception {
+    /** The check-in scanner with its back camera open, previewing W x H frames. */
+    private static CaptureActivity scanner() {
         Util.getInstance().setContext(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        SurfaceView surface = activity.findViewById(R.id.surface);
+        activity.surfaceCreated(surface.getHolder());
+        Camera camera = camera(activity);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(W, H);
+        camera.setParameters(parameters);
+        return activity;
+    }
+
+    private static Camera camera(CaptureActivity activity) {
+        return ((OpenCamera) ReflectionHelpers.getField(activity, "openCamera")).getCamera();
+    }
+
+    /** The camera's one-shot preview callback, if one is set, hears the frame and is dropped, as on a phone. */
+    private static void see(Camera camera, byte[] frame) {
+        Camera.PreviewCallback callback = ReflectionHelpers.getField(shadowOf(camera), "previewCallback");
+        camera.setPreviewCallback(null);
+        if (callback != null) {
+            callback.onPreviewFrame(frame, camera);
+        }
+    }
+
+    @Test
+    public void aScannedCheckInCodeShowsTheAttendee() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\",\"mobile\":\"13800000000\",\"pay_total\":99.5}}")) {
-            CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
-                    CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-            SurfaceView surface = activity.findViewById(R.id.surface);
-            activity.surfaceCreated(surface.getHolder());
-            Camera camera = ((OpenCamera) ReflectionHelpers.getField(activity, "openCamera")).getCamera();
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setPreviewSize(W, H);
-            camera.setParameters(parameters);
+            CaptureActivity activity = scanner();
+            Camera camera = camera(activity);
 
             // a frame without a code leads nowhere
             shadowOf(camera).invokePreviewCallback(frame(null));
@@ -101,6 +122,33 @@ public class CaptureActivityTest {
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
             assertEquals("你好", toast.getText().toString());
             assertEquals("code=42", server.lastQuery);
+        }
+    }
+
+    @Test
+    public void theNextCodeIsReadOnceOneIsHandled() throws Exception {
+        try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
+                "{\"status\":0,\"result\":{\"user_name\":\"张三\"}}")) {
+            Camera camera = camera(scanner());
+            see(camera, frame(server.url("/sign_in?code=42")));
+            LoopbackServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.name) != null);
+            AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+            first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            see(camera, frame(server.url("/sign_in?code=43")));
+            LoopbackServer.await(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.name) != null);
+            assertEquals("code=43", server.lastQuery);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            see(camera, frame("你好"));
+            see(camera, frame("再见"));
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
+            assertEquals("再见", toast.getText().toString());
         }
     }
 

@@ -3,6 +3,8 @@ package com.prinonix.kungfufinance;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -32,6 +34,7 @@ import android.media.session.ISessionControllerCallback;
 import android.media.session.ISessionManager;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
@@ -39,6 +42,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -59,6 +63,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.zxing.WriterException;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.prinonix.kungfufinance.push.PushIntentService;
+import com.umeng.message.UmengNotifyClickActivity;
 import com.velrodor.common.UPRouter;
 import com.velrodor.common.UPSecretConfig;
 import com.velrodor.gongfucaijing.UPConfig;
@@ -70,6 +78,7 @@ import com.welnetro.qrcode.CaptureActivityTest;
 import com.welnetro.safe.SafeApi;
 import com.welnetro.server.StandInServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,14 +109,18 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 
@@ -174,6 +187,9 @@ public class StartApp {
     private ShadowActivity.IntentForResult asking;
     private Screen asker;
     private final List<String> answered = new ArrayList<>();
+    /** The app's notices printed so far, and the vendor channel's notices in the shade by their words, with the link each opens. */
+    private final Set<Notification> noticed = new HashSet<>();
+    private final Map<String, Intent> vendorNotices = new LinkedHashMap<>();
     /** The window that has the focus. */
     private View focused;
     /** The words of the phone's permission dialogs, by permission: one dialog asks for one group. */
@@ -358,6 +374,18 @@ public class StartApp {
                 if (!UrlHandler.handle(argument)) {
                     UPRouter.navigate(front, argument);
                 }
+                break;
+            case "push":
+                // A message of the push service (Getui), handed to the app's push service as Getui's service hands it on.
+                ComponentName getui = new ComponentName(app, PushIntentService.class);
+                Service pushService = service(getui, new Intent().setComponent(getui)).get();
+                ((GTIntentService) pushService).onReceiveMessageData(pushService, new GTTransmitMessage("task", "message", argument.getBytes(StandardCharsets.UTF_8)));
+                break;
+            case "vendorpush":
+                vendorPush(argument);
+                break;
+            case "notice":
+                notice(argument);
                 break;
             default:
                 System.out.println("(not an input: " + input + ")");
@@ -704,6 +732,12 @@ public class StartApp {
                 System.out.println("(toast) " + text);
             }
         }
+        // Each notice as the app posts it, with its title and text.
+        for (StatusBarNotification posted : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            if (noticed.add(posted.getNotification())) {
+                System.out.println("(notice) " + words(posted.getNotification()));
+            }
+        }
         // A SurfaceView on the screen has its surface, created as it shows and destroyed as it goes.
         for (ViewSurface surface : ViewSurface.made) {
             surface.show(windows());
@@ -973,6 +1007,51 @@ public class StartApp {
             binders.put(key, controller != null ? controller.get().onBind(intent) : null);
         }
         return binders.get(key);
+    }
+
+    /**
+     * A message of the vendor channel (the Umeng message, as PushData reads it): the vendor's service, which isn't on this
+     * phone, shows its notice with the words of its body; a tap on that opens the manifest's agoo link.
+     */
+    private void vendorPush(String message) throws Exception {
+        JSONObject umeng = new JSONObject(message);
+        String words = umeng.getJSONObject("body").optString("title") + ": " + umeng.getJSONObject("body").optString("text");
+        System.out.println("(notice) " + words);
+        vendorNotices.put(words, new Intent(Intent.ACTION_VIEW, Uri.parse("agoo://" + app.getPackageName() + "/thirdpush"))
+                .setPackage(app.getPackageName()).putExtra("body", message).putExtra("id", umeng.optString("msg_id")));
+    }
+
+    /**
+     * A tap on the notice in the phone's shade whose title or text holds the words: an app's notice sends its content
+     * intent (and goes, if it cancels itself); the vendor channel's starts its activity, to which the Umeng SDK hands
+     * the message (onMessage) as it does once it has read the vendor's.
+     */
+    private void notice(String text) throws Exception {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            if (words(posted.getNotification()).contains(text)) {
+                if ((posted.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                posted.getNotification().contentIntent.send();
+                return;
+            }
+        }
+        for (String words : vendorNotices.keySet()) {
+            if (words.contains(text)) {
+                Intent link = vendorNotices.remove(words);
+                printBeforeLeaving();
+                launch(link, -1);
+                Activity opened = task.get(task.size() - 1).activity();
+                ((UmengNotifyClickActivity) opened).onMessage(opened.getIntent());
+                return;
+            }
+        }
+        System.out.println("(no notice shows " + text + ")");
+    }
+
+    private static String words(Notification notice) {
+        return notice.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + notice.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     /**

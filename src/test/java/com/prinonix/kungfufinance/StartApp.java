@@ -207,8 +207,10 @@ public class StartApp {
             SettingsManager.setWealthServerUrl(server.url());
             SafeApi.setDebugUrl(server.url());
             // The market SDK's test environment, whose hosts (the adviser's, the robot's ...) are plain http; the secret
-            // config's preferences are opened first, so that the app's own UPConfig.init reads the setting.
+            // config's preferences are opened first, so that the app's own UPConfig.init reads the settings; the adviser
+            // API's host (https in either environment: the IM token, the group's history) is the stand-in's.
             UPSecretConfig.init(app);
+            UPSecretConfig.setAdvisorAPIHost("http://" + server.tafAddress());
             UPConfig.setTestEnv(app, true);
             TafTestServer.register(app, server.tafAddress());
             UPMarketCoreManager.setDebugAddress(app, server.quoteAddress() + "@HQSys.HqProxyMobileL1Server.HqProxyObj");

@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Picture;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.ImageReader;
@@ -364,8 +365,16 @@ public class StartApp {
         }
     }
 
-    /** A finger's tap on the middle of the view that shows the text (or of the tappable view named #NAME). */
+    /**
+     * A finger's tap on the middle of the view that shows the text (or of the tappable view named #NAME), or at the
+     * point "X Y" of the screen, in its picture's pixels.
+     */
     private void tap(String text) throws Exception {
+        if (text.matches("\\d+ \\d+") && !windows().isEmpty()) {
+            String[] at = text.split(" ");
+            stroke(windows().get(0), text, Arrays.asList(new float[] {Float.parseFloat(at[0]), Float.parseFloat(at[1])}), 80, 10);
+            return;
+        }
         View view = locate(text);
         float[] at = view != null ? middle(view, text) : null;
         if (at != null) {
@@ -551,6 +560,11 @@ public class StartApp {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        Point drawn = new Point();
+        // A grid's cell that it drew but never attached (its adapter sets its own layout params) has its place from its parents.
+        if (!view.isAttachedToWindow() && view.getGlobalVisibleRect(new Rect(), drawn)) {
+            at = new int[] {drawn.x + view.getScrollX(), drawn.y + view.getScrollY()};
+        }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         Layout layout = view instanceof TextView ? ((TextView) view).getLayout() : null;

@@ -757,6 +757,7 @@ public abstract class MarketBaseRender<T> {
         mIndexSettingRect.set(mTitleRect.right - margin - mSettingIcon.getWidth(), mTitleRect.top,
                 mTitleRect.right - margin, mTitleRect.bottom);
         int y = (mTitleRect.height() - mSettingIcon.getHeight()) / 2;
+        canvas.drawBitmap(mSettingIcon, mIndexSettingRect.left, mTitleRect.top - mGraphRect.top + y, paint);
     }
 
     /**

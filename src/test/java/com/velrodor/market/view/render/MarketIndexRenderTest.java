@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.db.MarketDBManager;
@@ -170,5 +174,24 @@ public class MarketIndexRenderTest {
         // 200 px over 5.5 .. 11 -> 200 / 5.5 px per unit; the cross at mid height reads the mid price
         assertEquals(200 / 5.5, r.getUnitHeight(200), 1e-9);
         assertEquals("8.25", r.getCrossYText(100, 200));
+    }
+
+    /** The title row draws its setting icon (设置) at its right end, where a tap opens the index settings. */
+    @Test
+    public void titleRowDrawsTheSettingIconWhereItsTapAreaIs() {
+        MarketBaseRender r = render(102, bars(10, 11));
+        r.mTitleRect.set(0, 0, 600, 60);
+        r.mGraphRect.set(0, 60, 600, 260);
+        List<RectF> drawn = new ArrayList<>();
+        // the view draws the title with the canvas's origin at the graph's top left
+        r.drawTitle(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.add(new RectF(left, top + 60, left + bitmap.getWidth(), top + 60 + bitmap.getHeight()));
+            }
+        }, new Paint(), new String[] {"MACD"}, null);
+        assertEquals(1, drawn.size());
+        assertTrue(new RectF(r.mTitleRect).contains(drawn.get(0)) && drawn.get(0).right > 500);
+        assertTrue(r.isTouchIndexSetting(drawn.get(0).centerX(), drawn.get(0).centerY()));
     }
 }

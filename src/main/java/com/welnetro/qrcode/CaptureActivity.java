@@ -180,7 +180,7 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
             handleDecode(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
                     data, size.width, size.height, r.left, r.top, r.width(), r.height(), false)))).getText());
         } catch (ReaderException e) {
-            camera.setOneShotPreviewCallback(this);
+            restartPreviewDecode();
         }
     }
 

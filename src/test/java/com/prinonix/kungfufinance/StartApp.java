@@ -536,12 +536,19 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + shift[0], at[1] + shift[1], 0));
     }
 
-    /** Where the window lies on the screen, as its picture is drawn: as its gravity and x/y say (a pop-up's, where it was shown). */
+    /**
+     * Where the window lies on the screen, as its picture is drawn: as its gravity and x/y say (a pop-up's, where it was
+     * shown), moved back inside the screen, as a phone's window manager moves one that may not extend past it.
+     */
     private float[] place(View window) {
         View screen = windows().get(0);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect display = new Rect(0, 0, screen.getWidth(), screen.getHeight());
         Rect at = new Rect();
-        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, at);
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), display, params.x, params.y, at);
+        if ((params.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            Gravity.applyDisplay(params.gravity, display, at);
+        }
         return window == screen ? new float[] {0, 0} : new float[] {at.left, at.top};
     }
 

@@ -93,7 +93,7 @@ public class BooksIndexFragment extends HomeFragment {
         // Position 1 is the shelf row, because loadBookShelf adds the shelf title and then the row
         // first. This callback only exists once a shelf row has been bound.
         adapter.notifyItemChanged(1);
-        updateNavigation(3, count);
+        updateNavigation(2, count);
     }
 
 

@@ -19,6 +19,7 @@ import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.bean.ChannelDetail;
 import com.prinonix.kungfufinance.util.JsonParser;
+import com.prinonix.kungfufinance.network.ApiError;
 import com.prinonix.kungfufinance.network.ApiResponse;
 import com.prinonix.kungfufinance.ui.article.ArticleDetailActivity;
 
@@ -34,6 +35,7 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
     private int articleCount;
 
     private int pageNum = 1;
+    private boolean loading = false;
     private ChannelDetail detail;
     private ArrayList<Article> articles = new ArrayList<>();
     private HeaderFooterRecyclerViewWrapper wrapperAdapter;
@@ -56,6 +58,7 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
         // A new list on each view creation, so a rebuilt view does not append to articles loaded
         // before.
         articles = new ArrayList<>();
+        pageNum = 1;
         hasNext = detail.isHasNext();
         View layout = inflater.inflate(R.layout.fragment_subscription_content_list, container, false);
         BaseRecyclerView list = (BaseRecyclerView) layout.findViewById(R.id.list);
@@ -77,9 +80,9 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            // loadMore runs on every onScrolled at the bottom while hasNext is true.
+            // loadMore runs on onScrolled at the bottom while hasNext is true and no page is loading.
             if (!recyclerView.canScrollVertically(1)
-                    && hasNext){
+                    && hasNext && !loading){
                 loadMore();
             }
         }
@@ -89,6 +92,7 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
         HashMap<String, String> params = new HashMap<>();
         params.put("pn", String.valueOf(pageNum));
         params.put("id", String.valueOf(detail.getId()));
+        loading = true;
         request(6, params);
     }
 
@@ -97,6 +101,7 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
         super.onDataResponse(response);
         switch (response.getCode()) {
             case 6:
+                loading = false;
                 hasNext = response.getData().optBoolean("has_next");
                 ArrayList<Article> result = JsonParser.parseList(response.getData().optJSONArray("articles"), Article.class);
                 // Only articles that pass the filter are inserted. articleCount equals
@@ -108,6 +113,12 @@ public class SubscribedContentListFragment extends BaseFragment implements Recyc
                 pageNum++;
                 break;
         }
+    }
+
+    @Override
+    public void onRequestError(ApiError error) {
+        super.onRequestError(error);
+        loading = false;
     }
 
     // Keeps only articles older than the last loaded one and drops a repeat of that article.

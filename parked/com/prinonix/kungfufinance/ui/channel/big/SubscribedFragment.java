@@ -56,7 +56,7 @@ public class SubscribedFragment extends BaseFragment {
         titles.add(getString(R.string.subscribed_content_list));
         titles.add(getString(R.string.subscribed_column_introduce));
 
-        BasePagerAdapter adapter = new BasePagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        BasePagerAdapter adapter = new BasePagerAdapter(getChildFragmentManager(), fragments, titles);
 
         ViewPager viewPager = (ViewPager) layout.findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);

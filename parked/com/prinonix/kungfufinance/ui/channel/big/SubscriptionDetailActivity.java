@@ -51,6 +51,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements PayManag
 
     private boolean resumed;
 
+    private JSONObject pendingResult;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,6 +71,17 @@ public class SubscriptionDetailActivity extends BaseActivity implements PayManag
     @Override
     protected void onInitViews() {
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        if (pendingResult != null) {
+            JSONObject result = pendingResult;
+            pendingResult = null;
+            showDetail(result);
+        }
     }
 
     @Override
@@ -111,8 +124,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements PayManag
     }
 
     private void showDetail(JSONObject result) {
-        // A response that arrives after onPause is dropped, so no fragment is replaced while the
-        // activity is paused.
+        // A response that arrives after onPause is held until onResume, so no fragment is replaced
+        // while the activity is paused.
         if (resumed) {
             channelDetail = JsonParser.parse(result, ChannelDetail.class);
             ((CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar)).setTitle(
@@ -156,6 +169,8 @@ public class SubscriptionDetailActivity extends BaseActivity implements PayManag
             findViewById(R.id.layout_error).setVisibility(View.GONE);
             findViewById(R.id.layout_init).setVisibility(View.GONE);
             findViewById(R.id.container).setVisibility(View.VISIBLE);
+        } else {
+            pendingResult = result;
         }
     }
 

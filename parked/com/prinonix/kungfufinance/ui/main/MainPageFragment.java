@@ -264,11 +264,10 @@ public class MainPageFragment extends AudioBaseFragment implements SwipeRefreshL
         appendIndexArray(array, index.getTeacherBooks());
         appendIndexArray(array, index.getGoods());
         appendIndexArray(array, index.getActivities());
-        // array.get(i) looks up by key, not position, so module indexes are expected to run 0 to
-        // n-1. With modules at 0, 1 and 5, only keys 0 to 2 are read. A repeated index keeps the
-        // module appended last.
+        // array.valueAt(i) walks the modules by position in ascending index order, so indexes
+        // need not start at 0 or be contiguous. A repeated index keeps the module appended last.
         for (int i = 0; i < array.size(); i++) {
-            ModuleTitle moduleTitles = array.get(i);
+            ModuleTitle moduleTitles = array.valueAt(i);
             if (moduleTitles == null || moduleTitles.getItems() == null || moduleTitles.getItems().isEmpty()) {
                 continue;
             }
@@ -281,8 +280,7 @@ public class MainPageFragment extends AudioBaseFragment implements SwipeRefreshL
             } else if (obj instanceof Channel) {
                 loadChannel(index.getBigChannels());
             } else if (obj instanceof BookList) {
-                loadBooks(index.getBooks());
-                loadBooks(index.getTeacherBooks());
+                loadBooks(moduleTitles);
             } else if (obj instanceof Good) {
                 loadGood(index.getGoods());
             } else if (obj instanceof Huodong) {
@@ -504,8 +502,9 @@ public class MainPageFragment extends AudioBaseFragment implements SwipeRefreshL
         loadMore.addCurrentPageNumber();
         ArrayList<Article> articles = JsonUtils.fromJson(result.optJSONArray("articles"), Article.class);
         // New articles are inserted just before the footer, which stays last.
-        items.addAll(adapter.getItemCount() - 1, articles);
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, articles.size());
+        int insertPosition = adapter.getItemCount() - 1;
+        items.addAll(insertPosition, articles);
+        adapter.notifyItemRangeInserted(insertPosition, articles.size());
         // On the last page the footer gets state 2 and the listener is removed, so further
         // scrolling requests nothing.
         if (!loadMore.isHasMore()) {

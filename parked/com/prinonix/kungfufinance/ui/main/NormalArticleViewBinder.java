@@ -74,7 +74,10 @@ public class NormalArticleViewBinder extends ItemViewBinder<Article, NormalArtic
                 ArticleDAO.insertReadArticle(item.getId());
                 // The article is marked read first, then this row is rebound, so the title
                 // recolors at once.
-                NormalArticleViewBinder.this.getAdapter().notifyItemChanged(getLayoutPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    NormalArticleViewBinder.this.getAdapter().notifyItemChanged(position);
+                }
                 // Types other than "A" and "G" are marked read but open nothing.
                 switch (item.getType()) {
                     case "A": {

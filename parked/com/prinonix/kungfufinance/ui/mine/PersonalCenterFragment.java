@@ -122,6 +122,11 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     super.onDestroy();
   }
 
+  @Override public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
   public static PersonalCenterFragment newInstance() {
     return new PersonalCenterFragment();
   }
@@ -250,6 +255,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         messageCountView.setVisibility(user.getMessageCount() > 0 ? View.VISIBLE : View.GONE);
         orderCountView.setText(String.valueOf(user.getOrderCount()));
         orderCountView.setVisibility(user.getOrderCount() > 0 ? View.VISIBLE : View.GONE);
+        cartCountView.setVisibility(View.VISIBLE);
         if (user.getShoppingCount() > 0) {
           cartCountView.setText(getString(R.string.cart_count, user.getShoppingCount()));
         } else {
@@ -290,6 +296,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         memberIcon.setVisibility(View.GONE);
         memberLayout.setVisibility(View.GONE);
         articleLayout.setVisibility(View.GONE);
+        rootView.findViewById(R.id.divider_article).setVisibility(View.GONE);
+        couponCountView.setVisibility(View.GONE);
         privilegeCountView.setText("");
       }
     }

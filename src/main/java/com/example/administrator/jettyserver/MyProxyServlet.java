@@ -59,7 +59,13 @@ public class MyProxyServlet extends ProxyServlet {
             return null;
         }
         String request_url = clientRequest.getRequestURL().toString();
-        request_url = request_url.replace(PROXY_BEFORE, "");
+        String request_uri = clientRequest.getRequestURI();
+        String proxy_path = PROXY_BEFORE.substring(PROXY_BEFORE.indexOf('/', PROXY_BEFORE.indexOf("//") + 2));
+        if (request_uri != null && request_uri.startsWith(proxy_path)) {
+            request_url = request_uri.substring(proxy_path.length());
+        } else {
+            request_url = request_url.replace(PROXY_BEFORE, "");
+        }
         return request_url;
     }
 
@@ -156,9 +162,10 @@ public class MyProxyServlet extends ProxyServlet {
             if (key == null || key.equalsIgnoreCase("Date")) {
                 continue;
             }
-            String value = conn.getHeaderField(key);
-            headersToSave.append(key).append("=").append(value).append(";");
-            resp.setHeader(key, value);
+            for (String value : entry.getValue()) {
+                headersToSave.append(key).append("=").append(value).append(";");
+                resp.addHeader(key, value);
+            }
         }
         return headersToSave.toString();
     }
@@ -187,7 +194,7 @@ public class MyProxyServlet extends ProxyServlet {
             }
             String key = header.substring(0, indexOfEqual);
             String value = header.substring(indexOfEqual + 1);
-            resp.setHeader(key, value);
+            resp.addHeader(key, value);
             firstIndexOfSemicolon = tmpHeaders.indexOf(";");
         }
     }
@@ -217,6 +224,10 @@ public class MyProxyServlet extends ProxyServlet {
                 out.close();
             } catch (Exception e) {
                 Log.e(TAG, "failed to fill response data: " + e.toString());
+                if (!resp.isCommitted()) {
+                    resp.reset();
+                    resp.setStatus(504);
+                }
             }
         }
     }

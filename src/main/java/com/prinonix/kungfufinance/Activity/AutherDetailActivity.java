@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.prinonix.kungfufinance.Fragment.AutherVideoFragent;
 import com.prinonix.kungfufinance.Fragment.FivariteFragent;
@@ -132,6 +133,7 @@ public class AutherDetailActivity extends BaseActivity implements
 				InitViewPager();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

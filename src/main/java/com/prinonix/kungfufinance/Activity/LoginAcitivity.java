@@ -50,7 +50,7 @@ public class LoginAcitivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	protected void receiveMessage(Message msg) {
-		// A reply that fails to parse still falls through to the login notice and finish below,
+		// A reply that fails to parse stops here, before the login notice and finish below,
 		// with nothing stored.
 		if (msg.arg1 == 1) {
 			String inputline = msg.obj.toString();
@@ -65,6 +65,7 @@ public class LoginAcitivity extends BaseActivity implements View.OnClickListener
 				getSetting().setSetting("phone", phone);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return;
 			}
 			// Listeners are told before this screen closes.
 			getApp().getListenerManager().userLogin(true);

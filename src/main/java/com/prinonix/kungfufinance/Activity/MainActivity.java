@@ -79,6 +79,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	public void exitApp() {
 		if (side_drawer.isMenuShowing() || side_drawer.isSecondaryMenuShowing()) {
 			side_drawer.showContent();
+			return;
 		} else {
 			// Two-press exit: press at 0 ms shows the toast, a press at 1500 ms exits, a press at
 			// 2500 ms shows the toast again.
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			} else
 				System.exit(0);
 		}
-		// Stamped on every back press, including one that only closes the drawer.
+		// Stamped on every back press except one that only closes the drawer.
 		exitTime = System.currentTimeMillis();
 	}
 	

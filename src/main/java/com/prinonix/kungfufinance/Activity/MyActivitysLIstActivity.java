@@ -186,7 +186,9 @@ public class MyActivitysLIstActivity extends BaseActivity implements View.OnClic
 				public void imageLoaded(Drawable imageDrawable, String imageUrl) {
 					
 					RelativeLayout background = (RelativeLayout)parent.findViewWithTag(imageUrl);
-					background.setBackground(imageDrawable);
+					if (background != null) {
+						background.setBackground(imageDrawable);
+					}
 				}
 			});
             

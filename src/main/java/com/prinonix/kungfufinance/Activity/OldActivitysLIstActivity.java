@@ -224,7 +224,9 @@ public class OldActivitysLIstActivity extends BaseActivity implements View.OnCli
 				
 				public void imageLoaded(Drawable imageDrawable, String imageUrl) {  
 					RelativeLayout background = (RelativeLayout)parent.findViewWithTag(imageUrl);  
-					background.setBackground(imageDrawable);
+					if(background != null){
+						background.setBackground(imageDrawable);
+					}
 				}
 			});
             

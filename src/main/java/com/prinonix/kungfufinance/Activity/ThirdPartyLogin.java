@@ -82,6 +82,7 @@ public class ThirdPartyLogin  extends BaseActivity implements View.OnClickListen
 	  @Override
 	    public void onError(Platform platform, int action, Throwable t) {
 		  Log.d("", "----------------------2-------------------");
+		  handler.sendEmptyMessage(MSG_AUTH_ERROR);
 	    }
 	  
 	  @Override

@@ -60,6 +60,7 @@ public class AutherVideoFragent extends BaseFragment {
 		String topictext=topics.toString();
 		// getString throws if a key is missing. The catch only prints the error and ends the loop,
 		// so entries parsed before the bad one stay in the list.
+		author_datalist.clear();
 		try {
 			JSONArray jsonArray=new JSONArray(topictext);
 			for(int i=0;i<jsonArray.length();i++){

@@ -83,6 +83,7 @@ public class FivariteFragent extends BaseFragment {
 				// nested "user" object that has an "id".
 				JSONObject jsonObject = new JSONObject(msg.obj.toString());
 				JSONArray jsonArray=jsonObject.getJSONArray("topics");
+				author_datalist.clear();
 				for(int i=0;i<jsonArray.length();i++){
 					Map<String, String> map =new HashMap<String, String>();
 					JSONObject jb=jsonArray.getJSONObject(i);
@@ -109,8 +110,8 @@ public class FivariteFragent extends BaseFragment {
 						map.put("idbanner_url", idbanner_url);
 						//这个是播放视频的地址
 						map.put("link_url", link_url);
-						// author_datalist is never cleared, so a second 1013 reply appends the
-						// same entries again.
+						// author_datalist is cleared before each reply is parsed, so a second
+						// 1013 reply replaces the entries.
 						author_datalist.add(map);
 					}  
 					

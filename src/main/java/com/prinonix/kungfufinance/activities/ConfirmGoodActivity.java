@@ -182,12 +182,14 @@ public class ConfirmGoodActivity extends CustomActionBarActivity implements View
           try {
             number = Integer.valueOf(mNumberText.getText().toString());
             // mNumber stays 0 until the item_detail response sets store_count. Before then, any
-            // positive entry is clamped down to 0, and onAdd refuses to increase the count.
+            // positive entry is clamped down to 0 and then raised to 1, and onAdd refuses to
+            // increase the count.
             if (number > mNumber) {
               // 弹框告示用户数量超过，强行调整成模大值
               Toast.makeText(ConfirmGoodActivity.this, "数量超过上限，改为上限值", Toast.LENGTH_SHORT).show();
               number = (int) mNumber;
-            } else if (number < 1) {
+            }
+            if (number < 1) {
               number = 1;
             }
             mNumberText.setText(Integer.toString(number));
@@ -253,10 +255,12 @@ public class ConfirmGoodActivity extends CustomActionBarActivity implements View
     mPersonalData = ((CustomApplication) getApplication()).getPersonalData();
     mAddress = mPersonalData.getDefaultAddress();
     // The address list is fetched only when the application holds no default address; otherwise no
-    // request is made.
+    // request is made and the held address is shown.
     if (mAddress == null) {
       strings = new String[]{"get", PATH, METHOD_GET_ADDRESS, null};
       new HttpAsyncTask(this, this).execute(strings);
+    } else {
+      fillAddress(mAddress);
     }
   }
 

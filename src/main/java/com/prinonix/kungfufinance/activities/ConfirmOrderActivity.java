@@ -42,6 +42,7 @@ import com.unionpay.UPPayAssistEx;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -168,24 +169,24 @@ public class ConfirmOrderActivity extends CustomActionBarActivity implements Vie
 		
 		// Example: prices "12.5" ×2 and "3" ×1 give 28.0, shown as "￥28.0" and stored in
 		// Flags.price as "28.0".
-		double price = 0;
+		BigDecimal price = BigDecimal.ZERO;
 		try {
 			for (int i = 0; i < mCounts.size() - 1; ++i) {
 				JSONObject object = mArray.getJSONObject(i);
 				int count = mCounts.get(i);
 				mContainer.addView(new OrderItemView(this, object, count, true)); // 静态添加剩余商品
-				price += Double.valueOf(object.getString("price")) * count;
+				price = price.add(BigDecimal.valueOf(Double.valueOf(object.getString("price"))).multiply(BigDecimal.valueOf(count)));
 			}
 			
 			// 最后一个商品单独添加
 			JSONObject object = mArray.getJSONObject(mCounts.size() - 1);
 			int count = mCounts.get(mCounts.size() - 1);
 			mContainer.addView(new OrderItemView(this, object, count, false));
-			price += Double.valueOf(object.getString("price")) * count;
+			price = price.add(BigDecimal.valueOf(Double.valueOf(object.getString("price"))).multiply(BigDecimal.valueOf(count)));
 			
-			mTotalPriceText.setText("￥" + Double.toString(price));
-			mRealPriceText.setText("￥" + Double.toString(price));
-			Flags.price = Double.toString(price); // 保存总价
+			mTotalPriceText.setText("￥" + Double.toString(price.doubleValue()));
+			mRealPriceText.setText("￥" + Double.toString(price.doubleValue()));
+			Flags.price = Double.toString(price.doubleValue()); // 保存总价
 		}
 		catch (JSONException e) {}
 		
@@ -198,8 +199,10 @@ public class ConfirmOrderActivity extends CustomActionBarActivity implements Vie
 			// same names.
 			String [] strings = new String [] {"get", PATH, METHOD_LIST, null};
 			new HttpAsyncTask(this, this).execute(strings);
-		} else
-			fillAddress(mPersonalData.getDefaultAddress());
+		} else {
+			mAddress = mPersonalData.getDefaultAddress();
+			fillAddress(mAddress);
+		}
 	}
 	
 	public void initCustomActionBar() {

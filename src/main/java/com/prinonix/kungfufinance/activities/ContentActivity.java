@@ -740,8 +740,10 @@ public class ContentActivity extends CustomSuspendedActionBarActivity implements
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // videoPath was stored by parseArticle when it skipped loading
-                                    // on mobile data.
-                                    ContentActivity.this.mVideoView.setVideoURI(Uri.parse(videoPath));
+                                    // on mobile data; otherwise the video was already loaded there.
+                                    if (videoPath != null) {
+                                        ContentActivity.this.mVideoView.setVideoURI(Uri.parse(videoPath));
+                                    }
                                     mPosterImage.setVisibility(View.INVISIBLE);
                                     mPlayImage.setVisibility(View.INVISIBLE);
                                     MobclickAgent.onEvent(ContentActivity.this, MobEvent.VIDEO_CLICK);
@@ -984,10 +986,10 @@ public class ContentActivity extends CustomSuspendedActionBarActivity implements
             mDisagreeLayout.setEnabled(true);
             if (result.contains("-") || result.equalsIgnoreCase("0")) {
                 String tem = result.replace("-", "");
-                mDisagreeText.setText(tem);
+                mDisagreeText.setText(longToString(Long.valueOf(tem)));
                 mDisagreeImage.setImageResource(R.drawable.disagree_icon);
             } else {
-                mDisagreeText.setText(result);
+                mDisagreeText.setText(longToString(Long.valueOf(result)));
                 mDisagreeImage.setImageResource(R.drawable.disagreed_icon);
             }
         }
@@ -1042,6 +1044,12 @@ public class ContentActivity extends CustomSuspendedActionBarActivity implements
             mImageView.setEnabled(true);
         } else if (METHOD_COMMENT.equalsIgnoreCase(methodName)) {
             mButton.setEnabled(true);
+        } else if (METHOD_SUPPORT.equalsIgnoreCase(methodName)) {
+            if (isSupport) {
+                mAgreeLayout.setEnabled(true);
+            } else {
+                mDisagreeLayout.setEnabled(true);
+            }
         }
     }
 
@@ -1115,7 +1123,7 @@ public class ContentActivity extends CustomSuspendedActionBarActivity implements
                 mCommentList = new ArrayList<JSONObject>();
             }
             full(true);
-            mCommentList.clear();
+            mCommentList = new ArrayList<JSONObject>();
             mCommentList.addAll(mAdapter.getList());
             mAdapter.getList().clear();
             mAdapter.notifyDataSetChanged();

@@ -153,13 +153,13 @@ public abstract class CustomActionBarActivity extends AppCompatActivity {
             mLeftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mActionBarListener.onLeftButtonClick();
+                    if (mActionBarListener != null) mActionBarListener.onLeftButtonClick();
                 }
             });
             mRightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mActionBarListener.onRightButtonClick();
+                    if (mActionBarListener != null) mActionBarListener.onRightButtonClick();
                 }
             });
         }
@@ -171,6 +171,9 @@ public abstract class CustomActionBarActivity extends AppCompatActivity {
     public void setTitleAndViewByFragment(CustomActionBarFragment fragment){
         // This must run first: it inflates the title and buttons that the next three calls use.
         setCustomActionBar(fragment.isActionbarShow());
+        if (mTitleTextView == null) {
+            return;
+        }
         setCustomActionBarTitle(fragment.getCustomTitle());
         int[] visibility = fragment.getButtonVisibility();
         setButtonVisibility(visibility);

@@ -107,9 +107,15 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
                             mNumberText.setVisibility(View.INVISIBLE);
                         } else {
                             mNumberText.setText(Integer.toString(num));
-                            mAddInCartBtn.setSelected(true);
-                            mAddInCartBtn.setEnabled(false);
-                            mAddInCartBtn.setText("已加入购物车");
+                            mNumberText.setVisibility(View.VISIBLE);
+                            boolean inCart = mPersonalData.getLogin()
+                                    ? mPersonalData.getCartList() != null && mPersonalData.getCartList().contains(mId)
+                                    : LocalCartManager.getInstance(context).loadArray().contains(mId);
+                            if (inCart) {
+                                mAddInCartBtn.setSelected(true);
+                                mAddInCartBtn.setEnabled(false);
+                                mAddInCartBtn.setText("已加入购物车");
+                            }
                         }
                     }
                 } else if (action.equalsIgnoreCase("ItemInCartView_delete")) {
@@ -246,10 +252,20 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
         // Cleared before the request so several deletions cause one reload.
         if (needToUpdate) {
             needToUpdate = false;
-            String method = "get";
-            String params = null;
-            String[] strings = {method, PATH, METHOD_LIST, params};
-            new HttpAsyncTask(this, this).execute(strings);
+            if (mPersonalData.getLogin()) {
+                String method = "get";
+                String params = null;
+                String[] strings = {method, PATH, METHOD_LIST, params};
+                new HttpAsyncTask(this, this).execute(strings);
+            } else {
+                ArrayList<Integer> list = LocalCartManager.getInstance(this).loadArray();
+                mNumberText.setText(Integer.toString(list.size()));
+                mNumberText.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                boolean inCart = list.contains(mId);
+                mAddInCartBtn.setSelected(inCart);
+                mAddInCartBtn.setEnabled(!inCart);
+                mAddInCartBtn.setText(inCart ? "已加入购物车" : "加入购物车");
+            }
         }
     }
 
@@ -407,7 +423,7 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
 
             // The CSS keeps side margins, breaks long words and fits images to the page width,
             // except images of class embedItem.
-            String head = "<style>body{margin:0 10px;word-break: break-all;background:#f0f0f0}" +
+            String head = "<style>body{margin:0 10px;word-break: break-all;background:%23f0f0f0}" +
                     "\nimg{\n    width:100%\n    }\n" +
                     "  img[class=embedItem]{\n    width:auto !important;\n    }\n</style>";
             // The charset is given in the MIME type so the Chinese text decodes as UTF-8.

@@ -429,6 +429,7 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
 
     // 调用第三方接口前的授权认证
     private void startAuth(SHARE_MEDIA platform) {
+        isGetInfo = false;
         mShareAPI.doOauthVerify(this, platform, umAuthListener);
     }
 

@@ -2,6 +2,7 @@ package com.prinonix.kungfufinance.activities;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -63,7 +64,7 @@ public class LogisticsActivity extends CustomActionBarActivity implements HttpCa
     public void parseJson(String jsonStr) {
         try {
             JSONObject object = new JSONObject(jsonStr);
-            JSONArray array = object.optJSONArray("rows").getJSONObject(0)
+            JSONArray array = object.getJSONArray("rows").getJSONObject(0)
                     .getJSONObject("logistics_info").optJSONArray("Traces");
             if (array != null && array.length() != 0) {
                 // Newest trace first (type 0), then middle ones (type 1), oldest last (type 2)
@@ -79,7 +80,7 @@ public class LogisticsActivity extends CustomActionBarActivity implements HttpCa
                 }
             }
         } catch (JSONException e) {
-
+            Log.e(TAG, "parseJson", e);
         }
     }
 

@@ -171,6 +171,8 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
                                 startActivity(articleIntent);
                             }
                         });
+                    } else {
+                        findViewById(R.id.activity_main_audio_info).setOnClickListener(null);
                     }
 
                 } else if (action.equalsIgnoreCase(ACTION_AUDIO_HIDE)) {
@@ -181,6 +183,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
         };
         IntentFilter filter = new IntentFilter("login_out!!");
         filter.addAction("action_cart_number");
+        filter.addAction(ACTION_NEED_TO_LOGIN);
         filter.addAction("chx.example.com.com.avatar.kungfufinance.push.ACTION_PUSH");
         filter.addAction(ACTION_READ_MESSAGE);
         filter.addAction(ACTION_NEW_MESSAGE);
@@ -244,7 +247,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
         setContentView(R.layout.activity_null);
 
         if (mHandler != null) {
-            mHandler.removeMessages(HANDLER_HEART_BEAT);
+            mHandler.removeCallbacksAndMessages(null);
         }
 
         System.gc();
@@ -521,7 +524,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
     public void onHttpRequestSucceed(byte[] bytes, String method) {
         if (method.equalsIgnoreCase(METHOD)) {
             mHandler.sendEmptyMessageDelayed(HANDLER_HEART_BEAT, HANDLER_DELAY_HEART);
-        } else if (method.equalsIgnoreCase(METHOD_LOGIN)) {
+        } else if (method.equalsIgnoreCase(METHOD_LOGIN) || method.equalsIgnoreCase(METHOD_OTHER_LOGIN)) {
             mHandler.sendEmptyMessageDelayed(HANDLER_HEART_BEAT, HANDLER_DELAY_HEART);
         } else if (method.equalsIgnoreCase(METHOD_GET_LIST)) {
             JSONArray array;

@@ -150,6 +150,10 @@ public class ModifyPasswordActivity extends CustomActionBarActivity implements H
     @Override
     public void onHttpRequestSucceed(byte[] bytes, String method) {
         if (method.equalsIgnoreCase(METHOD_MODIFY_PASSWORD)){
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            if (!sharedPreferences.getString("password","").equalsIgnoreCase("")){
+                sharedPreferences.edit().putString("password",mNewPasswordText.getText().toString()).apply();
+            }
             Toast.makeText(this,"修改密码成功",Toast.LENGTH_SHORT).show();
             finish();
         }
@@ -162,6 +166,12 @@ public class ModifyPasswordActivity extends CustomActionBarActivity implements H
             mCodeButton.setText(R.string.get_verification);
             mCodeButton.setEnabled(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(HANDLER_UPDATE_TIME);
+        super.onDestroy();
     }
 
     @Override

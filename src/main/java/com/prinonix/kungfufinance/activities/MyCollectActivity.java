@@ -65,6 +65,7 @@ public class MyCollectActivity extends CustomActionBarActivity implements HttpCa
                 mContainer.addView(myOrderView);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

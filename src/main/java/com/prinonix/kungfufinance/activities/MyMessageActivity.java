@@ -120,12 +120,13 @@ public class MyMessageActivity extends CustomActionBarActivity implements HttpCa
                     mContainer.addView(new MyConmentView(this, jsonArray.getJSONObject(i), false));
                     mPage += 1;
                 }
-                if (mScrollView.isRefreshing()) {
-                    mScrollView.onRefreshComplete();
-                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (mScrollView.isRefreshing()) {
+                mScrollView.onRefreshComplete();
+            }
         }
     }
 

@@ -38,6 +38,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.unionpay.UPPayAssistEx;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +63,7 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
 
     private List<TextView> mTopTextViews;
     private int mCurrentIndex;
+    private ArrayDeque<Integer> mListIndexes = new ArrayDeque<>();
     private List<View> mBottomLineViews;
     private List<RelativeLayout> mTopLayouts;
     private LinearLayout mContainerLayout;
@@ -278,6 +280,10 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
 
     public void startAliPay(byte[] bytes) {
         String str = new String(bytes);
+        if (str.length() < 2) {
+            Log.e(TAG, "error to get order info");
+            return;
+        }
         final String param = str.substring(1, str.length()-1);
         Runnable payRunnable = new Runnable() {
 
@@ -344,6 +350,7 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
 
     public void requestOrderList() {
         needUpdate[mCurrentIndex] = false;
+        mListIndexes.add(mCurrentIndex);
         String[] strings = new String[] {"get", PATH, METHOD_LIST, getRequestParam()};
         new HttpAsyncTask(this, this, false).execute(strings);
     }
@@ -412,7 +419,15 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
     @Override
     public void onHttpRequestSucceed(byte[] bytes, String methodName) {
         if (methodName.equalsIgnoreCase(METHOD_LIST)) {
-            parseJson(new String(bytes));
+            // Replies come in request order; one for a tab left since is dropped and that tab
+            // reloads when shown again.
+            int index = mListIndexes.poll();
+            if (index != mCurrentIndex) {
+                needUpdate[index] = true;
+                if (needUpdate[mCurrentIndex] || !mListIndexes.isEmpty())
+                    return;
+            } else
+                parseJson(new String(bytes));
             if (mListView.isRefreshing())
                 mListView.onRefreshComplete();
         } else {
@@ -424,6 +439,8 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
                 Toast.makeText(this, "确认收货成功", Toast.LENGTH_SHORT).show();
                 mStart[0] = 0;
                 mStart[2] = 0;
+                needUpdate[0] = true;
+                needUpdate[2] = true;
             } else if (methodName.equalsIgnoreCase(METHOD_CANCEL_ORDER)) {
                 Toast.makeText(this, "取消订单成功", Toast.LENGTH_SHORT).show();
                 isUpdate = true;
@@ -454,6 +471,8 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
 
     @Override
     public void onHttpRequestFailed(byte[] bytes, String methodName) {
+        if (methodName.equalsIgnoreCase(METHOD_LIST))
+            mListIndexes.poll();
         if (mListView.isRefreshing())
             mListView.onRefreshComplete();
     }

@@ -189,6 +189,9 @@ public class MyReviewActivity extends CustomActionBarActivity implements HttpCal
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (mScrollView.isRefreshing()) {
+				mScrollView.onRefreshComplete();
+			}
 		}
 	}
 

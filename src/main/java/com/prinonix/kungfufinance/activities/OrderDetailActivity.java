@@ -93,7 +93,7 @@ public class OrderDetailActivity extends CustomActionBarActivity
 
 
 	/** 小数点的数字格式 */
-	private static DecimalFormat sDecimalFormat = new DecimalFormat(".00");
+	private static DecimalFormat sDecimalFormat = new DecimalFormat("0.00");
 
 	private String mOrderNo;
 	private int mId;

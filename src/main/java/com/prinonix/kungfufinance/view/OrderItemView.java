@@ -25,7 +25,7 @@ public class OrderItemView extends FrameLayout implements ImageCallback{
 	/**
 	 * Always two decimals, with no forced integer digit: 12.5 gives "12.50" and 0.5 gives ".50".
 	 */
-	private static DecimalFormat sDecimalFormat = new DecimalFormat(".00");
+	private static DecimalFormat sDecimalFormat = new DecimalFormat("0.00");
 
 	private TextView mNameText;
 	private TextView mNumberText;

@@ -111,6 +111,7 @@ public class PayResultActivity extends AppCompatActivity implements HttpCallback
             Toast.makeText(this, "获取订单结果失败", Toast.LENGTH_SHORT).show();
         } else if (index == 0) {
             isTimeOut = false;
+            if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
             mHandler = new Handler();
             mHandler.postDelayed(new Runnable() {
                 @Override
@@ -324,6 +325,7 @@ public class PayResultActivity extends AppCompatActivity implements HttpCallback
                 }else{
                     startActivity(new Intent(PayResultActivity.this, MainActivity.class));
                 }
+                if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
                 finish();
             } else {
                 new Handler().postDelayed(new Runnable() {

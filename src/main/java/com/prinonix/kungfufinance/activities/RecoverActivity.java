@@ -55,6 +55,12 @@ public class RecoverActivity extends CustomActionBarActivity implements View.OnC
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(FLAG_UPDATE_TIME);
+        super.onDestroy();
+    }
+
     public void initCustomActionBar() {
         setCustomActionBar(true);
         setCustomActionBarTitle("找回密码");

@@ -60,6 +60,12 @@ public class RegisterActivity extends CustomActionBarActivity implements View.On
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void initCustomActionBar() {
         setCustomActionBar(true);
         setCustomActionBarTitle("快速注册");

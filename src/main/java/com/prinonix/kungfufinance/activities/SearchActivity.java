@@ -277,7 +277,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // subscription data
             JSONObject channelObject = jsonObject.getJSONObject("channel");
             JSONArray array1 = channelObject.optJSONArray("rows");
-            if (array1.length() == 0) {
+            if (array1 == null || array1.length() == 0) {
                 mChannelClass.setVisibility(View.GONE);
             } else {
                 // Old rows are cleared before adding new ones so that repeated searches don't pile
@@ -295,7 +295,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // daily data
             JSONObject dailyObject = jsonObject.getJSONObject("today");
             JSONArray array2 = dailyObject.optJSONArray("rows");
-            if (array2.length() == 0) {
+            if (array2 == null || array2.length() == 0) {
                 mDailyClass.setVisibility(View.GONE);
             } else {
                 mDailyContainer.removeAllViews();
@@ -309,7 +309,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // goods data
             JSONObject goodObject = jsonObject.getJSONObject("item");
             JSONArray array3 = goodObject.optJSONArray("rows");
-            if (array3.length() == 0) {
+            if (array3 == null || array3.length() == 0) {
                 mGoodClass.setVisibility(View.GONE);
 
             } else {

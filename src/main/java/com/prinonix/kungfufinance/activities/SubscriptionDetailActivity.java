@@ -266,6 +266,7 @@ public class SubscriptionDetailActivity extends CustomSuspendedActionBarActivity
                 mRecyclerView.setAdapter(new MyAdapter(list));
             }
         } catch (JSONException e) {
+            Log.e(TAG, e.toString());
         }
     }
 

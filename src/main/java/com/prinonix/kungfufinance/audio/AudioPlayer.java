@@ -82,8 +82,8 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 					int duration = mediaPlayer.getDuration(); // 获取总时长
 
 					if (duration > 0) {
-						long pos = mSeekBar.getMax() / 100 * position;
-						int p = (int) (pos / duration) * 100; // 此时播放进度
+						long pos = (long) mSeekBar.getMax() * position;
+						int p = (int) (pos / duration); // 此时播放进度
 						mSeekBar.setProgress(p); // 设置播放进度
 
 						mCurrentText.setText(formatMillisecond(position));
@@ -238,6 +238,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 			mediaPlayer = null;
 		}
 		mCurrentUrl = null;
+		mTimer.cancel();
 		mContext.sendBroadcast(new Intent("com.prinonix.kungfufinance.activities.MainActivity.hide"));
 		if (mPlayBtn != null)
 			if (mPlayBtn.isSelected()) {
@@ -303,8 +304,9 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 		mSeekBar.setProgress(0);
 		mCurrentText.setText("0:00");
 		// The saved time is reset so the next play of this item starts at the beginning.
-		mAudioData.setTime("0:00");
 		updateAudioProgress();
+		mAudioData.setTime("0:00");
+		mAudioHelper.updateAudioData(mAudioData);
 		mContext.sendBroadcast(new Intent("com.prinonix.kungfufinance.activities.MainActivity.hide"));
 		mContext.sendBroadcast(new Intent(AudioService.ACTION_HIDE));
 		Log.e("mediaPlayer", "onCompletion");
@@ -350,10 +352,11 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
 	/**
 	 * Whole-number percent from integer division, for example 45000 of 180000 ms gives "25%". A
-	 * zero duration throws ArithmeticException.
+	 * zero duration gives "0%".
 	 */
 	public String getPercent() {
-		return 100 * mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() + "%";
+		int duration = mediaPlayer.getDuration();
+		return (duration > 0 ? 100 * mediaPlayer.getCurrentPosition() / duration : 0) + "%";
 	}
 
 }

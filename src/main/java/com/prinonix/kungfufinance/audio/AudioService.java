@@ -110,8 +110,9 @@ public class AudioService extends Service implements ImageCallback {
 							.getSystemService(Context.CONNECTIVITY_SERVICE);
 					NetworkInfo.State state1 = cm.getNetworkInfo(
 							ConnectivityManager.TYPE_WIFI).getState();
-					NetworkInfo.State state2 = cm.getNetworkInfo(
-							ConnectivityManager.TYPE_MOBILE).getState();
+					NetworkInfo mobileInfo = cm.getNetworkInfo(
+							ConnectivityManager.TYPE_MOBILE);
+					NetworkInfo.State state2 = mobileInfo == null ? null : mobileInfo.getState();
 
 					// Playback stops and the user is asked only when Wi-Fi is down and mobile data
 					// is connected. Once the user confirms, isAllowGPRS skips the question until
@@ -189,8 +190,8 @@ public class AudioService extends Service implements ImageCallback {
 
 	@Override
 	public void onDestroy() {
-		// Only a player that is still playing is stopped here. A paused one is left unreleased.
-		if (mPlayer != null && mPlayer.isPlaying())
+		// Any remaining player, playing or paused, is stopped here.
+		if (mPlayer != null)
 			mPlayer.stop();
 
 		if (isShow)
@@ -240,6 +241,7 @@ public class AudioService extends Service implements ImageCallback {
 				showNotification(false);
 				return;
 			} else {
+				mPlayer.stop();
 				mPlayer = new AudioPlayer(this);
 			}
 		} else {

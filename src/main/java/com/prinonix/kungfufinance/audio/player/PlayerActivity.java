@@ -154,7 +154,10 @@ public class PlayerActivity extends AudioBaseActivity implements SeekBar.OnSeekB
     }
 
     private void skipPrevious() {
-        MediaControllerCompat.getMediaController(this).getTransportControls().skipToPrevious();
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(this);
+        if (controller != null && controller.getTransportControls() != null) {
+            controller.getTransportControls().skipToPrevious();
+        }
     }
 
     private void onDownloadProgress(String url, int progress) {
@@ -174,6 +177,7 @@ public class PlayerActivity extends AudioBaseActivity implements SeekBar.OnSeekB
     }
 
     private void onPlayClick() {
+        if (lastMetadata == null) return;
         // The media id must be a numeric string, or parseInt throws.
         int id = Integer.parseInt(lastMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
         handleAudioPlayPause(lastMetadata.getString(MediaMetadataCompat.METADATA_KEY_GENRE), id);
@@ -256,6 +260,7 @@ public class PlayerActivity extends AudioBaseActivity implements SeekBar.OnSeekB
         if (!TextUtils.isEmpty(metadataCompat.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
             this.lastMetadata = metadataCompat;
         }
+        if (lastMetadata == null) return;
         String playListId = lastMetadata.getString(MediaMetadataCompat.METADATA_KEY_GENRE);
         List<MediaMetadataCompat> list = MusicProvider.getInstance().getMusicsByGenre(playListId);
         if (list != null) {
@@ -355,8 +360,10 @@ public class PlayerActivity extends AudioBaseActivity implements SeekBar.OnSeekB
                             int currentId = Integer.parseInt(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
                             History history = new History(currentId, currentPosition);
                             // Clearing first keeps only the latest position in the history table.
-                            AudioDatabase.getInstance(PlayerActivity.this).historyDao().clear();
-                            AudioDatabase.getInstance(PlayerActivity.this).historyDao().save(history);
+                            synchronized (PlayerActivity.class) {
+                                AudioDatabase.getInstance(PlayerActivity.this).historyDao().clear();
+                                AudioDatabase.getInstance(PlayerActivity.this).historyDao().save(history);
+                            }
                         }
                     }
                 }
@@ -406,7 +413,10 @@ public class PlayerActivity extends AudioBaseActivity implements SeekBar.OnSeekB
         // The seek target is clamped to realLength (ms). Updates are then restarted, since
         // dragging may have happened while they were stopped.
         int progress = Math.min(seekBar.getProgress(), realLength);
-        MediaControllerCompat.getMediaController(this).getTransportControls().seekTo(progress);
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(this);
+        if (controller != null && controller.getTransportControls() != null) {
+            controller.getTransportControls().seekTo(progress);
+        }
         scheduleUpdate();
     }
 }

@@ -43,9 +43,11 @@ public class MediaBaseFragment extends BaseFragment {
     private static final int DELAY_MS = 1000;
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> positionTask;
+    private boolean detached;
 
     public void setHost(PlaybackHost host) {
         this.host = host;
+        this.detached = false;
     }
 
     /**
@@ -53,7 +55,7 @@ public class MediaBaseFragment extends BaseFragment {
      */
     protected void retrySubscribe(final String mediaId) {
         // Waits DELAY_MS (1000 ms) and tries again. If host is still null, subscribe2 schedules
-        // another retry, so this repeats every second until a host is set.
+        // another retry, so this repeats every second until a host is set or the fragment detaches.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -78,7 +80,7 @@ public class MediaBaseFragment extends BaseFragment {
                     super.onChildrenLoaded(parentId, children);
                 }
             });
-        } else {
+        } else if (!detached) {
             retrySubscribe(mediaId);
         }
     }
@@ -152,9 +154,17 @@ public class MediaBaseFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Clearing host makes a later subscribe2 take the retry path instead of using a detached
-        // host.
+        // Clearing host keeps a later subscribe2 from using a detached host, and it stops
+        // retrying until a host is set again.
         host = null;
+        detached = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdownNow();
+        handler.removeCallbacks(positionRunnable);
     }
 
     public void syncWithController() {
@@ -208,7 +218,7 @@ public class MediaBaseFragment extends BaseFragment {
     }
 
     protected int getPositionSeconds() {
-        return (int) getPositionMillis();
+        return (int) (getPositionMillis() / 1000);
     }
 
     protected long getPositionMillis() {

@@ -225,6 +225,16 @@ public class PlaybackControlsFragment extends AudioBaseFragment {
             // Pairs with the registerCallback in onConnected.
             mediaController.unregisterCallback(mCallback);
         }
+        if (mScheduleFuture != null) {
+            mScheduleFuture.cancel(false);
+        }
+        mHandler.removeCallbacks(mUpdateProgressTask);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mExecutorService.shutdown();
     }
 
     @Override
@@ -364,6 +374,9 @@ public class PlaybackControlsFragment extends AudioBaseFragment {
     }
 
     protected void scheduleUpdate() {
+        if (mScheduleFuture != null) {
+            mScheduleFuture.cancel(false);
+        }
         if (!mExecutorService.isShutdown()) {
             // The executor thread only posts to mHandler; the views are touched only on the
             // handler thread.

@@ -219,6 +219,8 @@ public class BatchDownloadItem implements Parcelable {
         dest.writeInt(this.audioType);
         dest.writeInt(this.parentId);
         dest.writeString(this.parentName);
+        dest.writeInt(this.detailId);
+        dest.writeString(this.parentThumb);
     }
 
     public BatchDownloadItem() {
@@ -241,6 +243,8 @@ public class BatchDownloadItem implements Parcelable {
         this.audioType = in.readInt();
         this.parentId = in.readInt();
         this.parentName = in.readString();
+        this.detailId = in.readInt();
+        this.parentThumb = in.readString();
     }
 
     public static final Creator<BatchDownloadItem> CREATOR = new Creator<BatchDownloadItem>() {

@@ -36,7 +36,7 @@ public class InitQuestion implements Parcelable {
         return invalidCoupons;
     }
 
-    public class ConfigBean implements Parcelable {
+    public static class ConfigBean implements Parcelable {
         @SerializedName("member_id")
         private int memberId;
         private double price;
@@ -138,7 +138,7 @@ public class InitQuestion implements Parcelable {
             this.noMobile = in.readByte() != 0;
         }
 
-        public final Creator<ConfigBean> CREATOR = new Creator<ConfigBean>() {
+        public static final Creator<ConfigBean> CREATOR = new Creator<ConfigBean>() {
             @Override
             public ConfigBean createFromParcel(Parcel source) {
                 return new ConfigBean(source);

@@ -266,6 +266,7 @@ public class User implements Parcelable {
         dest.writeString(this.mobile);
         dest.writeInt(this.couponCount);
         dest.writeInt(this.privilegeCount);
+        dest.writeByte(this.showPrivilege ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -291,6 +292,7 @@ public class User implements Parcelable {
         this.mobile = in.readString();
         this.couponCount = in.readInt();
         this.privilegeCount = in.readInt();
+        this.showPrivilege = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {

@@ -69,6 +69,7 @@ object AudioDownloadDAO {
                     val download = JsonUtil.fromJson(JSONObject(json), AudioDownload::class.java)
                     audios.add(ModelTransferHelper.transfer(download))
                 }
+                cursor.close()
                 cursor = db.query("table_book", arrayOf("download_json"),
                     "download_state=?", arrayOf("1"), null,
                     null, null)

@@ -61,24 +61,19 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only the case that matches newVersion runs; oldVersion is not read. Every statement uses
+        // Starts at the case after oldVersion and falls through every later case. Every statement uses
         // "if not exists", so rerunning one on a table that already exists does nothing.
-        switch (newVersion) {
+        switch (oldVersion + 1) {
             case 2:
                 db.execSQL(SQL_CREATE_TABLE_FAILED_CHANNEL);
-                break;
             case 3:
                 db.execSQL(SQL_CREATE_TABLE_READ_ARTICLE);
-                break;
             case  4:
                 db.execSQL(SQL_CREATE_TABLE_DOWNLOAD_AUDIO);
-                break;
             case 5:
                 db.execSQL(SQL_CREATE_TABLE_BANNER);
-                break;
             case 6:
                 db.execSQL(SQL_CREATE_TABLE_BOOK);
-                break;
             case 7:
                 db.execSQL(SQL_CREATE_TABLE_AUDIO);
                 db.execSQL(SQL_CREATE_TABLE_AUDIO_GENRE_ORDER);

@@ -117,7 +117,7 @@ public class ActivityVirtualGoodsCouponDetailBindingImpl extends ActivityVirtual
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(1);
     super.requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class ActivityVirtualGoodsCouponDetailBindingImpl extends ActivityVirtual
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(115);
     super.requestRebind();
   }
 

@@ -177,13 +177,21 @@ public class BookHeadBindingImpl extends BookHeadBinding {
             // Both prices go through R.string.rmb, with the raw price string as its format
             // argument.
             channelPriceText = this.channelPrice.getResources().getString(R.string.rmb, bookChannelPrice);
-            // The channel price string is parsed as a double, and a non-numeric string throws
-            // NumberFormatException here. "-1" parses to -1.0 and hides the channel price, while
+            // The channel price string is parsed as a double, and a null or non-numeric string
+            // hides the channel price. "-1" parses to -1.0 and hides the channel price, while
             // "0" or "9.9" shows it.
-            java.lang.Double channelPriceValue = java.lang.Double.valueOf(bookChannelPrice);
+            java.lang.Double channelPriceValue = null;
+            if (bookChannelPrice != null) {
+                try {
+                    channelPriceValue = java.lang.Double.valueOf(bookChannelPrice);
+                } catch (java.lang.NumberFormatException e) {
+                    channelPriceValue = null;
+                }
+            }
             priceText = this.price.getResources().getString(R.string.rmb, bookPrice);
 
-            channelPriceVisible = android.databinding.ViewDataBinding.safeUnbox(channelPriceValue) > -1;
+            channelPriceVisible = channelPriceValue != null
+                    && android.databinding.ViewDataBinding.safeUnbox(channelPriceValue) > -1;
             // original price is shown struck through
             strikePrice = com.welnetro.core.utils.SpanUtils.getStrikeSpannableString(priceText);
         }

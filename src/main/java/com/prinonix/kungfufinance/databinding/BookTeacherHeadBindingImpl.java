@@ -157,7 +157,13 @@ public class BookTeacherHeadBindingImpl extends BookTeacherHeadBinding {
             // read @string/rmb
             bookChannelPriceRmb = channelPrice.getResources().getString(R.string.rmb, bookChannelPrice);
             // read Double.valueOf(book.channelPrice)
-            javaLangDoubleBookChannelPrice = java.lang.Double.valueOf(bookChannelPrice);
+            if (bookChannelPrice != null) {
+                try {
+                    javaLangDoubleBookChannelPrice = java.lang.Double.valueOf(bookChannelPrice);
+                } catch (NumberFormatException e) {
+                    javaLangDoubleBookChannelPrice = null;
+                }
+            }
             // read @string/rmb
             java.lang.String bookPriceRmb = price.getResources().getString(R.string.rmb, bookPrice);
             // For example, "0" gives 0.0 and the channel price shows, while "-1" gives -1.0 and
@@ -165,8 +171,8 @@ public class BookTeacherHeadBindingImpl extends BookTeacherHeadBinding {
             double channelPriceValue = ViewDataBinding.safeUnbox(javaLangDoubleBookChannelPrice);
             // read SpanUtils.getStrikeSpannableString(bookPriceRmb)
             bookPriceStrike = SpanUtils.getStrikeSpannableString(bookPriceRmb);
-            // the channel price shows when it is greater than -1
-            channelPriceVisible = channelPriceValue > -1.0;
+            // the channel price shows when it is a number greater than -1
+            channelPriceVisible = javaLangDoubleBookChannelPrice != null && channelPriceValue > -1.0;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

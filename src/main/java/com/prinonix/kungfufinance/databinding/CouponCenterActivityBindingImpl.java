@@ -115,7 +115,7 @@ public class CouponCenterActivityBindingImpl extends CouponCenterActivityBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(100);
     super.requestRebind();
   }
 

@@ -50,11 +50,11 @@ public class PublicDialogActivity extends CoreActivity {
     }
 
     private void cancel() {
-        jump(alter.getLeftButtonType());
+        jump(alter != null ? alter.getLeftButtonType() : -1);
     }
 
     private void handle() {
-        jump(alter.getRightButtonType());
+        jump(alter != null ? alter.getRightButtonType() : -1);
     }
 
     /**

@@ -67,11 +67,12 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
     private ItemInCartView.CartItemCallback callback;
     private PullToRefreshScrollView mScrollView;
     private PersonalData mPersonalData;
-    private static CustomActionBarActivity.ActionBarListener mListener;
+    private CustomActionBarActivity.ActionBarListener mListener;
     private boolean mIsShowBackView;
     private BroadcastReceiver mReceiver;
     private Handler mHandler;
     private int mLocalNumber;
+    private boolean mMergingLocal;
 
 
     @Override
@@ -430,7 +431,7 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
             if (mScrollView.isRefreshing()) {
                 mScrollView.onRefreshComplete();
             }
-            if (LocalCartManager.getInstance(getActivity()).loadArray().size() > 0) {
+            if (isLogined() && LocalCartManager.getInstance(getActivity()).loadArray().size() > 0) {
                 //本地购物车非空
                 ArrayList<Integer> localArray = LocalCartManager.getInstance(getActivity()).loadArray();
                 for (int i = 0; i < list.size(); i++) {
@@ -446,8 +447,8 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
                 try {
                     object1.put("cart", cartArray);
                     String[] params = new String[]{"post", PATH, METHOD_UPDATE, object1.toString()};
+                    mMergingLocal = true;
                     HttpExecutors.request(params, this, getActivity(), true);
-                    LocalCartManager.getInstance(getActivity()).saveArray(new ArrayList<Integer>());
                 } catch (JSONException e) {
                     ;
                 }
@@ -464,6 +465,10 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
             if (flag.equalsIgnoreCase(METHOD_GET_LIST)) {
                 parseCartList(new String(bytes));
             } else if (flag.equalsIgnoreCase(METHOD_UPDATE)) {
+                if (mMergingLocal) {
+                    mMergingLocal = false;
+                    LocalCartManager.getInstance(getActivity()).saveArray(new ArrayList<Integer>());
+                }
                 String[] params = new String[]{"get", PATH, METHOD_GET_LIST, null};
                 HttpExecutors.request(params, CartFragment.this, getActivity(), false);
             } else if (flag.equalsIgnoreCase(METHOD_DETAIL)) {
@@ -485,9 +490,13 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
     @Override
     public void onHttpRequestFailed(byte[] bytes, String flag) {
         if (flag.equalsIgnoreCase(METHOD_UPDATE)) {
-            if (mScrollView.isRefreshing()) {
-                mScrollView.onRefreshComplete();
-            }
+            mMergingLocal = false;
+        }
+        if (mScrollView.isRefreshing()) {
+            mScrollView.onRefreshComplete();
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
         }
     }
 

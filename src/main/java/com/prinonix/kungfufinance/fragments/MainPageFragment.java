@@ -72,7 +72,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
     private PullToRefreshListView mListView;
     private FancyCoverFlow mFancyCoverFlow;
 
-    private static CustomActionBarActivity.ActionBarListener mListener;
+    private CustomActionBarActivity.ActionBarListener mListener;
 
     ImageViewPagerAdapter mImageViewPagerAdapter;
     DailyAdapter mAdapter;
@@ -449,6 +449,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
             }
             mViewPager.setCurrentItem(mCurrentPosition);
         } catch (JSONException e) {
+            Log.e(TAG, "parse picture data error", e);
         }
     }
 
@@ -506,6 +507,9 @@ public class MainPageFragment extends CustomActionBarFragment implements
     // http response
     @Override
     public void onHttpRequestSucceed(byte[] data, String requestType) {
+        if (mHandler == null) {
+            return;
+        }
         if (requestType.equalsIgnoreCase(METHOD_GET_PICTURE)) {
             String result = new String(data);
             parsePictureData(result);
@@ -571,6 +575,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
                 getActivity().startActivity(intent);
             }
         } catch (JSONException e) {
+            Log.e(TAG, "jump to channel error", e);
         }
     }
 
@@ -652,7 +657,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
             // The cover flow reports an almost unbounded count so it can scroll forever. Every
             // position maps to a subscription by modulo, so mList must be non-empty whenever a
             // view is requested.
-            return Integer.MAX_VALUE;
+            return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
@@ -734,11 +739,11 @@ public class MainPageFragment extends CustomActionBarFragment implements
                     }
                 } else {
                     Log.e(TAG, "-----the view mode is error!!------");
-                    v = null;
+                    v = new View(getActivity());
                 }
             } catch (JSONException e) {
                 Log.e(TAG, "-----new daily view error!!!------");
-                v = null;
+                v = new View(getActivity());
             }
             return v;
         }

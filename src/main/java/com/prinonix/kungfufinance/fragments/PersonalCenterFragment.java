@@ -82,17 +82,17 @@ public class PersonalCenterFragment extends CustomActionBarFragment
     private ImageView mHeadPortraitImage;
 
     /**
-     * Static and shared by every instance; both callbacks do nothing, and the action bar is hidden
+     * Held by each instance; both callbacks do nothing, and the action bar is hidden
      * anyway (see isActionbarShow).
      */
-    private static CustomActionBarActivity.ActionBarListener mListener;
+    private CustomActionBarActivity.ActionBarListener mListener;
 
     private PersonalData mPersonalData;
 
     private BroadcastReceiver receiver;
 
     /**
-     * Stays true until the first getMyInfo reply has been handled. That reply fills the whole
+     * Stays true until the first getMyInfo reply after creation or a login has been handled. That reply fills the whole
      * profile, while later replies only refresh order counts. onStart also skips refreshing while
      * this is true, because onCreateView has already sent the first request.
      */
@@ -117,12 +117,13 @@ public class PersonalCenterFragment extends CustomActionBarFragment
 
         mPersonalData = ((CustomApplication) getActivity().getApplication()).getPersonalData();
 
-        // A successful login elsewhere triggers getMyInfo here. Its reply arrives while
-        // firstRequest is normally still true, so it fills the full profile.
+        // A successful login elsewhere triggers getMyInfo here. firstRequest is set back to
+        // true first, so its reply fills the full profile.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equalsIgnoreCase("LoginActivity_login_succeed")) {
+                    firstRequest = true;
                     String[] reqArgs = new String[] {
                             "get",
                             PATH_GET,
@@ -400,7 +401,7 @@ public class PersonalCenterFragment extends CustomActionBarFragment
                 JSONObject jsonObject = new JSONObject(new String(result));
                 // Expects a "rows" array whose first element holds the profile fields and the
                 // three order counts.
-                JSONObject data = jsonObject.optJSONArray("rows").getJSONObject(0);
+                JSONObject data = jsonObject.getJSONArray("rows").getJSONObject(0);
 
                 // The first reply also stores name, gender, id and mobile, marks PersonalData as
                 // fresh, and starts the avatar download.

@@ -405,7 +405,7 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
     public void parseCartList(String content) {
         try {
             JSONObject object = new JSONObject(content);
-            JSONArray array = object.optJSONArray("rows");
+            JSONArray array = object.getJSONArray("rows");
             sendCartNumber(array.length());
             if (array.length() == 0) {
                 mNullLayout.setVisibility(View.VISIBLE);

@@ -422,7 +422,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
             // index the old list.
             mHandler.removeMessages(CHANGE_PICTURE_ON_TIME);
             JSONObject json = new JSONObject(result);
-            JSONArray array = json.optJSONArray("rows");
+            JSONArray array = json.getJSONArray("rows");
             mImageViews = new ArrayList<CustomImageView>();
             JSONObject tmpObj;
             mPictureNumber = array.length();
@@ -456,7 +456,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
     public void parseSubscriptionData(String result) {
         try {
             JSONObject json = new JSONObject(result);
-            JSONArray array = json.optJSONArray("rows");
+            JSONArray array = json.getJSONArray("rows");
             mSubscriptionList.clear();
             mSubscriptionViews = new SubscriptionView[array.length()];
             for (int i = 0; i < array.length(); i++) {
@@ -484,7 +484,7 @@ public class MainPageFragment extends CustomActionBarFragment implements
     public void parseDailyData(String result) {
         try {
             JSONObject allJson = new JSONObject(result);
-            JSONArray array = allJson.optJSONArray("rows");
+            JSONArray array = allJson.getJSONArray("rows");
             // mCurrentPage counts rows received, not pages. It is sent as the "start" offset of
             // the next request. For example, after two loads of 10 rows the next request starts at
             // 20.

@@ -39,10 +39,10 @@ public class SubscriptionFragment extends CustomActionBarFragment implements Htt
 
     public static final String ACTION_SHOULD_UPDATE = "action_update_number";
     /**
-     * Static, so it holds the listener built by the most recently created instance.
+     * Holds the listener built by this instance in onCreate.
      * getCustomListener returns it.
      */
-    private static CustomActionBarActivity.ActionBarListener mListener;
+    private CustomActionBarActivity.ActionBarListener mListener;
     private LinearLayout mRecommendationContainer;
     private LinearLayout mSubscribedLayout;
     private LinearLayout mSubscribedContainer;
@@ -218,7 +218,7 @@ public class SubscriptionFragment extends CustomActionBarFragment implements Htt
 
     public void parseSubscribed(String str) {
         try {
-            JSONArray array = new JSONObject(str).optJSONArray("rows");
+            JSONArray array = new JSONObject(str).getJSONArray("rows");
             // An empty "rows" array hides the whole subscribed section.
             if (array.length() == 0) {
                 mSubscribedLayout.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class SubscriptionFragment extends CustomActionBarFragment implements Htt
 
     public void parseSubscriptions(String str) {
         try {
-            JSONArray array = new JSONObject(str).optJSONArray("rows");
+            JSONArray array = new JSONObject(str).getJSONArray("rows");
             // Cleared for the same reason as in parseSubscribed: cache and network both render
             // here.
             mRecommendationContainer.removeAllViews();

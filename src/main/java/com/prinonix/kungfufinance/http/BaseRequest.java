@@ -71,9 +71,9 @@ public class BaseRequest {
 
 	protected void getData(final HttpGet httpGet,final int message) {
 		
+		//采用自带的connectmanager
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			//采用自带的connectmanager
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			//设置链接超时和 Socket 超时
 			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
 			//超时  设置等待数据超时时间
@@ -184,13 +184,16 @@ public class BaseRequest {
 			   softDataServiceListener.get().sendMessage(msg);
 			e.printStackTrace();
 		}
+		finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 	}
 
 	protected void PostData(final HttpPost httpost,final List<NameValuePair> params,final int message) {
 		
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8)); 
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 
 			//设置链接超时和 Socket 超时
 			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
@@ -214,7 +217,7 @@ public class BaseRequest {
 			httpClient.setCookieStore(myCookieStore);
 			
 			HttpResponse httpResponse=httpClient.execute(httpost);
-			if(httpClient.getCookieStore().getCookies().size()>1)
+			if(httpClient.getCookieStore().getCookies().size()>0)
 			{
 				getCookie(httpClient);
 			}
@@ -318,16 +321,19 @@ public class BaseRequest {
 			if(softDataServiceListener!=null&&softDataServiceListener.get()!=null)			
 			   softDataServiceListener.get().sendMessage(msg);
 			e.printStackTrace();
+		}
+		finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
 	
     protected void PostjsonData(final HttpPost httpost,final String params,final int message) {
 		
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpost.addHeader("Content-Type", "application/json");
 			httpost.setEntity(new StringEntity(params,HTTP.UTF_8)); 
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 
 			//设置链接超时和 Socket 超时
 			httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
@@ -351,7 +357,7 @@ public class BaseRequest {
 			httpClient.setCookieStore(myCookieStore);
 			
 			HttpResponse httpResponse=httpClient.execute(httpost);
-			if(httpClient.getCookieStore().getCookies().size()>1)
+			if(httpClient.getCookieStore().getCookies().size()>0)
 			{
 				getCookie(httpClient);
 			}
@@ -455,6 +461,9 @@ public class BaseRequest {
 			if(softDataServiceListener!=null&&softDataServiceListener.get()!=null)			
 			   softDataServiceListener.get().sendMessage(msg);
 			e.printStackTrace();
+		}
+		finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
     

@@ -73,7 +73,6 @@ public class HttpAsyncTask extends AsyncTask<String, String, byte[]> {
      */
     public HttpAsyncTask(HttpCallback callback, Context context, boolean flag) {
         this.callback = callback;
-        mContext = context;
         this.mShowDialog = flag;
         if (flag) {
             if (context == mContext && mDialog != null){
@@ -81,6 +80,9 @@ public class HttpAsyncTask extends AsyncTask<String, String, byte[]> {
                     mDialog.show();
                 }
             }else {
+                if (mDialog != null && mDialog.isShowing()){
+                    mDialog.dismiss();
+                }
                 mDialog = new LoadingDialog(context,"", R.raw.global_load, "GIF");
                 mDialog.show();
             }
@@ -88,6 +90,7 @@ public class HttpAsyncTask extends AsyncTask<String, String, byte[]> {
             // when mShowDialog is true.
             HttpAsyncTask.flag++;
         }
+        mContext = context;
     }
 
     @Override
@@ -201,7 +204,7 @@ public class HttpAsyncTask extends AsyncTask<String, String, byte[]> {
     }
 
     /**
-     * At 0, the shared dialog and context are released, so the next constructor builds a new
+     * At 0, the shared dialog is released, so the next constructor builds a new
      * dialog.
      */
     public void dismissDialog(){
@@ -212,7 +215,6 @@ public class HttpAsyncTask extends AsyncTask<String, String, byte[]> {
                     mDialog.dismiss();
                 }
                     mDialog = null;
-                    mContext = null;
 
             }
         }

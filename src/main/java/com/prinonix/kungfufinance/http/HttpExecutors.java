@@ -15,6 +15,7 @@ import com.example.loading.LoadingDialog;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,18 +39,21 @@ public class HttpExecutors {
                                final Context context, boolean showDialog) {
         if (showDialog) {
             // One dialog is kept while calls come from the same context. A different context gets
-            // a new one.
+            // a new one, and the old one is closed first.
             if (mDialog == null || mDialog.getContext() != context) {
+                dismissDialog();
                 mDialog = new LoadingDialog(context, "", R.raw.global_load, "GIF");
             }
             mDialog.show();
         }
+        final AtomicBoolean started = new AtomicBoolean(false);
         if (params[0].equalsIgnoreCase(HttpAsyncTask.GET_METHOD)) {
             // The timeout clock starts at submission, so time spent queued behind other requests
             // counts toward the 10 seconds.
             handleTimeout(es.submit(new Runnable() {
                 @Override
                 public void run() {
+                    if (!started.compareAndSet(false, true)) return;
                     final byte[] result = HttpRequestUtils.sendGetRequest(
                             params[1], params[2], params[3]);
                     // afterRequest shows toasts and calls the callback, so it is posted back to
@@ -61,12 +65,13 @@ public class HttpExecutors {
                         }
                     });
                 }
-            }));
+            }), started, callback, context, params[2]);
         } else if (params[0].equalsIgnoreCase(HttpAsyncTask.POST_METHOD)) {
             handleTimeout(es.submit(new Runnable() {
                 @Override
                 public void run() {
                     // An exception from the POST request is printed, and no callback follows.
+                    if (!started.compareAndSet(false, true)) return;
                     try {
                         final byte[] result = HttpRequestUtils.sendPostRequest(
                                 params[1], params[2], params[3]);
@@ -80,7 +85,7 @@ public class HttpExecutors {
                         e.printStackTrace();
                     }
                 }
-            }));
+            }), started, callback, context, params[2]);
         }
     }
     /**
@@ -184,6 +189,20 @@ public class HttpExecutors {
             public void run() {
                 if (!future.isDone()){
                     future.cancel(true);
+                }
+            }
+        }, 1000 * 10);
+    }
+
+    private static void handleTimeout(final Future<?> future, final AtomicBoolean started,
+                                      final HttpCallback callback, final Context context,
+                                      final String currentMethod){
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!future.isDone() && future.cancel(true)
+                        && started.compareAndSet(false, true)) {
+                    afterRequest("timeout".getBytes(), callback, context, currentMethod);
                 }
             }
         }, 1000 * 10);

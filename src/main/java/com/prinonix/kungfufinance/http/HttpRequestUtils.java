@@ -87,7 +87,7 @@ public class HttpRequestUtils {
                 parameters.append("&").append(PARAMS).append("=").append(params);
             }
 
-            Log.i(TAG, "the parameters are: " + parameters);
+            Log.i(TAG, "the method is: " + method);
 
             URL url = new URL(newUrl);
             conn = (HttpURLConnection) url.openConnection();
@@ -203,6 +203,7 @@ public class HttpRequestUtils {
             URL url = new URL(newUrl);
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
 
             conn.setRequestProperty("Cookie", cookie);
 

@@ -68,6 +68,7 @@ public class ImageAsyncTask extends AsyncTask<String, Void, byte[]> {
 
             System.setProperty("http.keepAlive", "false");
             conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             conn.setRequestProperty("Cookie", HttpRequestUtils.getCookie());
 
             if (MyCache.getCache(url) != null) {

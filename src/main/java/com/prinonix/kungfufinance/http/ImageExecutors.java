@@ -10,6 +10,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 public class ImageExecutors {
 
@@ -24,10 +25,14 @@ public class ImageExecutors {
 
 	public static void request(final String imageUrl, final ImageCallback callback) {
 
-		final Future<?> f = es.submit(new Runnable() {
+		final FutureTask<?>[] task = new FutureTask<?>[1];
+
+		task[0] = new FutureTask<Void>(new Runnable() {
 
 			@Override
 			public void run() {
+
+				handleTimeout(task[0]);
 
 				Log.d(TAG, "the url: " + imageUrl);
 
@@ -122,9 +127,9 @@ public class ImageExecutors {
 
 			}
 
-		});
+		}, null);
 
-		handleTimeout(f);
+		es.execute(task[0]);
 
 	}
 

@@ -83,19 +83,26 @@ public class JsonResult {
 					&& entity.getContentEncoding().getValue().contains("gzip")) {
 
 				InputStream instream = entity.getContent();
-				InputStream ungzippedContent = new GZIPInputStream(instream);
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						ungzippedContent));
+				BufferedReader in = null;
+				try {
+					InputStream ungzippedContent = new GZIPInputStream(instream);
+					in = new BufferedReader(new InputStreamReader(
+							ungzippedContent));
 
-				StringBuffer response_buffer = new StringBuffer();
+					StringBuffer response_buffer = new StringBuffer();
 
-				while (true) {
-					String line = in.readLine();
-					if (line == null)
-						break;
-					response_buffer.append(line);
+					while (true) {
+						String line = in.readLine();
+						if (line == null)
+							break;
+						response_buffer.append(line);
+					}
+					strResult = response_buffer.toString();
+				} finally {
+					if (in != null)
+						in.close();
+					instream.close();
 				}
-				strResult = response_buffer.toString();
 
 			} else {
 				strResult = EntityUtils.toString(entity);
@@ -119,7 +126,7 @@ public class JsonResult {
 	 */
 	public static JsonResult loadJsonResult(String strResult) {
 		JsonResult result = null;
-		if (strResult != null && strResult.trim() != "") {
+		if (strResult != null && strResult.trim().length() != 0) {
 			result = new JsonResult();
 			try {
 				JSONObject jsResult = new JSONObject(strResult);

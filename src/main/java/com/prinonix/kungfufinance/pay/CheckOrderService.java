@@ -46,7 +46,11 @@ public class CheckOrderService extends Service {
 
         @Override
         public void handleMessage(Message msg) {
-            final ArrayList<FailedOrder> pendingOrders = serviceRef.get().pendingOrders;
+            final CheckOrderService service = serviceRef.get();
+            if (service == null) {
+                return;
+            }
+            final ArrayList<FailedOrder> pendingOrders = service.pendingOrders;
             switch (msg.what) {
                 case MSG_CHECK:
                     // An empty list goes straight to MSG_STOP, which stops the service.
@@ -92,7 +96,7 @@ public class CheckOrderService extends Service {
                 case MSG_STOP:
                     if (pendingOrders.isEmpty()) {
                         serviceRef.get().stopSelf();
-                    } else {
+                    } else if (!hasMessages(MSG_CHECK)) {
                         sendEmptyMessageDelayed(MSG_CHECK, RECHECK_DELAY_MS);
                     }
                     break;
@@ -158,6 +162,7 @@ public class CheckOrderService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -173,7 +178,8 @@ public class CheckOrderService extends Service {
                 .setPositiveButton(R.string.contact_us, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(CheckOrderService.this, AboutUsActivity.class));
+                        startActivity(new Intent(CheckOrderService.this, AboutUsActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)

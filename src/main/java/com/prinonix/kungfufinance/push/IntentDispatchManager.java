@@ -7,7 +7,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.SystemClock;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.bean.PushMessage;
@@ -16,11 +17,13 @@ import com.welnetro.core.utils.Util;
 @Deprecated
 public class IntentDispatchManager {
 
+    private static final AtomicInteger sNextId = new AtomicInteger((int) System.currentTimeMillis());
+
     public static void sendMessage(Context context, PushMessage message) {
-        // The thread CPU time, cut to int, serves as both the PendingIntent request code and the
-        // notification id, so a later message with a different value gets its own intent and
+        // A counter, seeded from the wall clock, serves as both the PendingIntent request code and the
+        // notification id, so each later message gets its own intent and
         // notification.
-        int id = (int) SystemClock.currentThreadTimeMillis();
+        int id = sNextId.getAndIncrement();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent intent = PendingIntent.getActivity(context, id, getMessageIntent(context, message.getAction()),
                 PendingIntent.FLAG_CANCEL_CURRENT);

@@ -34,10 +34,11 @@ public class MiPushActivity extends UmengNotifyClickActivity {
 
             if (data != null && data.getExtra() != null) {
                 String action = data.getExtra().getAction();
-                Api.INSTANCE.openPushLink(action, null, null);
+                if (action != null)
+                    Api.INSTANCE.openPushLink(action, null, null);
                 if (!ActivityManager.homeActivityExist()) {
                     startActivity(HomeActivity.newIntent(this, data.getExtra().getAction(), "X0X01"));
-                } else {
+                } else if (action != null) {
                     switch (action) {
                         // This action opens ScoreTaskActivity instead of going through UrlHandler.
                         case "rank-task-info":

@@ -218,6 +218,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     private TextView audioEndTime;
     private ProgressBar audioBufferButton;
     private MediaPlayer mediaPlayer;
+    private boolean resumeAudition;
     private double playTimeMillis;
     /**
      * Starts true so the first play tap prepares the source instead of calling start() on an
@@ -393,7 +394,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         hasMore = responseData.getResponse().optBoolean("has_next");
         pageNumber++;
         currentDataSize += items.size();
-        wrapper.notifyItemRangeInserted(currentDataSize + 1, items.size());
+        wrapper.notifyItemRangeInserted(wrapper.getPosition(comments.size() - items.size()), items.size());
         // On the last page the footer is removed and the whole list is refreshed.
         if (!hasMore) {
             loadMoreView.setHasMore(false);
@@ -413,6 +414,9 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     private void parseArticle(ResponseData responseData) {
         article = JsonUtil.fromJson(responseData.getResponse(), ArticleDetail.class);
         channelInfo = article.getChannelInfo();
+        comments.clear();
+        pageNumber = 0;
+        currentDataSize = 0;
         bindData(article);
         loadArticle();
         if (article.isNeedComments()) {
@@ -576,6 +580,11 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
      */
     private void initMediaPlayer() {
         audition = article.getChannelInfo() != null && article.getCutTime() != 0 && article.getLength() - article.getCutTime() > 20;
+        if (mediaPlayer != null) {
+            stopUp();
+            mediaPlayer.release();
+        }
+        playCompleted = true;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // prepareAsync in playStop ends here, so playback always starts through play().
@@ -772,7 +781,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         webView.addJavascriptInterface(new JavascriptInterface(this), "imageListener");
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(webViewClient);
-        webView.loadData("<style>*{-webkit-user-select: none; /* Disable selection/Copy of UIWebView */}" +
+        webView.loadData(("<style>*{-webkit-user-select: none; /* Disable selection/Copy of UIWebView */}" +
                 "body{margin:0 16px;word-break: break-all;}\n" +
                 "img:not(.embedItem){ width: 100%;  }\n" +
                 "p{text-align: justify;}</style>" +
@@ -786,7 +795,8 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
                         .replace("a href=\"books-list/", "a href=\"" + "http://books-list/")
                         .replace("a href=\"book-detail/", "a href=\"" + "http://book-detail/")
                         .replace("a href=\"member_center/", "a href=\"" + "http://member_center/")
-                        .replace("a href=\"system_message/", "a href=\"" + "http://system_message/"), "text/html; charset=UTF-8", null);
+                        .replace("a href=\"system_message/", "a href=\"" + "http://system_message/"))
+                        .replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
         wrapper.addHeaderView(webView);
         wrapper.notifyItemInserted(0);
         currentDataSize++;
@@ -889,7 +899,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     public void onResume() {
         super.onResume();
         binding.videoPlayer1.resume();
-        if (mediaPlayer != null && !playCompleted)
+        if (mediaPlayer != null && resumeAudition && !playCompleted)
             playStop();
     }
 
@@ -899,7 +909,8 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         handleMobEvent();
         handleStatistics();
         binding.videoPlayer1.pause();
-        if (mediaPlayer != null && !playCompleted)
+        resumeAudition = mediaPlayer != null && mediaPlayer.isPlaying();
+        if (resumeAudition)
             playStop();
     }
 
@@ -943,6 +954,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
                 mediaPlayer.stop();
             }
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -1087,7 +1099,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
                     .setNegativeButton("取消", null)
                     .show();
         } else {
-            if (currentComment != null) {
+            if (currentComment != null && currentComment.getAuthor() != null) {
                 binding.commentContent.setHint(getString(R.string.said_to, currentComment.getAuthor().getName()));
             } else {
                 binding.commentContent.setHint(R.string.say_something);
@@ -1112,7 +1124,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         Map<String, String> params = new HashMap<>();
         params.put("item", String.valueOf(article.getId()));
         params.put("content", content);
-        if (currentComment != null) {
+        if (currentComment != null && currentComment.getAuthor() != null) {
             params.put("content", "@" + currentComment.getAuthor().getName() + " " + content);
             params.put("origin_comment", String.valueOf(currentComment.getId()));
             params.put("reply_person_id", String.valueOf(commentatorId));
@@ -1132,7 +1144,9 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
                 wrapper.notifyItemInserted(3);
                 binding.list.smoothScrollToPosition(4);
             }
-            noComment.setVisibility(View.GONE);
+            if (noComment != null) {
+                noComment.setVisibility(View.GONE);
+            }
         }, this);
         currentComment = null;
         imm.hideSoftInputFromWindow(binding.commentContent.getWindowToken(), 0);
@@ -1586,6 +1600,8 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
 
         @Override
         public void error(BaseDownloadTask task, Throwable e) {
+            isDownloading = false;
+            refreshDownloadState();
             ToastUtils.showToast(e.getMessage());
         }
     }

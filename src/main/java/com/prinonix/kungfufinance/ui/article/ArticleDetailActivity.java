@@ -533,7 +533,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
                 .replace("a href=\"member_center/", "a href=\"http://member_center/")
                 .replace("a href=\"system_message/", "a href=\"http://system_message/");
 
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        webView.loadData(content.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
         wrapper.addHeaderView(webView);
         wrapper.notifyItemInserted(0);
         // The WebView is the second header row counted in currentDataSize.
@@ -756,7 +756,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
      */
     private void startComment() {
         if (!checkIsLogin()) return;
-        if (currentComment != null) {
+        if (currentComment != null && currentComment.getAuthor() != null) {
             commentContent.setHint(getString(R.string.said_to, currentComment.getAuthor().getName()));
         } else {
             commentContent.setHint(R.string.say_something);
@@ -778,7 +778,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         HashMap<String, String> params = new HashMap<>();
         params.put("item", String.valueOf(article.getId()));
         params.put("content", content);
-        if (currentComment != null) {
+        if (currentComment != null && currentComment.getAuthor() != null) {
             // Replies prefix "@name " to the text and send the parent id as origin_comment.
             params.put("content", "@" + currentComment.getAuthor().getName() + " " + content);
             params.put("origin_comment", String.valueOf(currentComment.getId()));

@@ -898,6 +898,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     @Override
     public void onResume() {
         super.onResume();
+        statisticsTime = System.currentTimeMillis();
         binding.videoPlayer1.resume();
         if (mediaPlayer != null && resumeAudition && !playCompleted)
             playStop();
@@ -915,9 +916,8 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     }
 
     /**
-     * Measured from when the article was shown. statisticsTime is not reset, so a later pause
-     * measures from the same start. Example: paused 45000 ms after display, so 45000 is reported;
-     * paused at 20000, nothing is sent.
+     * Measured from when the article was shown or the screen last resumed. Example: paused 45000
+     * ms after display, so 45000 is reported; paused at 20000, nothing is sent.
      */
     private void handleStatistics() {
         if (article != null) {

@@ -334,10 +334,10 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         }
         hasMore = data.getResponse().optBoolean("has_next");
         pageNumber++;
-        currentDataSize += dataList.size();
         // The range is reported from currentDataSize + 1. After the two article headers and a
         // first page of 10 comments, currentDataSize is 12 and the range starts at 13.
         wrapper.notifyItemRangeInserted(currentDataSize + 1, dataList.size());
+        currentDataSize += dataList.size();
         if (!hasMore) {
             loadMoreView.setHasMore(false);
             // pageNumber was incremented above, so this holds on every last page and the footer is
@@ -385,7 +385,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         refreshLike();
         setLikeText();
 
-        // Start of the reading time measured in handleStatistics. It is not reset on later pauses.
+        // Start of the reading time measured in handleStatistics. It is reset again on each resume.
         statisticsTime = System.currentTimeMillis();
 
         findViewById(R.id.layout_init).setVisibility(View.GONE);
@@ -600,6 +600,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
     @Override
     public void onResume() {
         super.onResume();
+        statisticsTime = System.currentTimeMillis();
         if (videoPlayer != null)
             VideoPlayer.goOnPlayOnResume();
     }
@@ -785,11 +786,15 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         }
         sendPostRequest(23, params, data -> {
             Comment comment = JsonUtil.fromJson(data.getResponse(), Comment.class);
-            comments.add(0, comment);
-            // The new comment goes first in the data. Row 3 is the first row after the three
-            // headers present once comments have loaded.
-            wrapper.notifyItemInserted(3);
-            recyclerView.smoothScrollToPosition(4);
+            // Before the first page arrives, that page itself brings the new comment.
+            if (pageNumber > 0) {
+                comments.add(0, comment);
+                currentDataSize += 1;
+                // The new comment goes first in the data. Row 3 is the first row after the three
+                // headers present once comments have loaded.
+                wrapper.notifyItemInserted(3);
+                recyclerView.smoothScrollToPosition(4);
+            }
         }, this);
         currentComment = null;
         imm.hideSoftInputFromWindow(commentContent.getWindowToken(), 0);
@@ -843,8 +848,8 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
     }
 
     private void handleDownload() {
-        // isDownloading is set in started() and cleared in paused(), so the same row starts or
-        // pauses.
+        // isDownloading is set in started() and cleared in paused() or error(), so the same row
+        // starts or pauses.
         if (isDownloading) {
             pauseDownload();
         } else {
@@ -917,7 +922,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
                         // Percent of bytes, e.g. 512000 of 2048000 gives 25. An unknown or zero
                         // total shows plain "downloading".
                         if (i1 > 0) {
-                            progress = (i * 100) / i1;
+                            progress = (int) (((long) i * 100) / i1);
                         }
                         if (progress > 0) {
                             downloadState.setText(getString(R.string.download_audio_progress, progress));
@@ -944,6 +949,9 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
 
                     @Override
                     protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+                        downloadState.setText(R.string.download);
+                        icDownload.setImageResource(R.drawable.ic_file_download_yellow_24dp);
+                        isDownloading = false;
                         ToastUtils.showToast(throwable.getMessage());
                     }
 

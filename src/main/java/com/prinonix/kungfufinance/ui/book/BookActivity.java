@@ -71,7 +71,7 @@ public class BookActivity extends AudioBaseActivity {
      * Index into batchDownload items, not into the adapter. The adapter position is one higher
      * because the Book header sits at 0.
      */
-    private int currentDownloadIndex;
+    private int currentDownloadIndex = -1;
     /**
      * Set by the first started callback. From then on every progress or completed callback
      * re-scans the items for the task's URL.
@@ -120,8 +120,16 @@ public class BookActivity extends AudioBaseActivity {
 
         @Override
         public void error(BaseDownloadTask task, Throwable e) {
-            // Only a toast; the item's progress value is left as it was.
+            // Shows a toast and marks matching items as not started so they can be queued again.
             ToastUtils.showToast(e.getMessage());
+            if (batchDownload != null && batchDownload.getItems() != null) {
+                for (int i = 0; i < batchDownload.getItems().size(); i++) {
+                    if (TextUtils.equals(batchDownload.getItems().get(i).getAudio(), task.getUrl())) {
+                        batchDownload.getItems().get(i).setDownloadProgress(-1);
+                        adapter.notifyItemChanged(i + 1);
+                    }
+                }
+            }
         }
 
         @Override

@@ -187,6 +187,12 @@ public class BookDownloadActivity extends BaseActivity {
         @Override
         public void error(BaseDownloadTask task, Throwable e) {
             ToastUtils.showToast(e.getMessage());
+            refreshCurrentIndex(task.getUrl());
+            if (isDownloadPositionValid(task.getUrl())) {
+                BatchDownloadItem currentItem = download.getItems().get(currentDownloadIndex);
+                currentItem.setDownloadProgress(-1);
+                adapter.notifyItemChanged(currentDownloadIndex);
+            }
         }
 
         @Override

@@ -129,6 +129,7 @@ public class BookListActivity extends AudioBaseActivity {
      */
     private void buy() {
         if (UserInfo.getInstance().isLoggedIn()) {
+            if (bookList == null) return;
             Payment payment = new Payment.Builder()
                     .setItems(String.valueOf(bookList.getId()))
                     .setOrderType(12)

@@ -80,6 +80,7 @@ public class BookShelfEditFragment extends BaseFragment {
         String id = builder.toString();
         if (id.endsWith(","))
             id = builder.deleteCharAt(builder.length() - 1).toString();
+        if (id.isEmpty()) return;
         HashMap<String, String> params = new HashMap<>(1);
         params.put("id", id);
         NetworkHelper.post(UrlFactory.getInstance().getUrl(87), params, response -> {
@@ -93,7 +94,10 @@ public class BookShelfEditFragment extends BaseFragment {
             }
             // Tells the opening activity that the shelf changed, and notifies other screens
             // through EventBus, tagged with this class name.
-            getActivity().setResult(Activity.RESULT_OK);
+            array.clear();
+            adapter.notifyDataSetChanged();
+            Activity activity = getActivity();
+            if (activity != null) activity.setResult(Activity.RESULT_OK);
             EventBus.getDefault().post(new Event(BookShelfEditFragment.class.getSimpleName(), 0));
         }, error -> {
             ToastUtils.showToast(error.getMessage());

@@ -152,9 +152,8 @@ class ListenBookFragment : CoreFragment() {
     }
 
     private fun refreshTag(tag: Tag) {
-        loadMore.reset()
         loadMore.loading()
-        Api.listenBookMore(tag.id, loadMore.currentPageNumber, ResponseListener {
+        Api.listenBookMore(tag.id, 0, ResponseListener {
             // The tag is switched only on success, so after a failed request, paging keeps using
             // the previously selected tag.
             currentTag = tag
@@ -167,10 +166,14 @@ class ListenBookFragment : CoreFragment() {
             // New books go in before the trailing load-more row.
             if(!json.items.isNullOrEmpty()) items.addAll(items.size - 1, json.items!!)
             adapter.notifyDataSetChanged()
+            loadMore.reset()
+            loadMore.addCurrentPageNumber()
             loadMore.success()
             loadMore.isHasMore = json.isHasNext
             if (!loadMore.isHasMore) adapter.notifyItemChanged(items.size-1)
         }, FailureListener {
+            loadMore.fail()
+            adapter.notifyItemChanged(items.size-1)
             ToastUtils.showToast(it.message)
         })
     }

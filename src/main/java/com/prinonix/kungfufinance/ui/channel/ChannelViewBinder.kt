@@ -34,7 +34,8 @@ class ChannelViewBinder(private val context: Context) : DataBoundViewBinder<Chan
 
     override fun bind(binding: ChannelItemBinding, item: Channel) {
         // A negative channelPrice means only the plain price is shown. The struck-through original
-        // price is set only in the other branch.
+        // price is cleared first and set only in the other branch.
+        binding.originalPrice.text = null
         if (item.channelPrice < 0) binding.price.text = context.getString(R.string.rmb, item.price)
         else {
             val price = StringBuilder().apply {

@@ -49,6 +49,7 @@ public class ChannelsViewBinder extends DataBoundViewBinder<Channels, ChannelsBi
         List<Channel> channelsList = channels.getChannels();
         // Every bind replaces the adapter data and redraws all rows, because the whole channel
         // list may differ from the last bind.
+        ChannelsAdapter adapter = (ChannelsAdapter) binding.recyclerView.getAdapter();
         adapter.setData(channelsList);
         adapter.notifyDataSetChanged();
     }

@@ -19,8 +19,8 @@ import com.welnetro.core.api.OnItemClickListener;
 public class TagsViewBinder extends DataBoundViewBinder<Tags, TagsItemBinding> {
 
     /**
-     * Holds the adapter from the most recent createDataBinding call, and bind() replaces the
-     * contents of that adapter.
+     * Holds the adapter from the most recent createDataBinding call; bind() replaces the
+     * contents of the adapter attached to the row being bound.
      */
     private TagAdapter mAdapter;
     private OnItemClickListener<ChannelsBean.TagsBean> listener;
@@ -45,7 +45,7 @@ public class TagsViewBinder extends DataBoundViewBinder<Tags, TagsItemBinding> {
     @Override
     public void bind(TagsItemBinding binding, Tags tags) {
         // Replaces the whole tag list rather than appending, so a rebind shows only the new tags.
-        mAdapter.replace(tags.getTags());
+        ((TagAdapter) binding.recyclerView.getAdapter()).replace(tags.getTags());
     }
 
     private RecyclerView.LayoutManager getLayoutManager(Context context) {

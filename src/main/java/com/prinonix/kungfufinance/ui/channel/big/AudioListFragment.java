@@ -91,6 +91,8 @@ public class AudioListFragment extends AudioBaseFragment {
         // Playing switches only when the current media is not in this list. Any other state, or no
         // state yet, starts the first item. audioList stays null until the first page is parsed.
         binding.playAll.setOnClickListener(view -> {
+            if (audioList == null || audioList.isEmpty())
+                return;
             if (lastPlaybackState != null) {
                 switch (lastPlaybackState.getState()) {
                     case PlaybackStateCompat.STATE_PAUSED:
@@ -185,7 +187,13 @@ public class AudioListFragment extends AudioBaseFragment {
         // Page numbers start at 0 and advance only after a successful parse.
         param.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
         param.put("sort", sort.getValue());
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(91), param, this::parse, this::fail);
+        // A sort switch replaces loadMore, so responses to a request made before it are dropped.
+        final LoadMore requestLoadMore = loadMore;
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(91), param, d -> {
+            if (requestLoadMore == loadMore) parse(d);
+        }, e -> {
+            if (requestLoadMore == loadMore) fail(e);
+        });
     }
 
     private void parse(ResponseData data) {
@@ -202,8 +210,9 @@ public class AudioListFragment extends AudioBaseFragment {
         }
         // Inserts before the footer so it stays last. Example: [A, B, footer] plus C, D inserted
         // at index 2 gives [A, B, C, D, footer].
-        items.addAll(items.size() - 1, response.getItems());
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, response.getItems().size());
+        int insertPosition = items.size() - 1;
+        items.addAll(insertPosition, response.getItems());
+        adapter.notifyItemRangeInserted(insertPosition, response.getItems().size());
         // Checked before addCurrentPageNumber, so this still identifies the first page.
         if (loadMore.getCurrentPageNumber() == 0) {
             binding.setResource(Resource.success());

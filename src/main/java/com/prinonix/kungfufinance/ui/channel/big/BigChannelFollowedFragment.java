@@ -137,7 +137,7 @@ public class BigChannelFollowedFragment extends BigChannelFragment implements Ta
             nameList.add(getString(R.string.subscribed_audio));
         }
         nameList.add(getString(R.string.subscribed_detail));
-        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getActivity().getSupportFragmentManager(), fragmentList, nameList);
+        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getChildFragmentManager(), fragmentList, nameList);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

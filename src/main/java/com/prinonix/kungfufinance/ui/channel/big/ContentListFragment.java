@@ -155,9 +155,13 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
     {
         ArrayList<Article> filteredArticle = new ArrayList<>();
         ArrayList<Article> arrayList = this.articles;
-        // Requires at least one loaded article, because get on an empty list throws. Example: last
+        // With no loaded article, everything is kept. Example: last
         // article postd 500, id 7. Incoming postd 400 is kept, 500/id 7 is dropped, 500/id 8 is
         // kept, 600 is dropped.
+        if (arrayList.isEmpty())
+        {
+            return new ArrayList<>(array);
+        }
         Article last = arrayList.get(arrayList.size() - 1);
         for (Article article : array)
         {

@@ -52,7 +52,7 @@ public class NotFollowArticleItemBinder extends DataBoundViewBinder<Article, Not
             if (article.isTryout())
             {
                 ArticleDAO.insertReadArticle(article.getId());
-                dataBinding.title.setTextColor(ContextCompat.getColor(context, R.color.black));
+                dataBinding.title.setTextColor(ContextCompat.getColor(context, R.color.color_757575));
                 Router.article(article.getId());
             }
             else if (!TextUtils.isEmpty(article.getCutAudioTime()))

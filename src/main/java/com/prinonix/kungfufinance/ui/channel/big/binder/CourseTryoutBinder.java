@@ -70,7 +70,7 @@ public class CourseTryoutBinder extends DataBoundViewBinder<TryoutArticle, Cours
                     ArticleDAO.insertReadArticle(article.getId());
                     // This colour lasts only until the next bind, which picks 757575 for ids that
                     // ArticleDAO knows.
-                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.color_757575));
                     Router.article(article.getId());
                 }else if (!TextUtils.isEmpty(article.getCutAudioTime())){
                     Router.auditionArticle(article.getId(),true);

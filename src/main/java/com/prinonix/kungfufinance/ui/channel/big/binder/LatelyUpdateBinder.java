@@ -38,7 +38,7 @@ public class LatelyUpdateBinder extends DataBoundViewBinder<Article, LatelyUpdat
                 // try-out branch records the read and recolours the title until the next bind.
                 if (article.isTryout()) {
                     ArticleDAO.insertReadArticle(article.getId());
-                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    binding.title.setTextColor(ContextCompat.getColor(context, R.color.color_757575));
                     Router.article(article.getId());
                 }else if (!TextUtils.isEmpty(article.getCutAudioTime())){
                     Router.auditionArticle(article.getId(),true);

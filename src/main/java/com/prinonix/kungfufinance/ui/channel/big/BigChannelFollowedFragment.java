@@ -167,6 +167,14 @@ public class BigChannelFollowedFragment extends BigChannelFragment implements Ta
     }
 
     @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        if (childFragment instanceof AudioListFragment && getActivity() instanceof AudioBaseFragment.MediaFragmentListener) {
+            ((AudioListFragment) childFragment).setMediaFragmentListener((AudioBaseFragment.MediaFragmentListener) getActivity());
+        }
+    }
+
+    @Override
     public void onTabSelected(TabLayout.Tab tab) {
         updateTabTextView(tab.getPosition(), binding.layoutTab.getTabCount());
     }

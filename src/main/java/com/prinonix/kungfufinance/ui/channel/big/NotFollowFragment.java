@@ -183,9 +183,8 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
         List<String> titles = new ArrayList<>();
         titles.add("目录");
         titles.add("详情");
-        // The pages are managed by the activity's fragment manager, not by this fragment's child
-        // manager.
-        BasePagerAdapter adapter = new BasePagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        // The pages are managed by this fragment's child manager, so they go away with it.
+        BasePagerAdapter adapter = new BasePagerAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Custom tab views must be set after setupWithViewPager, since it rebuilds the tabs from
@@ -200,6 +199,14 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
         // callback for the tab already selected.
         updateTabTextView(0, titles.size());
         binding.tabLayout.addOnTabSelectedListener(this);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        if (childFragment instanceof NotFollowedListFragment && getActivity() instanceof AudioBaseFragment.MediaFragmentListener) {
+            ((NotFollowedListFragment) childFragment).setMediaFragmentListener((AudioBaseFragment.MediaFragmentListener) getActivity());
+        }
     }
 
     @Override

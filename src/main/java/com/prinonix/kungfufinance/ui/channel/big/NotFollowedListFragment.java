@@ -176,7 +176,7 @@ public class NotFollowedListFragment extends AudioBaseFragment {
                     data.getResponse().optJSONArray("articles"), Article.class);
             // Inserts before the last element, which must stay the LoadMore footer.
             items.addAll(items.size() - 1, articles);
-            adapter.notifyItemRangeInserted(items.size() - articles.size(), articles.size());
+            adapter.notifyItemRangeInserted(items.size() - 1 - articles.size(), articles.size());
             loadMore.success();
             // The page advances only on success, so a failed page is retried with the same pn.
             loadMore.addCurrentPageNumber();

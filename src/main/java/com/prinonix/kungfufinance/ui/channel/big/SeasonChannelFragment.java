@@ -212,7 +212,7 @@ public class SeasonChannelFragment extends BigChannelFragment {
                     data.getResponse().optJSONArray("articles"), Article.class);
             // Inserts before the last element, which must stay the LoadMore footer.
             items.addAll(items.size() - 1, articles);
-            adapter.notifyItemRangeInserted(items.size() - articles.size(), articles.size());
+            adapter.notifyItemRangeInserted(items.size() - articles.size() - 1, articles.size());
             loadMore.success();
             // The page advances only on success, so a failure retries the same pn.
             loadMore.addCurrentPageNumber();

@@ -44,11 +44,11 @@ public class TheSameCourseAdapter extends DataBoundListAdapter<Channel, TheSameC
     }
 
     /**
-     * Contents count as equal whenever ids match, so changed fields under the same id do not
-     * trigger a rebind.
+     * Contents count as equal only when the channels are equal, so changed fields under the same
+     * id trigger a rebind.
      */
     @Override
     protected boolean areContentsTheSame(Channel oldItem, Channel newItem) {
-        return oldItem.getId() == newItem.getId();
+        return oldItem.equals(newItem);
     }
 }

@@ -113,6 +113,10 @@ public class CourseTryoutBinder extends DataBoundViewBinder<TryoutArticle, Cours
                 binding.courseType.setImageResource(R.drawable.ic_article_item);
                 if (tryout) {
                     binding.tryOut.setText(R.string.try_out);
+                } else if (!TextUtils.isEmpty(item.getCutAudioTime())) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.free_listen_180_seconds, item.getCutAudioTime()));
+                } else if (item.getUnlockInfo() != null) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.unlock_text, item.getUnlockInfo().getText()));
                 }
                 break;
             case "R":
@@ -136,6 +140,10 @@ public class CourseTryoutBinder extends DataBoundViewBinder<TryoutArticle, Cours
                 binding.courseType.setImageResource(R.drawable.ic_video_item);
                 if (tryout) {
                     binding.tryOut.setText(R.string.try_out_see);
+                } else if (!TextUtils.isEmpty(item.getCutAudioTime())) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.free_listen_180_seconds, item.getCutAudioTime()));
+                } else if (item.getUnlockInfo() != null) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.unlock_text, item.getUnlockInfo().getText()));
                 }
                 break;
             default:

@@ -70,6 +70,10 @@ public class LatelyUpdateBinder extends DataBoundViewBinder<Article, LatelyUpdat
                 binding.setType("文章");
                 if (tryout) {
                     binding.tryOut.setText(R.string.try_out);
+                } else if (!TextUtils.isEmpty(item.getCutAudioTime())) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.free_listen_180_seconds, item.getCutAudioTime()));
+                } else if (item.getUnlockInfo() != null) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.unlock_text, item.getUnlockInfo().getText()));
                 }
                 break;
             case "R":
@@ -91,6 +95,10 @@ public class LatelyUpdateBinder extends DataBoundViewBinder<Article, LatelyUpdat
                 binding.setType("视频");
                 if (tryout) {
                     binding.tryOut.setText(R.string.try_out_see);
+                } else if (!TextUtils.isEmpty(item.getCutAudioTime())) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.free_listen_180_seconds, item.getCutAudioTime()));
+                } else if (item.getUnlockInfo() != null) {
+                    binding.tryOut.setText(context.getResources().getString(R.string.unlock_text, item.getUnlockInfo().getText()));
                 }
                 break;
             default:

@@ -171,9 +171,11 @@ public class WelnetroClassroomFragment extends HomeFragment {
     }
 
     /**
-     * The error is only shown as a toast, and no retry callback is set.
+     * The error is shown as a toast and as the error state, with a retry callback that reloads the page.
      */
     private void offlineFailure(com.welnetro.core.network.Error error) {
+        binding.setResource(Resource.error(error.getMessage()));
+        binding.setRetryCallback(this::loadOfflineClassroomData);
         ToastUtils.showToast(error.getMessage());
     }
 
@@ -222,6 +224,7 @@ public class WelnetroClassroomFragment extends HomeFragment {
 
     private void moreOfflineFailure(com.welnetro.core.network.Error error) {
         count = 0;
+        binding.setResource(Resource.success());
         loadMore.fail();
         ToastUtils.showToast(error.getMessage());
     }
@@ -231,11 +234,13 @@ public class WelnetroClassroomFragment extends HomeFragment {
      */
     private void moreOfflineSuccess(ResponseData data) {
         count = 0;
+        binding.setResource(Resource.success());
         this.data = JsonUtil.fromJson(data.getResponse(), OfflineClassroom.class);
         loadMore.setHasMore(this.data.getHasNext());
         loadMore.addCurrentPageNumber();
-        items.addAll(adapter.getItemCount() - 1, this.data.getItems());
-        adapter.notifyItemRangeInserted((adapter.getItemCount() - 1), this.data.getItems().size());
+        int start = adapter.getItemCount() - 1;
+        items.addAll(start, this.data.getItems());
+        adapter.notifyItemRangeInserted(start, this.data.getItems().size());
         // On the last page the footer row is redrawn so it reflects hasMore now being false.
         if (!loadMore.isHasMore()) adapter.notifyItemChanged(adapter.getItemCount() - 1);
         loadMore.success();

@@ -176,8 +176,9 @@ class ChannelIndexFragment : HomeFragment() {
             }
             items.add(index.listenBooks!!)
             if (index.listenBooksNext != null && !index.listenBooksNext!!.isEmpty()) {
-                // The rotation index fields are not reset in parse, so the group shown before a
-                // refresh is shown again after it.
+                // The rotation index fields are only wrapped into range in parse, so the group shown
+                // before a refresh is shown again after it while it still exists.
+                currentListenBooksIndex %= index.listenBooksNext!!.size
                 items.add(ListenBooks(index.listenBooksNext!![currentListenBooksIndex].items!!))
                 items.add(Exchange(object : Callback {
                     override fun callback() {
@@ -246,6 +247,7 @@ class ChannelIndexFragment : HomeFragment() {
                     }
                 }
                 items.add(moduleTitle)
+                currentSmallChannelIndex %= index.smallChannelsNext!!.size
                 items.addAll(index.smallChannelsNext!![currentSmallChannelIndex].items!!)
                 items.add(Exchange(object : Callback {
                     override fun callback() {
@@ -259,7 +261,7 @@ class ChannelIndexFragment : HomeFragment() {
                         // 0.
                         currentSmallChannelIndex = ++ currentSmallChannelIndex % index.smallChannelsNext!!.size
                         items.addAll(position + 1, index.smallChannelsNext!![currentSmallChannelIndex].items!!)
-                        adapter.notifyItemRangeChanged(position + 1, index.smallChannelsNext!![currentSmallChannelIndex].items!!.size)
+                        adapter.notifyDataSetChanged()
                     }
                 }))
             }
@@ -276,6 +278,7 @@ class ChannelIndexFragment : HomeFragment() {
                     }
                 }
                 items.add(moduleTitle)
+                currentBigChannelIndex %= index.bigChannelsNext!!.size
                 items.addAll(index.bigChannelsNext!![currentBigChannelIndex].items!!)
                 items.add(Exchange(object : Callback {
                     override fun callback() {
@@ -288,7 +291,7 @@ class ChannelIndexFragment : HomeFragment() {
                         // With 2 groups the index alternates 0, 1, 0, and so on.
                         currentBigChannelIndex = ++ currentBigChannelIndex % index.bigChannelsNext!!.size
                         items.addAll(position + 1, index.bigChannelsNext!![currentBigChannelIndex].items!!)
-                        adapter.notifyItemRangeChanged(position + 1, index.bigChannelsNext!![currentBigChannelIndex].items!!.size)
+                        adapter.notifyDataSetChanged()
                     }
                 }))
             }
@@ -296,6 +299,7 @@ class ChannelIndexFragment : HomeFragment() {
     }
 
     private fun fail(error: com.welnetro.core.network.Error) {
+        binding.refresh.isRefreshing = false
         binding.resource = Resource.error(error.message)
         // Retry repeats the full request, which resets the loading state again.
         binding.retryCallBack = object : RetryCallback {

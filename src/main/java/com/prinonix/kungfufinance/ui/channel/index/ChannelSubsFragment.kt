@@ -182,6 +182,7 @@ class ChannelSubsFragment : HomeFragment() {
             // When logged out, rows are cleared so a previous user's subscriptions are not left on
             // screen.
             binding.isLogin = false
+            binding.refresh.setRefreshing(false)
             binding.executePendingBindings()
             items.clear()
             adapter.notifyDataSetChanged()

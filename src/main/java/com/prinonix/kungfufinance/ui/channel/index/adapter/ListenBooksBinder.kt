@@ -13,8 +13,8 @@ import com.welnetro.component.binder.DataBoundViewBinder
 class ListenBooksBinder(val context: Context) : DataBoundViewBinder<ListenBooks, ChannelIndexListenBooksItemBinding>() {
 
     /**
-     * Every binding this binder creates shares one adapter. Each bind replaces its whole list, so
-     * two rows on screen would show the same books.
+     * An adapter held by this binder. Each binding it creates gets an adapter of its own, so
+     * every row shows its own books.
      */
     val adapter = ListenBookAdapter()
 
@@ -22,11 +22,11 @@ class ListenBooksBinder(val context: Context) : DataBoundViewBinder<ListenBooks,
         val itemBinding = DataBindingUtil.inflate<ChannelIndexListenBooksItemBinding>(inflater, R.layout.channel_index_listen_books_item, parent, false)
         // Three books per grid row.
         itemBinding.list.layoutManager = GridLayoutManager(context, 3)
-        itemBinding.list.adapter = adapter
+        itemBinding.list.adapter = ListenBookAdapter()
         return itemBinding
     }
 
     override fun bind(binding: ChannelIndexListenBooksItemBinding, item: ListenBooks) {
-        adapter.replace(item.items)
+        (binding.list.adapter as ListenBookAdapter).replace(item.items)
     }
 }

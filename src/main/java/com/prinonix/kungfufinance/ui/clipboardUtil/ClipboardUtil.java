@@ -192,7 +192,9 @@ public class ClipboardUtil {
     private static void sendUpdate(Update update) {
         Intent intent = new Intent("ACTION_APP_UPDATE");
         intent.putExtra("INTENT_APP_UPDATE", update);
-        reference.get().sendBroadcast(intent);
+        Context context = reference.get();
+        if (context == null) return;
+        context.sendBroadcast(intent);
     }
 
     /**
@@ -203,6 +205,7 @@ public class ClipboardUtil {
     private static void showUpdate(boolean isForce, Update update) {
         int versionCode = Util.getInstance().getVersionCode();
         if (update.getVersion() <= versionCode) return;
+        if (reference.get() == null) return;
         ToastUtils.showToast(reference.get().getString(R.string.update_newest_version));
         new AlertDialog.Builder(reference.get()).setTitle(R.string.update_warning).setMessage(update.getInfo()).setCancelable(!isForce).setPositiveButton(R.string.ok, (dialog, which) -> {
             startUpdate(update);

@@ -53,6 +53,7 @@ public class CouponGoodsListActivity extends LoadMoreActivity<Channel> {
         String url = UrlFactory.getInstance().getUrl(155);
         HashMap params = new HashMap<>();
         params.put("id", id);
+        params.put("pn", String.valueOf(page));
         NetworkHelper.get(url, params, data -> {
             LoadMoreData<Channel> loadMoreData = JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Channel>>() {
             });

@@ -125,11 +125,12 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
         binding.list.setEmptyView(binding.layoutEmpty);
         JSONObject response = data.getResponse();
         coupons = JsonUtil.fromJson(response.optJSONArray("items"), Coupon.class);
-        // An empty result returns before `items` is cleared.
+        items.clear();
+        // An empty result returns once `items` is cleared.
         if (coupons == null || coupons.isEmpty()) {
+            adapter.notifyDataSetChanged();
             return;
         }
-        items.clear();
         List<Coupon> deadCoupons = Collections.synchronizedList(new ArrayList<>());
         for (Coupon coupon : coupons) {
             // State 0 is listed as usable; every other state goes to the section after the

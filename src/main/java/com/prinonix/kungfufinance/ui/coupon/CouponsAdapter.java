@@ -68,6 +68,9 @@ public class CouponsAdapter extends RecyclerViewAdapter<Coupon, CouponsAdapter.C
         // A disabled background fires no clicks, so used or expired coupons can't expand their
         // scope text.
         holder.clickBackground.setEnabled(enable);
+        holder.isShow = false;
+        holder.instructionArrow.setImageResource(R.drawable.ic_unfold);
+        holder.instructionInfo.setVisibility(View.GONE);
     }
 
 

@@ -123,6 +123,7 @@ public class MyGiftCardActivity extends BaseActivity {
                     items.add(item);
                 }
             }
+            binding.list.getAdapter().notifyDataSetChanged();
             binding.groupMain.setVisibility(View.VISIBLE);
         }
     }

@@ -196,8 +196,11 @@ public class ScoreMallSeeAllActivity extends CoreActivity implements LoadMoreVie
 
     @Override
     public void onLoadFailClick() {
-        // Goes through requestData, so this request carries no "pn" parameter.
-        requestData();
+        // Retries the failed next page through getMoreData, with the busy flag set.
+        if (count == 0) {
+            count = 1;
+            getMoreData();
+        }
     }
 
     @Override

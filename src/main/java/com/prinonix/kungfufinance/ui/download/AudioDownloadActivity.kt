@@ -16,13 +16,15 @@ class AudioDownloadActivity : AudioBaseActivity() {
     private var downloadedFragment: AudioDownloadedFragment? = null
 
     /**
-     * Each read builds new fragments and overwrites downloadedFragment, so read it only once, in
+     * Each read builds the pager fragments and overwrites downloadedFragment, so read it only once, in
      * onCreate.
      */
     private val pagerAdapter: BasePagerAdapter
         get() {
             val fragments = ArrayList<Fragment>()
-            downloadedFragment = AudioDownloadedFragment.newInstance()
+            downloadedFragment = supportFragmentManager.fragments
+                    .filterIsInstance<AudioDownloadedFragment>().firstOrNull()
+                    ?: AudioDownloadedFragment.newInstance()
             downloadedFragment!!.setMediaFragmentListener(this)
             fragments.add(downloadedFragment!!)
             // When the not-downloaded list reports a change, the downloaded tab is refreshed.

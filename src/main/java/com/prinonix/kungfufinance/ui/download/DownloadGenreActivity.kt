@@ -178,8 +178,8 @@ class DownloadGenreActivity : AudioBaseActivity() {
     }
 
     private fun refreshPlayingPosition(mediaId: String?) {
-        // Reset first, so a null or non-numeric media id leaves position 0.
-        currentPlayPosition = 0
+        // Reset first, so a null or non-numeric media id leaves position -1.
+        currentPlayPosition = -1
         try {
             val audioPlayId = mediaId?.toInt() ?: return
             // -1 when the playing audio is not in this genre
@@ -197,7 +197,7 @@ class DownloadGenreActivity : AudioBaseActivity() {
         }
     }
 
-    private fun isCurrentPlayingPositionValid() = currentPlayPosition >= 0 && items.size >= currentPlayPosition
+    private fun isCurrentPlayingPositionValid() = currentPlayPosition >= 0 && items.size > currentPlayPosition
 
     companion object {
         private const val ARGS_GENRE = "args_genre"

@@ -198,7 +198,12 @@ class NotDownloadFragment : CoreFragment() {
     }
 
     private fun deleteItem(item: DownloadAudio) {
+        val index = audios!!.indexOf(item)
         audios!!.remove(item)
+        // Keep the downloading row's index in step when a row above it is removed.
+        if (index in 0 until currentIndex) {
+            currentIndex--
+        }
         adapter!!.notifyDataSetChanged()
         // The item's task is paused only while a download run is active.
         if (downloading) {

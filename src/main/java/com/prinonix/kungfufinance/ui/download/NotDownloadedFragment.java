@@ -93,6 +93,7 @@ public class NotDownloadedFragment extends BaseFragment {
     private void initDownload() {
         // Audio entries are added before book entries, so the list order and the queue order both
         // follow this order.
+        items.clear();
         List<AudioDownload> downloadAudios = AudioDownloadDAO.getDownloadAudios(3);
         items.addAll(downloadAudios);
         List<BatchDownloadItem> batchDownloadItems = BookDAO.findAll(0);
@@ -138,6 +139,7 @@ public class NotDownloadedFragment extends BaseFragment {
                 // pending callback finds its row again by URL.
                 items.remove(currentIndex);
                 adapter.notifyItemRemoved(currentIndex);
+                refreshTabText();
             }
 
             @Override
@@ -265,11 +267,15 @@ public class NotDownloadedFragment extends BaseFragment {
     }
 
     private void pauseDownload() {
+        downloading = false;
+        FileDownloader.getImpl().pauseAll();
         showStartLayout(true);
     }
 
     private void startDownload() {
+        downloading = true;
         showStartLayout(false);
+        initDownloadQueue();
         queue.start();
     }
 

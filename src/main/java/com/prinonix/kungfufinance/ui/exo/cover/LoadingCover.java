@@ -30,7 +30,7 @@ public class LoadingCover extends BaseCover {
 
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
-        setCoverVisibility(eventCode == BaseVideoView.PLAYER_EVENT_ON_START || eventCode == BaseVideoView.PLAYER_EVENT_ON_RESUME ? View.GONE : getView().getVisibility());
+        setCoverVisibility(eventCode == BaseVideoView.PLAYER_EVENT_ON_START || eventCode == BaseVideoView.PLAYER_EVENT_ON_RESUME || eventCode == BaseVideoView.PLAYER_EVENT_ON_STOP ? View.GONE : getView().getVisibility());
     }
 
     @Override

@@ -284,8 +284,8 @@ class GoodsDetailActivity : CoreActivity() {
     private fun loadWeb() {
         // The HTML description is prefixed with styles that block text selection, pad the body
         // 16px per side and fit images to the width.
-        binding.content.loadData("<style>*{-webkit-user-select: none; /* Disable selection/Copy of UIWebView */}" +
-                "body{margin:0 16px;word-break: break-all;}\nimg:not(.embedItem){ width: 100%;  }\np{text-align: justify;}</style>"+detail!!.detail,"text/html; charset=utf-8", "UTF-8")
+        binding.content.loadDataWithBaseURL(null, "<style>*{-webkit-user-select: none; /* Disable selection/Copy of UIWebView */}" +
+                "body{margin:0 16px;word-break: break-all;}\nimg:not(.embedItem){ width: 100%;  }\np{text-align: justify;}</style>"+detail!!.detail,"text/html", "UTF-8", null)
     }
 
 

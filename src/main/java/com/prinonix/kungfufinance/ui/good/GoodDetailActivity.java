@@ -191,8 +191,8 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         + "\n"
         + "p{text-align: justify;}"
         + "</style>";
-    ((WebView) findViewById(R.id.content)).loadData(style + goodsDetail.getDetail(),
-        "text/html; charset=utf-8", "UTF-8");
+    ((WebView) findViewById(R.id.content)).loadDataWithBaseURL(null,
+        style + goodsDetail.getDetail(), "text/html", "UTF-8", null);
   }
 
   /**
@@ -304,9 +304,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
    * re-enables it.
    */
   private void handleAddCart() {
-    addToCart.setEnabled(false);
     if (checkGoodEnable()) {
       if (OrderManager.getInstance().isGoodInCart(goodsDetail.getId())) return;
+      addToCart.setEnabled(false);
       Map<String, String> params = new HashMap<>();
       // New cart entries are always added with quantity 1.
       params.put("items", OrderManager.getInstance().getItems(goodsDetail.getId(), 1));

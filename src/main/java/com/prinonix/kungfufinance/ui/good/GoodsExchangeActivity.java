@@ -162,7 +162,7 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
         // rules apply to it.
         content = content + mGoodsDetail.getDetail();
         WebView web = findViewById(R.id.content);
-        web.loadData(content, "text/html; charset=utf-8", "UTF-8");
+        web.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
 

@@ -88,15 +88,15 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
     }
 
     /**
-     * Loads the first page from scratch. The new LoadMore resets the page number and the has-more
-     * state.
+     * Loads the first page from scratch. A new LoadMore, installed once the first page has items,
+     * resets the page number and the has-more state.
      */
     private void requestData() {
-        loadMore = new LoadMore();
+        LoadMore firstPage = new LoadMore();
         String url = CoreApi.getUrl("api/toutiao/history");
         HashMap<String, String> params = new HashMap<>();
         params.put("limit", String.valueOf(6));
-        params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
+        params.put("pn", String.valueOf(firstPage.getCurrentPageNumber()));
         showProgressDialog(url);
         NetworkHelper.get(url, params, this::success, this::error);
     }
@@ -120,10 +120,12 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
         if (headLineList == null || headLineList.isEmpty()) {
             return;
         }
+        loadMore = new LoadMore();
         loadMore.addCurrentPageNumber();
         loadMore.setHasMore(headLineHistory.isHasNext());
         LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener();
         loadMoreScrollListener.setOnBottomListener(this::loadMoreData);
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(loadMoreScrollListener);
         // The list is replaced, not appended to. The LoadMore footer is added last, and later code
         // relies on it being the final item.
@@ -298,6 +300,7 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
     private void moreFailure(com.welnetro.core.network.Error error) {
         count = 0;
         loadMore.fail();
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
     }
 
@@ -313,7 +316,8 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
         loadMore.setHasMore(headLineHistory.isHasNext());
         loadMore.addCurrentPageNumber();
         // With 6 headlines plus the footer, the count is 7, so new items start at index 6.
-        items.addAll(adapter.getItemCount() - 1, headLineHistory.getItems());
+        int insertStart = adapter.getItemCount() - 1;
+        items.addAll(insertStart, headLineHistory.getItems());
         List<HeadLine> headLineList = headLineHistory.getItems();
         for (int i = 0; i < headLineList.size(); i++) {
             Tweet tweet = headLineList.get(i).getTweet();
@@ -322,7 +326,7 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
                 playTitles.put(headLineList.get(i).getId(), "头条列表" + size++);
             }
         }
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, headLineHistory.getItems().size());
+        adapter.notifyItemRangeInserted(insertStart, headLineHistory.getItems().size());
         // After the last page, the footer is redrawn and all scroll listeners are removed, so no
         // further page requests are sent.
         if (!loadMore.isHasMore()) {

@@ -69,6 +69,11 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
         tabs.add(new MineNewFragment());
         titles.add(R.string.home_tab_mine);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment stale : getSupportFragmentManager().getFragments()) {
+            if (stale != null && stale.getId() == R.id.home_content) {
+                transaction.remove(stale);
+            }
+        }
         for (Fragment tab : tabs) {
             transaction.add(R.id.home_content, tab).hide(tab);
         }
@@ -110,7 +115,9 @@ public class HomeActivity extends AudioBaseActivity implements HomeFragment.Navi
         NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ADVERTISEMENT), data -> {
             Advertisement advertisement = JsonUtil.fromJson(data.getResponse(), Advertisement.class);
             if (advertisement != null && !TextUtils.isEmpty(advertisement.getImage()) && !isFinishing()) {
-                AdvertisementFragmentDialog.newInstance(advertisement).show(getSupportFragmentManager(), "advertisement");
+                getSupportFragmentManager().beginTransaction()
+                        .add(AdvertisementFragmentDialog.newInstance(advertisement), "advertisement")
+                        .commitAllowingStateLoss();
             }
         });
     }

@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         String platformGender = "S";
         // Only the two platform values map to M and F. Anything else is sent as "S".
-        switch (data.get("gender")) {
+        switch (data.get("gender") == null ? "" : data.get("gender")) {
             case "男":
                 platformGender = "M";
                 break;
@@ -369,11 +369,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // These three run whatever resultCode comes back.
+        // Bind phone and transfer tip run whatever resultCode comes back. Mobile login runs only
+        // once a user is logged in.
         switch (requestCode) {
+            case REQUEST_CODE_MOBILE_LOGIN:
+                if (!UserInfo.getInstance().isLoggedIn()) {
+                    break;
+                }
             case REQUEST_CODE_BIND_PHONE:
             case REQUEST_CODE_TRANSFER_TIP:
-            case REQUEST_CODE_MOBILE_LOGIN:
                 getBeginnerGiftPackage();
                 sendDeviceToken();
                 getYunxinInfo(true);

@@ -49,6 +49,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setOnClick();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         register = getIntent().getBooleanExtra("INTENT_REGISTER", false);
         setTitleText(register ? R.string.register : R.string.recover_password);
@@ -104,8 +110,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void commit() {
-        String phoneNumber = ((AppCompatEditText) findViewById(R.id.phone)).getText().toString();
-        // This number is not trimmed, so surrounding spaces make it fail the 11-character check.
+        String phoneNumber = ((AppCompatEditText) findViewById(R.id.phone)).getText().toString().trim();
+        // Requires exactly 11 characters after trimming.
         if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() != 11) {
             ToastUtils.showToast(R.string.input_true_phone);
             return;
@@ -147,6 +153,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void failGetCode() {
+        dismissProgressDialog();
         getCode.setEnabled(true);
         getCode.setText(R.string.get_verification);
         // Stops any pending tick. The text is reset here, but time is not.

@@ -148,8 +148,8 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
 
     override fun onResume() {
         super.onResume()
-        // headLine must already be set by loadHeadLine, which stores the first item of the
-        // headline module. The flag is cleared so the dialog opens only once per recharge.
+        // headLine holds the item whose pay dialog was opened last, or the first headline item
+        // if none was. The flag is cleared so the dialog opens only once per recharge.
         if (rechargeSuccess) {
             showPayForKnowledgeFragment(headLine!!)
             rechargeSuccess = false
@@ -278,6 +278,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     }
 
     private fun showPayForKnowledgeFragment(item: HeadLine) {
+        headLine = item
         val price = item.peepPrice
         val id = item.id
         // Only showStatus 2 (listen) and 3 (view) open a dialog; any other value does nothing.
@@ -407,11 +408,12 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     }
 
     /**
-     * Page numbering is advanced on each full load, so the first "pn" sent by getMoreArticles
+     * Page numbering restarts and is advanced once on each full load, so the first "pn" sent by getMoreArticles
      * follows the articles already in the index response. The list is then rebuilt in this fixed
      * order: banner, menu, first ad, sorted modules, articles.
      */
     private fun load() {
+        loadMore = LoadMore()
         loadMore.addCurrentPageNumber()
         items.clear()
         loadBanner()
@@ -577,7 +579,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             // carries the module as its genre. audioList is rebuilt on every load and handed to
             // subscribe with the module name.
             if (bean.subType == "R") {
-                audioList?.addAll(index!!.audio.items.map { it ->
+                audioList?.add(bean.let { it ->
                     AudioPlay.Builder()
                         .setId(it.item)
                         .setDetailId(it.item)
@@ -606,6 +608,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         if (index!!.smallChannels != null) {
             index!!.smallChannels.setCallback(SmallChannelSeeAllCallback(index!!.smallChannels))
             if (index!!.smallChannelsNext != null && !index!!.smallChannelsNext.isEmpty()) {
+                currentSmallChannelIndex %= index!!.smallChannelsNext.size
                 items.add(index!!.smallChannels)
                 items.addAll(index!!.smallChannelsNext[currentSmallChannelIndex].items)
                 // Each tap swaps the visible small-channel page for the next one, wrapping around.
@@ -750,8 +753,9 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         loadMore.isHasMore = data.response.optBoolean("has_next")
         loadMore.addCurrentPageNumber()
         val articles = JsonUtil.fromJson(data.response.optJSONArray("articles"), Article::class.java)
+        val start = adapter.itemCount - 1
         loadArticleItems(articles, true)
-        adapter.notifyItemRangeInserted(adapter.itemCount - 1, articles.size)
+        adapter.notifyItemRangeInserted(start, adapter.itemCount - 1 - start)
         // With no further pages, the footer is refreshed and the scroll listener removed, so
         // reaching the bottom no longer triggers anything.
         if (!loadMore.isHasMore) {
@@ -774,6 +778,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         // first entry. Playing: switch only when the current track is not from this list. Any
         // other state, or no state yet, starts the first entry. Each branch that indexes [0] needs
         // audioList to be non-empty.
+        if (audioList?.isEmpty() == true) return
         when {
             lastPlaybackState != null -> when (lastPlaybackState!!.state) {
                 //判断播放状态，是否是当前列表中的音频

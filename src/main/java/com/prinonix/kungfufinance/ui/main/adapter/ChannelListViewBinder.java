@@ -53,11 +53,11 @@ public class ChannelListViewBinder extends ItemViewBinder<ChannelList, ChannelLi
         }
 
         /**
-         * Reports the whole new list as inserted from position 0. An empty list reports nothing.
+         * Replaces the adapter's data and reports the whole data set as changed.
          */
         public void setData(List<Channel> channels) {
             adapter.setData(channels);
-            adapter.notifyItemRangeInserted(0, channels.size());
+            adapter.notifyDataSetChanged();
         }
     }
 }

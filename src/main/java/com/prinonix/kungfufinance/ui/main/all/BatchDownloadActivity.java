@@ -211,6 +211,7 @@ public class BatchDownloadActivity extends BaseActivity implements View.OnClickL
         // Clearing the selection here pairs with refreshDownloadState, which resets the adapter's
         // checkbox state and reloads saved downloads so newly queued items lose their checkbox.
         checkSet.clear();
+        refreshTotalText();
         adapter.refreshDownloadState();
         wrapper.notifyDataSetChanged();
     }
@@ -230,7 +231,7 @@ public class BatchDownloadActivity extends BaseActivity implements View.OnClickL
                 if (isDownloadPositionValid(task.getUrl())) {
                     // Guards against division by zero when the total size is unknown. For example,
                     // 512 of 2048 bytes gives 25.
-                    int percent = totalBytes == 0 ? 0 : (soFarBytes * 100 / totalBytes);
+                    int percent = totalBytes == 0 ? 0 : (int) ((long) soFarBytes * 100 / totalBytes);
                     dailyBaseList.get(currentDownloadPosition).setDownloadProgress(percent);
                     adapter.notifyItemChanged(currentDownloadPosition);
                 }

@@ -111,7 +111,15 @@ public class DailyResearchReportActivity extends AudioBaseActivity implements Ta
                 new DrawableAsyncTask(imgUrl, binding.appBarLayout).execute();
             }
             binding.appBarLayout.setVisibility(View.VISIBLE);
-            tabs = JsonUtil.fromJson(responseData.getResponse().optJSONArray("items"), DailyResearchTab.class);
+            List<DailyResearchTab> items = JsonUtil.fromJson(responseData.getResponse().optJSONArray("items"), DailyResearchTab.class);
+            tabs = new ArrayList<>();
+            if (items != null) {
+                for (DailyResearchTab item : items) {
+                    if ("1".equals(item.getId()) || "2".equals(item.getId())) {
+                        tabs.add(item);
+                    }
+                }
+            }
             installTab(tabs);
         }, throwable -> ToastUtils.showToast(throwable.getMessage()));
     }

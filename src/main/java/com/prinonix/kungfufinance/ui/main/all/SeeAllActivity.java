@@ -190,7 +190,7 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
         // loaded items stay ahead of the load-more row.
         items.addAll(items.size() - 1, list);
         subscribe();
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, list.size());
+        adapter.notifyItemRangeInserted(items.size() - 1 - list.size(), list.size());
         loadMore.addCurrentPageNumber();
         if (!loadMore.isHasMore())
             adapter.notifyItemChanged(adapter.getItemCount() - 1);
@@ -388,7 +388,7 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
                 .setThumb(daily.getThumb())
                 .setGenreType(daily.getAudioType())
                 .build();
-        // Remembered so progress and completion refresh the row that was clicked.
+        // Remembered as the row that was clicked.
         downloadPosition = position;
         DownloadHelper.INSTANCE.enqueue(audio);
         DownloadHelper.INSTANCE.register(listener);
@@ -412,13 +412,12 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
                 return;
             // Guards against a zero total before the size is known; e.g. 512 of 2048 bytes gives
             // 25.
-            int percent = totalBytes == 0 ? 0 : soFarBytes * 100 / totalBytes;
+            int percent = totalBytes == 0 ? 0 : (int) ((long) soFarBytes * 100 / totalBytes);
             Object object = items.get(currentDownloadPosition);
             if (object instanceof DailyBaseWrapper) {
                 ((DailyBaseWrapper) object).setDownloadProgress(percent);
-                // The item is looked up by the URL-derived index, but the row refreshed is the one
-                // last clicked for download.
-                adapter.notifyItemChanged(downloadPosition);
+                // The item is looked up by the URL-derived index, and the same row is refreshed.
+                adapter.notifyItemChanged(currentDownloadPosition);
             }
         }
 
@@ -429,7 +428,7 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
             Object object = items.get(currentDownloadPosition);
             if (object instanceof DailyBaseWrapper) {
                 seeAllViewBinder.refreshDownloaded();
-                adapter.notifyItemChanged(downloadPosition);
+                adapter.notifyItemChanged(currentDownloadPosition);
             }
         }
 
@@ -470,9 +469,9 @@ public class SeeAllActivity extends AudioBaseActivity implements View.OnClickLis
         // resolved lazily from the task URL the first time it is needed.
         if (!isDownloadPositionInit)
             refreshCurrentIndex(url);
-        // Accepts only indices from 0 to items.size() - 3; a negative index from
+        // Accepts only indices from 0 to items.size() - 2; a negative index from
         // refreshCurrentIndex means the task's URL matches no loaded item.
-        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 2;
+        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 1;
     }
 
 

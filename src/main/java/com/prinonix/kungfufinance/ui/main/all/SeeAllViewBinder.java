@@ -134,11 +134,11 @@ public class SeeAllViewBinder extends ItemViewBinder<DailyBaseWrapper, SeeAllVie
         if (daily.getSubType().equals("R")) {
             holder.play.setImageResource(state == STATE_PLAYING ? R.drawable.ic_item_pause :
                     R.drawable.ic_item_play);
-            holder.title.setTextColor(Color.parseColor(state == STATE_PLAYING ? "#f2ab63" : "#000000"));
+            holder.title.setTextColor(state == STATE_PLAYING ? Color.parseColor("#f2ab63") : getColor(exist, false));
             holder.playStatus.setText(state == STATE_PLAYING ? "暂停" : "播放");
         } else {
             holder.play.setImageResource(R.drawable.ic_essay);
-            holder.title.setTextColor(Color.parseColor("#000000"));
+            holder.title.setTextColor(getColor(exist, false));
             holder.playStatus.setText("阅读");
         }
         holder.viewCount.setText(activity.getString(R.string.read_count, daily.getViewCount()));

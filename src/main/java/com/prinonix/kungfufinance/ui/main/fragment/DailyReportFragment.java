@@ -117,8 +117,9 @@ public class DailyReportFragment extends AudioBaseFragment
         if (dailyBases != null && !dailyBases.isEmpty()) {
             // The LoadMore footer was added last in initView and stays last, so getItemCount() - 1
             // is its index and new entries go in just before it.
-            items.addAll(adapter.getItemCount() - 1, dailyBases);
-            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, dailyBases.size());
+            int insertStart = adapter.getItemCount() - 1;
+            items.addAll(insertStart, dailyBases);
+            adapter.notifyItemRangeInserted(insertStart, dailyBases.size());
             for (int i = 0; i < dailyBases.size(); i++) {
                 DailyBaseWrapper dailyBase = dailyBases.get(i);
                 // The genre must be set before the builder below reads getGenre(), otherwise the
@@ -181,6 +182,7 @@ public class DailyReportFragment extends AudioBaseFragment
             // these entries. When paused, it resumes the current entry if it is in the list,
             // otherwise it starts the first. Any other state, or no state yet, starts the first
             // entry.
+            if (audioList.isEmpty()) return;
             if (lastPlaybackState != null) {
                 switch (lastPlaybackState.getState()) {
                     case PlaybackStateCompat.STATE_PLAYING:
@@ -264,8 +266,33 @@ public class DailyReportFragment extends AudioBaseFragment
         dailyBases = JsonUtil.fromJson(data.getResponse().optJSONArray("items"), DailyBaseWrapper.class);
         loadMore.setHasMore(data.getResponse().optBoolean("has_next"));
         loadMore.addCurrentPageNumber();
-        items.addAll(adapter.getItemCount() - 1, dailyBases);
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, dailyBases.size());
+        if (dailyBases != null && !dailyBases.isEmpty()) {
+            int insertStart = adapter.getItemCount() - 1;
+            items.addAll(insertStart, dailyBases);
+            adapter.notifyItemRangeInserted(insertStart, dailyBases.size());
+            for (int i = 0; i < dailyBases.size(); i++) {
+                DailyBaseWrapper dailyBase = dailyBases.get(i);
+                dailyBase.setGenre("日报");
+                if (dailyBase.getSubType().equals("R")) {
+                    audioList.add(new AudioPlay.Builder().setId(dailyBase.getItem())
+                            .setDetailId(dailyBase.getItem())
+                            .setType(0).setTitle(dailyBase.getTitle())
+                            .setAudio(dailyBase.getBanner())
+                            .setAuthor(dailyBase.getAuthorName())
+                            .setLength(dailyBase.getLength())
+                            .setSubTitle(dailyBase.getAudioSubTitle())
+                            .setGenre(dailyBase.getGenre())
+                            .setThumb(dailyBase.getThumb())
+                            .setAudioSize(dailyBase.getSize())
+                            .setGenreType(dailyBase.getAudioType())
+                            .setGenreId(dailyBase.getParentId())
+                            .setGenreName(dailyBase.getParentName())
+                            .setGenreThumb(dailyBase.getParentLogo())
+                            .build());
+                }
+            }
+            subscribe("日报", audioList, true);
+        }
         // With no further pages, the footer row is rebound so it can show its end state.
         if (!loadMore.isHasMore()) {
             adapter.notifyItemChanged(adapter.getItemCount() - 1);
@@ -325,8 +352,8 @@ public class DailyReportFragment extends AudioBaseFragment
                 .setThumb(item.getThumb())
                 .setGenreType(item.getAudioType())
                 .build();
-        // position1 is the adapter row that gets redrawn on progress. The progress value itself is
-        // written to the entry found by URL.
+        // position1 records the clicked adapter row. The progress value is written to, and redrawn
+        // on, the entry found by URL.
         position1 = position;
         DownloadHelper.INSTANCE.enqueue(downloadAudio);
         DownloadHelper.INSTANCE.register(listener);
@@ -350,7 +377,7 @@ public class DailyReportFragment extends AudioBaseFragment
             // gives 512 * 100 / 2048 = 25.
             int percent = 0;
             if (totalBytes != 0) {
-                percent = soFarBytes * 100 / totalBytes;
+                percent = (int) ((long) soFarBytes * 100 / totalBytes);
             }
 
             // currentDownloadPosition was resolved by matching the task URL against each entry's
@@ -358,7 +385,7 @@ public class DailyReportFragment extends AudioBaseFragment
             Object dataBean = items.get(currentDownloadPosition);
             if (dataBean instanceof DailyBaseWrapper) {
                 ((DailyBaseWrapper) dataBean).setDownloadProgress(percent);
-                adapter.notifyItemChanged(position1);
+                adapter.notifyItemChanged(currentDownloadPosition);
             }
         }
 
@@ -369,7 +396,7 @@ public class DailyReportFragment extends AudioBaseFragment
             Object dataBean = items.get(currentDownloadPosition);
             if (dataBean instanceof DailyBaseWrapper) {
                 seeAllViewBinder.refreshDownloaded();
-                adapter.notifyItemChanged(position1);
+                adapter.notifyItemChanged(currentDownloadPosition);
             }
         }
 
@@ -392,9 +419,9 @@ public class DailyReportFragment extends AudioBaseFragment
         if (!isDownloadPositionInit) {
             refreshCurrentIndex(url);
         }
-        // Indexes in the last two slots of items, which include the trailing LoadMore footer, are
-        // rejected along with -1.
-        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 2;
+        // The index of the trailing LoadMore footer, the last slot of items, is rejected along
+        // with -1.
+        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 1;
     }
 
     private void refreshCurrentIndex(String url) {

@@ -118,7 +118,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
         // The LoadMore footer is always the last item, so new rows go in just before it and the
         // footer stays at the end.
         items.addAll(adapter.getItemCount() - 1, dailyBases);
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, dailyBases.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - dailyBases.size(), dailyBases.size());
         for (int i = 0; i < dailyBases.size(); i++) {
             DailyBaseWrapper wrapper = dailyBases.get(i);
             // Genre is set after the rows are inserted but before the audio entries are built, so
@@ -180,6 +180,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
         items.add(loadMore);
 
         binding.playAll.setOnClickListener(v -> {
+            if (audioList.isEmpty()) return;
             if (lastPlaybackState != null) {
                 int state = lastPlaybackState.getState();
                 switch (state) {
@@ -262,7 +263,32 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
         loadMore.setHasMore(response.getResponse().optBoolean("has_next"));
         loadMore.addCurrentPageNumber();
         items.addAll(adapter.getItemCount() - 1, dailyBases);
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, dailyBases.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - dailyBases.size(), dailyBases.size());
+        for (int i = 0; i < dailyBases.size(); i++) {
+            DailyBaseWrapper wrapper = dailyBases.get(i);
+            wrapper.setGenre("研报");
+            if (wrapper.getSubType().equals("R")) {
+                AudioPlay audioPlay = new AudioPlay.Builder()
+                        .setId(wrapper.getItem())
+                        .setDetailId(wrapper.getItem())
+                        .setType(0)
+                        .setTitle(wrapper.getTitle())
+                        .setAudio(wrapper.getBanner())
+                        .setAuthor(wrapper.getAuthorName())
+                        .setLength(wrapper.getLength())
+                        .setSubTitle(wrapper.getAudioSubTitle())
+                        .setGenre(wrapper.getGenre())
+                        .setThumb(wrapper.getThumb())
+                        .setAudioSize(wrapper.getSize())
+                        .setGenreType(wrapper.getAudioType())
+                        .setGenreId(wrapper.getParentId())
+                        .setGenreName(wrapper.getParentName())
+                        .setGenreThumb(wrapper.getParentLogo())
+                        .build();
+                audioList.add(audioPlay);
+            }
+        }
+        subscribe("研报", audioList, true);
 
         // The last page is loaded, so the footer redraws to show its end state.
         if (!loadMore.isHasMore()) {
@@ -345,15 +371,14 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
             if (isCurrentDownloadPositionValid(task.getUrl())) {
                 // Whole percent, rounded down, e.g. 512 of 2048 bytes gives 25. A total of 0 gives
                 // 0 instead of dividing by zero.
-                int progress = totalBytes == 0 ? 0 : soFarBytes * 100 / totalBytes;
+                int progress = totalBytes == 0 ? 0 : (int) (soFarBytes * 100L / totalBytes);
                 Object object = items.get(currentDownloadPosition);
                 if (object instanceof DailyBaseWrapper) {
                     DailyBaseWrapper ba = (DailyBaseWrapper) object;
                     ba.setDownloadProgress(progress);
-                    // The row to redraw is the adapter position of the last click, stored in
-                    // startDownload; the looked-up index only selects which item gets the
+                    // The row to redraw is the looked-up index of the item that gets the
                     // progress.
-                    adapter.notifyItemChanged(downloadItemPosition);
+                    adapter.notifyItemChanged(currentDownloadPosition);
                 }
             }
         }
@@ -364,7 +389,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
                 Object object = items.get(currentDownloadPosition);
                 if (object instanceof DailyBaseWrapper) {
                     seeAllViewBinder.refreshDownloaded();
-                    adapter.notifyItemChanged(downloadItemPosition);
+                    adapter.notifyItemChanged(currentDownloadPosition);
                 }
             }
         }
@@ -389,9 +414,9 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
             refreshCurrentIndex(url);
         }
 
-        // Only an index below items.size() - 2 counts as valid; -1, meaning no row matched the
+        // Only an index below items.size() - 1 counts as valid; -1, meaning no row matched the
         // task URL, always fails this check.
-        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 2;
+        return currentDownloadPosition >= 0 && currentDownloadPosition < items.size() - 1;
     }
 
     /**

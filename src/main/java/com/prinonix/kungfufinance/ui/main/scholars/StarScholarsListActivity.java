@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -221,12 +222,20 @@ public class StarScholarsListActivity extends CoreActivity implements LoadMoreVi
         HashMap<String,String> params = new HashMap<>();
         params.put("pn",String.valueOf(loadMore.getCurrentPageNumber()));
         params.put("tagid",id);
-        NetworkHelper.get(url,params, data -> moreSuccess(data),error -> moreFail(error));
+        String requestId = id;
+        NetworkHelper.get(url,params, data -> {
+            if (TextUtils.equals(requestId, id)) {
+                moreSuccess(data);
+            } else {
+                count = 0;
+            }
+        },error -> moreFail(error));
     }
 
     private void moreFail(com.welnetro.core.network.Error error) {
         count = 0;
         loadMore.fail();
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
     }
 

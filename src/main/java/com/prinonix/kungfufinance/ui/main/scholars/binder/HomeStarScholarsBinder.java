@@ -27,8 +27,8 @@ import java.util.List;
 public class HomeStarScholarsBinder extends DataBoundViewBinder<StarScholars, HomeStarScholarsBinding> implements TabLayout.OnTabSelectedListener {
     private WeakReference<IndexFragment> fragmentWeakReference;
     /**
-     * Holds the most recently created binding. Tab callbacks and updateTabTextView use this one,
-     * not the binding passed to bind.
+     * Holds the most recently created binding. Tab callbacks use this one, not the binding passed
+     * to bind.
      */
     private HomeStarScholarsBinding binding;
     private WeakReference<Context> contextWeakReference;
@@ -79,7 +79,7 @@ public class HomeStarScholarsBinder extends DataBoundViewBinder<StarScholars, Ho
             }
         }
         // Page 0 is marked as selected initially.
-        updateTabTextView(0,titleList.size());
+        updateTabTextView(binding,0,titleList.size());
     }
 
     /**
@@ -87,6 +87,10 @@ public class HomeStarScholarsBinder extends DataBoundViewBinder<StarScholars, Ho
      * custom view are skipped.
      */
     private void updateTabTextView(int position,int count){
+        updateTabTextView(binding,position,count);
+    }
+
+    private void updateTabTextView(HomeStarScholarsBinding binding,int position,int count){
         for (int index = 0;index < count; index ++) {
             TabLayout.Tab tab = binding.layoutTab.getTabAt(index);
             View customView;

@@ -41,7 +41,7 @@ public class DailyTaskBinder extends DataBoundViewBinder<DailyTask, DailyTaskBin
             if (dailyTask != null) {
                 // Fixed task keys open their own screens. The link checks below run after this
                 // switch whether or not a case matched.
-                switch (dailyTask.getTaskLinkUrl()) {
+                switch (dailyTask.getTaskLinkUrl() == null ? "" : dailyTask.getTaskLinkUrl()) {
                     case "free-audio":
                         DailyResearchReportActivity.start(root.getContext());
                         break;

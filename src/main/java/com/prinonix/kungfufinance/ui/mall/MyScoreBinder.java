@@ -59,12 +59,12 @@ public class MyScoreBinder extends DataBoundViewBinder<ScoreTask, MyScoreBinding
             }
         }
         // The adapter is built per bind, so each reused row shows its own item's days.
-        adapter.replace(item.getSignTask().getDays());
-        binding.recyclerView.setAdapter(adapter);
-        // The switch is only ever set to checked here, never cleared.
-        if (item.getSignTask().getSignAlertSwitch()) {
-            binding.switchSign.setChecked(true);
+        if (item.getSignTask() != null) {
+            adapter.replace(item.getSignTask().getDays());
         }
+        binding.recyclerView.setAdapter(adapter);
+        // The switch follows the item's reminder state on every bind.
+        binding.switchSign.setChecked(item.getSignTask() != null && item.getSignTask().getSignAlertSwitch());
     }
 
 }

@@ -44,6 +44,7 @@ public class ScoreTaskActivity extends CoreActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_score_task);
+        setResult(RESULT_OK);
         initView();
         // The login page opens on top. The list is still requested in onResume, and error code 5
         // offers login again.

@@ -103,11 +103,12 @@ public class VirtualGoodsCouponDetailActivity extends CoreActivity {
             // redeemable. Only the last state enables the button.
             if (virtualGoodsDetail.getStoreCount() == 0) {
                 binding.setTextMessage("已兑完");
-            } else if (virtualGoodsDetail.getUserRankWallet() < virtualGoodsDetail.getMarketPrice()) {
+            } else if (virtualGoodsDetail.getUserRankWallet() < virtualGoodsDetail.getPrice()) {
                 binding.setTextMessage("积分不足");
             } else {
                 if (virtualGoodsDetail.isBuy()) {
                     binding.setTextMessage(virtualGoodsDetail.getNoBuyTips());
+                    binding.setEnable(false);
                 } else {
                     binding.setTextMessage("立即兑换");
                     binding.setEnable(true);
@@ -115,12 +116,13 @@ public class VirtualGoodsCouponDetailActivity extends CoreActivity {
             }
             // Only type 5 renders HTML detail into the web view.
             if (type == 5) {
-                binding.webView.loadData(virtualGoodsDetail.getDetail(), "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, virtualGoodsDetail.getDetail(), "text/html", "UTF-8", null);
             }
             // Stock and score are checked again at click time before redeeming.
             binding.redeemNow.setOnClickListener(v -> {
                 if (virtualGoodsDetail.getStoreCount() == 0) return;
-                if (virtualGoodsDetail.getUserRankWallet() < virtualGoodsDetail.getMarketPrice()) return;
+                if (virtualGoodsDetail.getUserRankWallet() < virtualGoodsDetail.getPrice()) return;
+                if (virtualGoodsDetail.isBuy()) return;
                 redeemNow(virtualGoodsDetail);
             });
 

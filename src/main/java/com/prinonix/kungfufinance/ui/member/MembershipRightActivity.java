@@ -123,6 +123,7 @@ public class MembershipRightActivity extends CoreActivity implements TabLayout.O
 
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
+        List<Privilege> shown = new ArrayList<>();
 
         for (Privilege privilege : privileges) {
 
@@ -133,8 +134,7 @@ public class MembershipRightActivity extends CoreActivity implements TabLayout.O
                 continue;
 
             if ("banner".equals(type)) {
-                privileges.remove(privilege);
-                return;
+                continue;
             } else if ("rank".equals(type)) {
                 fragments.add(MembershipRightRankFragment.getInstance(privilege));
             } else if ("intro".equals(type)) {
@@ -151,7 +151,9 @@ public class MembershipRightActivity extends CoreActivity implements TabLayout.O
                 fragments.add(MembershipRightFragment.getInstance(privilege));
             }
             names.add(privilege.getName());
+            shown.add(privilege);
         }
+        privileges = shown;
 
         BasePagerAdapter adapter = new BasePagerAdapter(getSupportFragmentManager(), fragments, names);
         binding.viewPager.setAdapter(adapter);

@@ -127,6 +127,7 @@ public class MembershipRightRankFragment extends HomeFragment {
         adapter.register(PhysicalGoods.class, new BooksViewBinder());
 
         items.clear();
+        channel = coupon = member = book = false;
         binding.list.setHasFixedSize(true);
         List<SecondItem> rankGoods = privilege.getRankGoods();
         if (rankGoods != null && !rankGoods.isEmpty()) {

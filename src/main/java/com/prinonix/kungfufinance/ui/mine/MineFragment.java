@@ -129,6 +129,7 @@ public class MineFragment extends HomeFragment {
   public void onDestroy() {
     EventBus.getDefault().unregister(this);
     getActivity().unregisterReceiver(receiver);
+    mHandler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 

@@ -273,6 +273,7 @@ public class MineFragment extends HomeFragment {
   }
 
   private void startUpdateUser() {
+    mHandler.removeCallbacksAndMessages(null);
     if (UserInfo.getInstance().isLoggedIn()) {
       mHandler.postDelayed(new Runnable() {
         @Override

@@ -119,6 +119,7 @@ public class MineNewFragment extends HomeFragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         FragmentActivity activity = getActivity();
         if(activity != null){
             activity.unregisterReceiver(receiver);
@@ -162,7 +163,9 @@ public class MineNewFragment extends HomeFragment {
             if (checkLogin()) {
                 // Zeroed locally so the badge drops at once. Returning with REQUEST_CODE_MESSAGE
                 // refetches the real count.
-                user.setMessageCount(0);
+                if (user != null) {
+                    user.setMessageCount(0);
+                }
                 refreshNavigationCount();
                 MobclickAgent.onEvent(getActivity(), "news");
                 startActivityForResult(new Intent(getActivity(), MyMessageActivity.class), REQUEST_CODE_MESSAGE);
@@ -188,7 +191,9 @@ public class MineNewFragment extends HomeFragment {
     private void refreshNavigationCount() {
         // refreshNavigation reads the user from UserInfo, not from the field, so local count
         // changes must be published there first.
-        UserInfo.getInstance().setUser(user);
+        if (user != null) {
+            UserInfo.getInstance().setUser(user);
+        }
         refreshNavigation();
     }
 
@@ -249,6 +254,7 @@ public class MineNewFragment extends HomeFragment {
     }
 
     private void startUpdateUser() {
+        mHandler.removeCallbacksAndMessages(null);
         if (UserInfo.getInstance().isLoggedIn()) {
             // Starts only when logged in at the time of the call. Each run reposts itself, so the
             // fetch repeats every ten minutes from then on.
@@ -465,7 +471,7 @@ public class MineNewFragment extends HomeFragment {
         public void layoutConsult() {
             if (checkLogin()) {
                 refreshNavigationCount();
-                UrlHandler.handle(user.getMyConsultUrl());
+                UrlHandler.handle(UserInfo.getInstance().getUser().getMyConsultUrl());
             }
         }
 

@@ -95,6 +95,9 @@ public class MyArticleActivity extends BaseActivity implements LoadMoreView.OnLo
         }
         errorView.findViewById(R.id.load).setOnClickListener(this);
         recyclerView.setEmptyView(errorView);
+        if (loadMoreView != null) {
+            loadMoreView.setLoadFailed(true);
+        }
     }
 
     @Override
@@ -136,7 +139,7 @@ public class MyArticleActivity extends BaseActivity implements LoadMoreView.OnLo
         }
         articles.addAll(items);
         size += items.size();
-        wrapper.notifyItemRangeInserted(size - 1, items.size());
+        wrapper.notifyItemRangeInserted(size - items.size(), items.size());
         pn++;
         isLoading = false;
         // After the last page, drop the footer and scroll listener. Nulling loadMoreView makes

@@ -95,6 +95,9 @@ public class MyFavActivity extends BaseActivity implements LoadMoreView.OnLoadFa
         }
         errorView.findViewById(R.id.load).setOnClickListener(this);
         recyclerView.setEmptyView(errorView);
+        if (loadMoreView != null) {
+            loadMoreView.setLoadFailed(true);
+        }
     }
 
     @Override

@@ -139,7 +139,7 @@ public class MyFavActivity extends BaseActivity implements LoadMoreView.OnLoadFa
         }
         articles.addAll(items);
         size += items.size();
-        wrapper.notifyItemRangeInserted(size, items.size());
+        wrapper.notifyItemRangeInserted(size - items.size(), items.size());
         pn++;
         isLoading = false;
         // After the last page, drop the footer and scroll listener. Nulling loadMoreView makes

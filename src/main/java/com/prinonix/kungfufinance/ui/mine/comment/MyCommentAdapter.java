@@ -44,8 +44,9 @@ class MyCommentAdapter extends RecyclerViewAdapter<MyComment, MyCommentAdapter.C
                 holder.content.setText(SpanUtils.getColoredSpannableString(content, 0, content.indexOf("#", 1) + 1, ContextCompat.getColor(context, R.color.color_4091ef)));
             } else if (content.startsWith("@")) {
                 // Colours up to the first space, excluding it. For "@ab hi" that is 0..3. With no
-                // space, indexOf returns -1.
-                holder.content.setText(SpanUtils.getColoredSpannableString(content, 0, content.indexOf(" "), ContextCompat.getColor(context, R.color.color_4091ef)));
+                // space, the whole content is coloured.
+                int mentionEnd = content.indexOf(" ") < 0 ? content.length() : content.indexOf(" ");
+                holder.content.setText(SpanUtils.getColoredSpannableString(content, 0, mentionEnd, ContextCompat.getColor(context, R.color.color_4091ef)));
             } else {
                 holder.content.setText(content);
             }

@@ -527,6 +527,8 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
             case WRITE_EXTERNAL_STORAGE_REQUEST_CODE_FOR_QQ:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startAuthor(SHARE_MEDIA.QQ);
+                } else {
+                    refreshSocial();
                 }
                 break;
         }
@@ -575,7 +577,7 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
             type = "wx";
         }
         // The SDK's gender label becomes M or F; anything else is sent as S.
-        String g = map.get("gender");
+        String g = map.get("gender") == null ? "" : map.get("gender");
         String outGender = "S";
         switch (g) {
             case "\u7537":

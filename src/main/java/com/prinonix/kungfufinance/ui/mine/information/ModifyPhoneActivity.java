@@ -179,6 +179,12 @@ public class ModifyPhoneActivity extends CustomActionBarActivity implements View
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(HANDLER_UPDATE_TIME);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean handleMessage(Message msg) {
         if (msg.what==HANDLER_UPDATE_TIME){
             if (mTime==1){

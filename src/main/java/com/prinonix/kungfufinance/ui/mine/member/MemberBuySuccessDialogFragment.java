@@ -59,7 +59,10 @@ public class MemberBuySuccessDialogFragment extends DialogFragment {
         // Any dismissal, including back or touching outside, finishes the activity and reports
         // RESULT_OK.
         super.onDismiss(dialog);
-        getActivity().setResult(Activity.RESULT_OK);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null && !activity.isChangingConfigurations()) {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
     }
 }

@@ -50,7 +50,7 @@ public class PrivilegeChannelViewBinder extends ItemViewBinder<PrivilegeChannelL
             // parse skips empty sections, so the list here always holds at least one channel. Each
             // bind replaces the adapter's data.
             adapter.setData(list);
-            adapter.notifyItemRangeInserted(0, list.size());
+            adapter.notifyDataSetChanged();
         }
     }
 }

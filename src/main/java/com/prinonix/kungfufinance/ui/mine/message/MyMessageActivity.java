@@ -46,6 +46,7 @@ public class MyMessageActivity extends CoreActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setResult(Activity.RESULT_OK);
     binding = DataBindingUtil.setContentView(this, R.layout.my_message_activity);
     setSupportActionBar(binding.toolBar);
     ActionBar actionBar = getSupportActionBar();
@@ -123,7 +124,7 @@ public class MyMessageActivity extends CoreActivity {
     ArrayList<Message> data = JsonUtil.fromJson(responseData.getResponse().optJSONArray("items"), Message.class);
     // Insert before the footer. With [m1, m2, footer], new messages go in at index 2.
     items.addAll(items.size() - 1, data);
-    adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, data.size());
+    adapter.notifyItemRangeInserted(items.size() - 1 - data.size(), data.size());
     loadMore.addCurrentPageNumber();
     // Redraw the footer so it shows the end-of-list state.
     if (!loadMore.isHasMore()) {

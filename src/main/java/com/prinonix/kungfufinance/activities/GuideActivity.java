@@ -481,7 +481,7 @@ public class GuideActivity extends AppCompatActivity implements View.OnClickList
             if (isGetInfo) {
                 isGetInfo = false;
                 mName = data.get("screen_name");
-                String gender = data.get("gender");
+                String gender = data.get("gender") == null ? "" : data.get("gender");
                 if (gender.equalsIgnoreCase("1") || gender.equalsIgnoreCase("m")) {
                     mGender = "M";
                 } else {

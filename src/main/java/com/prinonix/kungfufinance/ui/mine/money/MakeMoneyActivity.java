@@ -213,7 +213,7 @@ public class MakeMoneyActivity extends BaseActivity {
         String genderText = data.get("gender");
         final String gender;
         // "男" maps to M and "女" maps to F. Any other text maps to S.
-        switch (genderText) {
+        switch (genderText == null ? "" : genderText) {
             case "男":
                 gender = "M";
                 break;

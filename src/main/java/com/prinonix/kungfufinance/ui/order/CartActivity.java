@@ -212,6 +212,11 @@ public class CartActivity extends BaseActivity implements View.OnClickListener, 
             // count follows the remaining size.
             adapter.getData().remove(position);
             adapter.notifyItemRemoved(position);
+            for (int i = position; i < adapter.getItemCount(); i++) {
+                adapter.getSelectedArray().put(i, adapter.getSelectedArray().get(i + 1));
+            }
+            adapter.getSelectedArray().delete(adapter.getItemCount());
+            onMoneyChange();
             UserInfo.getInstance().getUser().setShoppingCount(adapter.getItemCount());
         }, this);
     }

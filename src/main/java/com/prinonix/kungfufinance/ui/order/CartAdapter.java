@@ -58,6 +58,7 @@ class CartAdapter extends RecyclerViewAdapter<CartItem, CartAdapter.CartHolder> 
     @Override
     public void setData(List<CartItem> data) {
         super.setData(data);
+        array.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 array.put(i, false);

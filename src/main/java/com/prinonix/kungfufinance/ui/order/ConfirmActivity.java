@@ -107,6 +107,7 @@ public class ConfirmActivity extends BaseActivity implements View.OnClickListene
     public void onDataResponse(ApiResponse response) {
         super.onDataResponse(response);
         findViewById(R.id.layout_init).setVisibility(View.GONE);
+        findViewById(R.id.layout_error).setVisibility(View.GONE);
         orderSummary = JsonParser.parse(response.getData(), OrderSummary.class);
 
         orderConfirmAdapter.setData(cartItems);

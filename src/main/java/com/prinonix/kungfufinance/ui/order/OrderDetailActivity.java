@@ -150,8 +150,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         .setItems(getItems())
         .setOrderType(0)
         .setReceiver(order.getReceiver())
-        .setChannelPrice(1)
-        .setPrice(1)
+        .setChannelPrice(price)
+        .setPrice(price)
         .build());
 
     startActivityForResult(intent, REQUEST_CODE_PAY);

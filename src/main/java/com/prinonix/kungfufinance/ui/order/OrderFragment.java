@@ -251,7 +251,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_CODE_ORDER_DERAIL) {
-      if (currentItemPosition < 0 || currentItemPosition > adapter.getItemCount()) {
+      if (currentItemPosition < 0 || currentItemPosition >= adapter.getItemCount() - 1) {
         return;
       }
       // 100: order deleted, 101: order changed, 102: order paid
@@ -277,7 +277,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         case "ACTION_ORDER_PAY_SUCCESS":
           if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
-            getOrders();
+            onRefresh();
           }
           break;
       }

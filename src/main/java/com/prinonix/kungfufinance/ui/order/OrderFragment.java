@@ -137,6 +137,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
   private void fail(com.welnetro.core.network.Error e) {
     if (loadMore.getCurrentPageNumber() == 0) {
       refreshLayout.setRefreshing(false);
+      loadMore.fail();
       View layoutError = rootView.findViewById(R.id.layout_error);
       if (!TextUtils.isEmpty(e.getMessage())) {
         ((TextView) layoutError.findViewById(R.id.text)).setText(e.getMessage());

@@ -88,7 +88,7 @@ public class VirtualOrderFragment extends BaseFragment implements
                     // earlier is ignored.
                     if (refreshLayout != null) {
                         refreshLayout.setRefreshing(true);
-                        getOrders();
+                        onRefresh();
                     }
                     break;
             }
@@ -174,6 +174,7 @@ public class VirtualOrderFragment extends BaseFragment implements
         // footer as failed so it can be tapped to retry.
         if (loadMore.getCurrentPageNumber() == 0) {
             refreshLayout.setRefreshing(false);
+            loadMore.fail();
             View emptyView = rootView.findViewById(R.id.layout_error);
             if (!TextUtils.isEmpty(error.getMessage())) {
                 ((TextView) emptyView.findViewById(R.id.text)).setText(error.getMessage());
@@ -295,7 +296,7 @@ public class VirtualOrderFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ORDER_DERAIL
                 && currentItemPosition >= 0
-                && currentItemPosition <= adapter.getItemCount()) {
+                && currentItemPosition < adapter.getItemCount() - 1) {
             // 100 removes the row, 101 rebinds it, and 102 closes the hosting activity.
             switch (resultCode) {
                 case 100:

@@ -104,6 +104,7 @@ public class BookshelfFragment extends HomeFragment {
         } else {
             // Clears any shelf left over from a previous logged-in load.
             binding.setItem(null);
+            binding.setRetryCallBack(this::login);
             binding.setIsLogin(false);
         }
     }
@@ -118,9 +119,11 @@ public class BookshelfFragment extends HomeFragment {
         binding.setResource(Resource.success());
         bookshelf = JsonUtil.fromJson(data.getResponse(), Bookshelf.class);
         binding.setItem(bookshelf);
-        // An empty shelf still replaces the container. The binding is forced to edit=true, but the
-        // edit field itself is left unchanged.
+        // An empty shelf still replaces the container. The read-only shelf is shown, so the next
+        // click opens the edit list.
         navigateToFragment(new ArrayList<>(bookshelf.getItems()));
+        edit = true;
+        binding.setEdit(true);
         if(bookshelf.getItems().isEmpty()){
             binding.setEdit(true);
         }

@@ -51,7 +51,7 @@ public class PurchasedFragment extends HomeFragment {
         fragmentList.add(QaFragment.newInstance());
         fragmentList.add(ChannelSubsFragment.newInstance());
         fragmentList.add(BookshelfFragment.newInstance());
-        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getFragmentManager(), fragmentList, titles);
+        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getChildFragmentManager(), fragmentList, titles);
         binding.viewpager.setAdapter(pagerAdapter);
         binding.viewpager.setScroll(true);
         // The limit equals the tab count, so no page is ever destroyed when it scrolls off screen.

@@ -125,6 +125,7 @@ public class CommunityTweetSearchActivity extends CoreActivity
     @Override
     public boolean onQueryTextSubmit(String query) {
         this.query = query;
+        loadMore = new LoadMore();
         requestData();
         // Returning false leaves SearchView's own submit handling in place.
         return false;

@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.search;
 
 import android.databinding.DataBindingUtil;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -49,9 +50,9 @@ public class HotWordNewAdapter extends DataBoundListAdapter<HotWord, HotWordNewB
 
     @Override
     protected boolean areContentsTheSame(HotWord oldItem, HotWord newItem) {
-        // Contents are also compared by id alone, so a HotWord whose text changes under the same
-        // id is treated as unchanged.
-        return oldItem.getId() == newItem.getId();
+        // Contents are compared by text, so a HotWord whose text changes under the same id is
+        // rebound.
+        return TextUtils.equals(oldItem.getWord(), newItem.getWord());
     }
 
     public interface OnHotWordItemListener {

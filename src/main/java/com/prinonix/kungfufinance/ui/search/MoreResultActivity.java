@@ -111,7 +111,14 @@ public class MoreResultActivity extends BaseActivity
 
     private void fail() {
         isLoading = false;
-        // no footer exists yet when the first page fails
+        // no footer exists yet when the first page fails, so one is added to offer a retry
+        if (loadMoreView == null && size == 0) {
+            findViewById(R.id.layout_init).setVisibility(View.GONE);
+            loadMoreView = new LoadMoreView(this);
+            loadMoreView.setOnLoadFailClickListener(this);
+            wrapper.addFooterView(loadMoreView);
+            wrapper.notifyDataSetChanged();
+        }
         if (loadMoreView != null) {
             loadMoreView.setLoadFailed(true);
         }
@@ -125,10 +132,12 @@ public class MoreResultActivity extends BaseActivity
         if (size == 0) {
             findViewById(R.id.layout_init).setVisibility(View.GONE);
             if (!search.getItems().isEmpty()) {
-                loadMoreView = new LoadMoreView(this);
-                loadMoreView.setOnLoadFailClickListener(this);
+                if (loadMoreView == null) {
+                    loadMoreView = new LoadMoreView(this);
+                    loadMoreView.setOnLoadFailClickListener(this);
+                    wrapper.addFooterView(loadMoreView);
+                }
                 loadMoreView.setHasMore(hasMore);
-                wrapper.addFooterView(loadMoreView);
                 LoadMoreScrollListener loadMoreScrollListener = new LoadMoreScrollListener();
                 loadMoreScrollListener.setOnBottomListener(() -> {
                     if (hasMore) {

@@ -80,7 +80,7 @@ public class SearchResultFragment extends BaseFragment implements RecyclerViewAd
         recyclerView = (BaseRecyclerView) rootView.findViewById(com.welnetro.buy.R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(wrapper);
         // submit() calls setQuery before the fragment is first added, so the first search starts
         // here once the views exist.
         if (!TextUtils.isEmpty(query)) {
@@ -169,7 +169,7 @@ public class SearchResultFragment extends BaseFragment implements RecyclerViewAd
         // one.
         recyclerView.setEmptyView(rootView.findViewById(R.id.layout_empty));
         // Paging depends only on the articles section's hasNext flag.
-        hasMore = result.getArticles().isHasNext();
+        hasMore = result.getArticles() != null && result.getArticles().isHasNext();
         if (hasMore) {
             pn = 1;
             // For example, 3 headers plus 12 items give 15, so the next page is inserted from
@@ -193,7 +193,7 @@ public class SearchResultFragment extends BaseFragment implements RecyclerViewAd
             scrollListener.setOnBottomListener(() -> {
                 if (hasMore && !isLoading) {
                     getMoreArticle();
-                } else {
+                } else if (!hasMore) {
                     loadMoreView.setHasMore(false);
                 }
             });

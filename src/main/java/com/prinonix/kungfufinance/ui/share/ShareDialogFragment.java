@@ -3,7 +3,6 @@ package com.prinonix.kungfufinance.ui.share;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -35,17 +34,16 @@ public class ShareDialogFragment extends BaseBottomDialogFragment implements Vie
         switch (v.getId()) {
             case R.id.qq:
                 // Sharing to QQ needs both storage permissions. If either is missing, they are
-                // requested through the activity and the dialog closes without reporting a choice.
+                // requested through this fragment and the dialog closes once the result arrives.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     media = SHARE_MEDIA.QQ;
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}
                             , REQUEST_CODE_STORAGE);
-                    dismiss();
                     return;
                 }
                 break;
@@ -73,6 +71,7 @@ public class ShareDialogFragment extends BaseBottomDialogFragment implements Vie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
+                dismiss();
                 // Only the first grant result, write storage, is checked before QQ is reported as
                 // the chosen media. A denial or an empty result reports nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED

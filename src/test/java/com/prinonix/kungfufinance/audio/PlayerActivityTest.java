@@ -1,10 +1,12 @@
 package com.prinonix.kungfufinance.audio;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.model.AudioPlay;
@@ -25,7 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The full player over the queue a screen handed to the player.
@@ -68,5 +72,20 @@ public class PlayerActivityTest {
         View title = ContentScreens.find(player.getWindow().getDecorView(), "第1期");
         ContentScreens.await(() -> title.getHeight() > 0);
         assertTrue(HouseIndexTest.below(bar, title));
+    }
+
+    @Test
+    public void aPlayerOpenedWithoutItsAudioTakesTapsBeforeItsSessionConnects() throws Exception {
+        // The music service is not up yet: the player's session stays unconnected.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.newIntent(app)).setup().get();
+
+        player.findViewById(R.id.previous).performClick();
+        player.findViewById(R.id.play).performClick();
+        SeekBar seekBar = player.findViewById(R.id.seek_bar);
+        player.onStartTrackingTouch(seekBar);
+        player.onStopTrackingTouch(seekBar);
+
+        assertFalse(player.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.ui.book;
 
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.LoopbackServer;
 import com.welnetro.router.Router;
@@ -30,5 +31,22 @@ public class BookActivityTest {
         Router.book(5);
         BookActivity activity = ContentScreens.started(BookActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(activity, "小狗钱钱") && ContentScreens.shows(activity, "目录"));
+    }
+
+    @Test
+    public void aBookWithoutAChannelPriceShowsItsHead() throws Exception {
+        String book = "{\"status\":0,\"id\":6,\"name\":\"穷爸爸富爸爸\",\"type\":1,"
+                + "\"price\":\"9.90\",\"brief\":\"<p>理财入门</p>\",\"items\":[{\"id\":61,\"title\":\"第一章\"}]}";
+        server = new LoopbackServer().answer("/api/books", 200, book);
+        ContentScreens.ready(server);
+        // UrlFactory joins the server address to its paths once, on first use in this process.
+        String books = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_BOOKS_ID);
+        if (!books.equals(server.url("/api/books"))) {
+            server.close();
+            server = new LoopbackServer(Integer.parseInt(books.replaceAll(".*:(\\d+)/.*", "$1"))).answer("/api/books", 200, book);
+        }
+        Router.book(6);
+        BookActivity activity = ContentScreens.started(BookActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(activity, "穷爸爸富爸爸") && ContentScreens.shows(activity, "目录"));
     }
 }

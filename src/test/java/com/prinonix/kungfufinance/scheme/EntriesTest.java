@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -11,7 +12,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.activities.ContentActivity;
+import com.prinonix.kungfufinance.databinding.ActivityPublicDialogBinding;
 import com.prinonix.kungfufinance.activities.MainActivity;
 import com.prinonix.kungfufinance.push.MyPushReceiver;
 import com.prinonix.kungfufinance.push.PushActivity;
@@ -156,6 +159,17 @@ public class EntriesTest {
             article = nextStarted();
         } while (!ArticleActivity.class.getName().equals(article.getComponent().getClassName()));
         assertEquals(7, article.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void theServerDialogOpenedWithoutItsAlertClosesOnItsButtons() {
+        runInitService();
+        PublicDialogActivity dialog = Robolectric.buildActivity(PublicDialogActivity.class).setup().get();
+
+        ActivityPublicDialogBinding binding = DataBindingUtil.findBinding(dialog.findViewById(R.id.view9));
+        binding.messageOk.performClick();
+
+        assertTrue(dialog.isFinishing());
     }
 
     @Test

@@ -131,6 +131,19 @@ public class EntriesTest {
     }
 
     @Test
+    public void vendorPushWithoutAnActionOpensHome() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":0}");
+        String body = "{\"display_type\":\"notification\",\"msg_id\":\"m-2\",\"body\":{\"title\":\"早报\",\"text\":\"今日要闻\"},"
+                + "\"extra\":{\"title\":\"早报\",\"content\":\"今日要闻\"}}";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("agoo://" + app.getPackageName() + "/thirdpush"));
+        link.putExtra("extras", new JSONArray().put(new JSONObject().put("p", app.getPackageName())
+                .put("i", "m-2").put("b", body).put("f", 160).put("t", "1")).toString());
+        Robolectric.buildActivity(MiPushActivity.class, link).setup();
+
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void oldPushWhileTheOldMainScreenRunsOpensItsArticle() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent push = new Intent().putExtra("action", 10001).putExtra("payload", "{\"action\":\"article/7\"}".getBytes(StandardCharsets.UTF_8));

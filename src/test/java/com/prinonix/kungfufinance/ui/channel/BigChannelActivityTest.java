@@ -94,6 +94,17 @@ public class BigChannelActivityTest {
         title.getLocationInWindow(t);
         picture.getLocationInWindow(p);
         assertTrue(t[0] >= p[0] + picture.getWidth() && t[1] < p[1] + picture.getHeight());
+
+        // A course with no audio: play all in its audio tab starts nothing and the screen stays.
+        server.answer("/api/channels/audio_list", 200, "{\"status\":0,\"items\":[]}");
+        server.answer("/api/channels/8", 200, CHANNEL + "true,\"show_audio\":true}");
+        Router.bigChannel(8);
+        BigChannelActivity silent = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(silent, "音频"));
+        ((ViewPager) silent.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ContentScreens.await(() -> silent.findViewById(R.id.play_all).isShown());
+        silent.findViewById(R.id.play_all).performClick();
+        ContentScreens.await(() -> ContentScreens.onScreen(silent, "音频") && !silent.isFinishing());
     }
 
     /** The selection box of the audio row 第一讲 (first in its row). */

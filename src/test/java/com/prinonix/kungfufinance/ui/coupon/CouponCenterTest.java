@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.coupon;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
@@ -101,5 +103,24 @@ public class CouponCenterTest {
 
         CouponGoodsListActivity list77 = started(CouponGoodsListActivity.class);
         assertEquals("77", list77.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aCouponsCourseListAsksForItsNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"type\":0,\"name\":\"课程").append(i).append("\"}");
+        }
+        String page = "{\"status\":0,\"has_next\":true,\"items\":[" + rows + "]}";
+        start(r -> page);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponGoodsListActivity.class).putExtra("id", "77");
+        CouponGoodsListActivity activity = Robolectric.buildActivity(CouponGoodsListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> find(list, "课程1") != null);
+        // Scrolled to the end, the list asks for the page after the first.
+        list.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> requests("/api/coupons/use_channel_list").size() >= 2));
+        assertEquals("0", requests("/api/coupons/use_channel_list").get(0).params.get("pn"));
+        assertEquals("1", requests("/api/coupons/use_channel_list").get(1).params.get("pn"));
     }
 }

@@ -62,6 +62,24 @@ public class CourseListsTest {
     }
 
     @Test
+    public void anOfflineClassListThatFailsOffersARetry() throws Exception {
+        ContentScreens.ready(server);
+        server.answer("/api/activity/targets/get_list", 500, "{\"status\":500,\"error\":\"服务器错误\"}");
+        try {
+            WelnetroClassroomActivity.start(Robolectric.buildActivity(HomeActivity.class).setup().get());
+            WelnetroClassroomActivity classroom = ContentScreens.started(WelnetroClassroomActivity.class);
+            ContentScreens.await(() -> ContentScreens.onScreen(classroom, "宏观课"));
+            ContentScreens.tap(classroom, "线下讲堂");
+            ContentScreens.await(() -> shows(classroom, "加载失败，点击重试"));
+            server.answer("/api/activity/targets/get_list", 200, PAGE + "{\"id\":5,\"name\":\"周末投资沙龙\"}]}");
+            ContentScreens.tap(classroom, "加载失败，点击重试");
+            ContentScreens.await(() -> shows(classroom, "周末投资沙龙") && !shows(classroom, "加载失败，点击重试"));
+        } finally {
+            server.answer("/api/activity/targets/get_list", 200, PAGE + "{\"id\":5,\"name\":\"周末投资沙龙\"}]}");
+        }
+    }
+
+    @Test
     public void theBigCourseListListsItsCourses() throws Exception {
         ContentScreens.ready(server);
         Router.bigChannelList("大课", "1");

@@ -137,6 +137,26 @@ public class LoginTest {
     }
 
     @Test
+    public void backingOutOfTheMobileLogInLogsNobodyIn() throws Exception {
+        start(r -> "{\"status\":0,\"banner\":\"\"}");
+        UserInfo.getInstance().clear();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.mobile).performClick();
+        Intent mobile;
+        do {
+            mobile = shadowOf(activity).getNextStartedActivity();
+        } while (!MobileLoginActivity.class.getName().equals(mobile.getComponent().getClassName()));
+
+        // Backed out first, then logged in.
+        shadowOf(activity).receiveResult(mobile, Activity.RESULT_CANCELED, null);
+        UserInfo.getInstance().setToken("t-9");
+        shadowOf(activity).receiveResult(mobile, Activity.RESULT_OK, null);
+
+        assertTrue(waitFor(() -> activity.isFinishing() && !requests("/api/giftbag/get").isEmpty()));
+        assertEquals(1, requests("/api/giftbag/get").size());
+    }
+
+    @Test
     public void loggingOutClearsTheSession() throws Exception {
         start(r -> "{\"status\":0}");
         UserInfo.getInstance().setToken("t-9");

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -141,5 +142,14 @@ public class IndexFragmentTest {
                 + "\"title\":\"第二页的文章\",\"postd\":1700000000}]}");
         ContentScreens.touch(home, "加载失败，点击重试");
         ContentScreens.await(() -> ContentScreens.shows(home, "第二页的文章"));
+    }
+
+    @Test
+    public void playAllOverAnAudioModuleWithoutAudioPlaysNothing() throws Exception {
+        HomeActivity home = home("\"audio\":{\"name\":\"每日音频\",\"items\":[{\"id\":3,\"item\":3,\"title\":\"早盘：沪指高开\",\"sub_type\":\"N\"}]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "全部播放"));
+
+        ContentScreens.tap(home, "全部播放");
+        assertTrue(ContentScreens.shows(home, "早盘：沪指高开"));
     }
 }

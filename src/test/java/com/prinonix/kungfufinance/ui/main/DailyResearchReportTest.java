@@ -1,7 +1,9 @@
 package com.prinonix.kungfufinance.ui.main;
 
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.database.CacheDAO;
@@ -111,5 +113,20 @@ public class DailyResearchReportTest {
         ContentScreens.tap(home, "功夫研报");
         DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
         ContentScreens.await(() -> ContentScreens.shows(reports, "研报：新能源") && ContentScreens.shows(reports, "已更新5期"));
+    }
+
+    @Test
+    public void aTabOfAnotherKindLeavesEachReportUnderItsOwnTab() throws Exception {
+        HomeActivity home = home("\"menu\":[{\"name\":\"功夫研报\",\"image\":\"\",\"type\":15}]");
+        server.answer("/api/today/get_tabs", 200, "{\"status\":0,\"items\":[{\"id\":\"9\",\"name\":\"专题\"},"
+                + "{\"id\":\"1\",\"name\":\"日报\"},{\"id\":\"2\",\"name\":\"研报\"}]}");
+        ContentScreens.await(() -> ContentScreens.shows(home, "功夫研报"));
+
+        ContentScreens.tap(home, "功夫研报");
+        DailyResearchReportActivity reports = ContentScreens.started(DailyResearchReportActivity.class);
+        ContentScreens.await(() -> ContentScreens.shows(reports, "研报：新能源"));
+        TabLayout tabs = reports.findViewById(R.id.tab_layout);
+        assertEquals("研报", ((TextView) tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView()
+                .findViewById(R.id.tab_name)).getText().toString());
     }
 }

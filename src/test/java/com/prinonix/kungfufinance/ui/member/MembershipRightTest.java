@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.databinding.ListItemBinding;
@@ -55,10 +56,12 @@ public class MembershipRightTest {
             + "{\"item_id\":1,\"item_type\":2,\"name\":\"满减券\"},{\"item_id\":2,\"item_type\":1,\"name\":\"课程\"},"
             + "{\"item_id\":3,\"item_type\":2,\"name\":\"折扣券\"},{\"item_id\":4,\"item_type\":9,\"name\":\"未知\"}]}";
 
+    private String member = MEMBER;
+
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
-        start(r -> r.path.equals("/api/members/member") ? MEMBER : "13".equals(r.params.get("id")) ? RANK
+        start(r -> r.path.equals("/api/members/member") ? member : "13".equals(r.params.get("id")) ? RANK
                 : r.path.equals("/api/channels/list") ? "{\"status\":0,\"items\":[{\"id\":3,\"name\":\"入门课\",\"price\":\"99\"}]}"
                 : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
     }
@@ -127,5 +130,15 @@ public class MembershipRightTest {
         MembershipRightActivity rights = started(MembershipRightActivity.class);
         assertEquals(0, tabs(rights).getSelectedTabPosition());
         assertEquals(View.GONE, openNow(rights).getVisibility());
+    }
+
+    @Test
+    public void aBannerAmongThePrivilegesGetsNoTabAndTheOthersKeepTheirs() throws Exception {
+        member = MEMBER.replace("{\"type\":\"intro\"", "{\"type\":\"banner\",\"id\":10,\"name\":\"横幅\"},{\"type\":\"intro\"");
+        Router.membershipRight(0, 0);
+
+        TabLayout tabs = tabs(started(MembershipRightActivity.class));
+        assertEquals("专属客服", tabs.getTabAt(1).getText().toString());
+        assertEquals("积分兑换", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.text)).getText().toString());
     }
 }

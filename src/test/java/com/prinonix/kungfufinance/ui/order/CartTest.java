@@ -75,6 +75,23 @@ public class CartTest {
     }
 
     @Test
+    public void deletingAChosenRowTakesItOutOfTheTotal() throws Exception {
+        start(r -> r.path.equals("/pay/shopping/list")
+                ? "{\"status\":0,\"items\":[{\"id\":5,\"name\":\"投资笔记\",\"price\":12.5,\"count\":2},"
+                + "{\"id\":7,\"name\":\"钢笔\",\"price\":30,\"count\":1}]}" : "{\"status\":0}");
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        TextView together = activity.findViewById(R.id.together);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        ((CompoundButton) activity.findViewById(R.id.select_all)).setChecked(true);
+
+        row(list, 0).findViewById(R.id.delete).performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(activity.getString(R.string.together, MathUtil.getPrice(30)), together.getText().toString());
+        assertEquals(activity.getString(R.string.settlement, 1), ((TextView) activity.findViewById(R.id.pay)).getText().toString());
+    }
+
+    @Test
     public void aTapOnTheFailedFooterOfTheOrdersAsksForTheNextPageAgain() throws Exception {
         StringBuilder orders = new StringBuilder("{\"order_no\":\"N0\",\"state\":\"O\"}");
         for (int i = 1; i < 8; i++) {

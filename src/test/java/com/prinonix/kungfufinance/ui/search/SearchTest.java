@@ -84,6 +84,30 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchThatFindsOnlyGoodsShowsThem() throws Exception {
+        start(r -> r.path.equals("/api/search/hot_words") ? "{\"status\":0,\"type\":2,\"items\":[]}"
+                : "{\"status\":0,\"goods\":{\"has_next\":false,\"items\":[{\"id\":8,\"name\":\"投资笔记\"}]}}");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivitySearchNewBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.search.setQuery("笔记", true);
+        ContentScreens.await(() -> ContentScreens.onScreen(activity, "投资笔记"));
+    }
+
+    @Test
+    public void moreResultsWhoseFirstPageFailedLoadAgainOnATap() throws Exception {
+        boolean[] failed = {false};
+        start(r -> !failed[0] && (failed[0] = true) ? null
+                : "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":8,\"name\":\"投资笔记\"}]}");
+        Intent intent = new Intent().putExtra("INTENT_SEARCH_QUERY", "笔记")
+                .putExtra("INTENT_SEARCH_ITEM", new SearchItem(0, "商品", 1, true));
+        MoreResultActivity more = Robolectric.buildActivity(MoreResultActivity.class, intent).setup().get();
+        ContentScreens.await(() -> ContentScreens.onScreen(more, "加载失败，点击重新加载"));
+        ContentScreens.touch(more, "加载失败，点击重新加载");
+        ContentScreens.await(() -> ContentScreens.onScreen(more, "投资笔记"));
+    }
+
+    @Test
     public void cancelOnMoreResultsClosesTheSearchToo() throws Exception {
         start(r -> null);
         Intent intent = new Intent().putExtra("INTENT_SEARCH_QUERY", "基金")

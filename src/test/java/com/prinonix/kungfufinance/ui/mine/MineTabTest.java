@@ -15,6 +15,7 @@ import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.coupon.CouponCenterActivity;
 import com.prinonix.kungfufinance.ui.gift.beginner.BeginnerGiftPackageFragmentDialog;
 import com.prinonix.kungfufinance.ui.mine.collect.MyFavActivity;
+import com.prinonix.kungfufinance.ui.mine.message.MyMessageActivity;
 import com.prinonix.kungfufinance.ui.mine.settings.AboutUsActivity;
 import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
 import com.welnetro.house.HouseIndexTest;
@@ -66,6 +67,17 @@ public class MineTabTest {
     public void aMemberWithPrivilegesLeftIsAskedToExchangeThem() throws Exception {
         TextView line = privilegeLine("{\"id\":9,\"name\":\"小明\",\"level\":2,\"privilege_count\":2}");
         assertTrue(waitFor(() -> "待兑换特权".contentEquals(line.getText())));
+    }
+
+    @Test
+    public void theNoticeButtonOpensTheMessagesBeforeTheUserHasCome() throws Exception {
+        start(r -> null);
+        UserInfo.getInstance().setToken("t-9");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineNewFragment.newInstance()).commitNow();
+
+        home.findViewById(R.id.notice).performClick();
+        assertEquals(MyMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

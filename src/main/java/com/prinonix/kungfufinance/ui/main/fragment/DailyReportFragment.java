@@ -114,6 +114,13 @@ public class DailyReportFragment extends AudioBaseFragment
         int total = data.getResponse().optInt("total");
         binding.total.setText(MessageFormat.format("已更新{0}期", total));
         dailyBases = JsonUtil.fromJson(data.getResponse().optJSONArray("items"), DailyBaseWrapper.class);
+        addDailyBases();
+    }
+
+    /**
+     * Inserts a page of entries before the footer and queues its audio entries.
+     */
+    private void addDailyBases() {
         if (dailyBases != null && !dailyBases.isEmpty()) {
             // The LoadMore footer was added last in initView and stays last, so getItemCount() - 1
             // is its index and new entries go in just before it.
@@ -266,33 +273,7 @@ public class DailyReportFragment extends AudioBaseFragment
         dailyBases = JsonUtil.fromJson(data.getResponse().optJSONArray("items"), DailyBaseWrapper.class);
         loadMore.setHasMore(data.getResponse().optBoolean("has_next"));
         loadMore.addCurrentPageNumber();
-        if (dailyBases != null && !dailyBases.isEmpty()) {
-            int insertStart = adapter.getItemCount() - 1;
-            items.addAll(insertStart, dailyBases);
-            adapter.notifyItemRangeInserted(insertStart, dailyBases.size());
-            for (int i = 0; i < dailyBases.size(); i++) {
-                DailyBaseWrapper dailyBase = dailyBases.get(i);
-                dailyBase.setGenre("日报");
-                if (dailyBase.getSubType().equals("R")) {
-                    audioList.add(new AudioPlay.Builder().setId(dailyBase.getItem())
-                            .setDetailId(dailyBase.getItem())
-                            .setType(0).setTitle(dailyBase.getTitle())
-                            .setAudio(dailyBase.getBanner())
-                            .setAuthor(dailyBase.getAuthorName())
-                            .setLength(dailyBase.getLength())
-                            .setSubTitle(dailyBase.getAudioSubTitle())
-                            .setGenre(dailyBase.getGenre())
-                            .setThumb(dailyBase.getThumb())
-                            .setAudioSize(dailyBase.getSize())
-                            .setGenreType(dailyBase.getAudioType())
-                            .setGenreId(dailyBase.getParentId())
-                            .setGenreName(dailyBase.getParentName())
-                            .setGenreThumb(dailyBase.getParentLogo())
-                            .build());
-                }
-            }
-            subscribe("日报", audioList, true);
-        }
+        addDailyBases();
         // With no further pages, the footer row is rebound so it can show its end state.
         if (!loadMore.isHasMore()) {
             adapter.notifyItemChanged(adapter.getItemCount() - 1);

@@ -115,6 +115,13 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
         dailyBases = (ArrayList<DailyBaseWrapper>) JsonUtil.fromJson(response.getResponse().optJSONArray("items"), DailyBaseWrapper.class);
         if (dailyBases == null || dailyBases.isEmpty())
             return;
+        addDailyBases();
+    }
+
+    /**
+     * Inserts a page of entries before the footer and queues its audio entries.
+     */
+    private void addDailyBases() {
         // The LoadMore footer is always the last item, so new rows go in just before it and the
         // footer stays at the end.
         items.addAll(adapter.getItemCount() - 1, dailyBases);
@@ -262,33 +269,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
         dailyBases = (ArrayList<DailyBaseWrapper>) JsonUtil.fromJson(response.getResponse().optJSONArray("items"), DailyBaseWrapper.class);
         loadMore.setHasMore(response.getResponse().optBoolean("has_next"));
         loadMore.addCurrentPageNumber();
-        items.addAll(adapter.getItemCount() - 1, dailyBases);
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - dailyBases.size(), dailyBases.size());
-        for (int i = 0; i < dailyBases.size(); i++) {
-            DailyBaseWrapper wrapper = dailyBases.get(i);
-            wrapper.setGenre("研报");
-            if (wrapper.getSubType().equals("R")) {
-                AudioPlay audioPlay = new AudioPlay.Builder()
-                        .setId(wrapper.getItem())
-                        .setDetailId(wrapper.getItem())
-                        .setType(0)
-                        .setTitle(wrapper.getTitle())
-                        .setAudio(wrapper.getBanner())
-                        .setAuthor(wrapper.getAuthorName())
-                        .setLength(wrapper.getLength())
-                        .setSubTitle(wrapper.getAudioSubTitle())
-                        .setGenre(wrapper.getGenre())
-                        .setThumb(wrapper.getThumb())
-                        .setAudioSize(wrapper.getSize())
-                        .setGenreType(wrapper.getAudioType())
-                        .setGenreId(wrapper.getParentId())
-                        .setGenreName(wrapper.getParentName())
-                        .setGenreThumb(wrapper.getParentLogo())
-                        .build();
-                audioList.add(audioPlay);
-            }
-        }
-        subscribe("研报", audioList, true);
+        addDailyBases();
 
         // The last page is loaded, so the footer redraws to show its end state.
         if (!loadMore.isHasMore()) {

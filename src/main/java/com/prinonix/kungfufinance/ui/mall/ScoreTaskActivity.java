@@ -131,10 +131,4 @@ public class ScoreTaskActivity extends CoreActivity {
         super.onResume();
         requestData();
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        setResult(RESULT_OK);
-    }
 }

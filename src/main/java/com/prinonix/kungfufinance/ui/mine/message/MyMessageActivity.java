@@ -144,10 +144,4 @@ public class MyMessageActivity extends CoreActivity {
     binding.setRetryCallback(this::getMessages);
     binding.executePendingBindings();
   }
-
-  @Override
-  protected void onDestroy() {
-    super.onDestroy();
-    setResult(Activity.RESULT_OK);
-  }
 }

@@ -181,20 +181,9 @@ public class HttpExecutors {
 
     /**
      * After 10 s (1000 * 10 ms), an unfinished task is cancelled with interrupt. A task cancelled
-     * before it starts never runs, so its callback is never called.
+     * before it starts never runs, so the timeout is reported to its callback instead.
      */
-    public static void handleTimeout(final Future<?> future){
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (!future.isDone()){
-                    future.cancel(true);
-                }
-            }
-        }, 1000 * 10);
-    }
-
-    private static void handleTimeout(final Future<?> future, final AtomicBoolean started,
+    public static void handleTimeout(final Future<?> future, final AtomicBoolean started,
                                       final HttpCallback callback, final Context context,
                                       final String currentMethod){
         mHandler.postDelayed(new Runnable() {

@@ -69,9 +69,9 @@ public class SearchTest {
         FragmentHotWordsNewBinding hot = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().getFragments().get(0).getView());
         MultiTypeAdapter adapter = (MultiTypeAdapter) hot.recyclerView.getAdapter();
-        assertTrue(waitFor(() -> adapter.getItems().size() == 2));
-        AllSearch shown = (AllSearch) adapter.getItems().get(0);
-        assertEquals("[词9, 词8, 词7, 词6, 词5, 词4, 词3, 词2]", words(shown.getItems()).toString());
+        // The list may still hold the history read when the screen opened: wait for the reload.
+        assertTrue(waitFor(() -> adapter.getItems().size() == 2 && words(((AllSearch) adapter.getItems().get(0))
+                .getItems()).toString().equals("[词9, 词8, 词7, 词6, 词5, 词4, 词3, 词2]")));
         assertEquals("基金", ((AllSearch) adapter.getItems().get(1)).getItems().get(0).getWord());
         ContentScreens.await(() -> ContentScreens.onScreen(activity, "搜索历史") && ContentScreens.onScreen(activity, "热门搜索"));
 

@@ -146,54 +146,13 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
                 }
                 requestDetail(id);
                 mId = id;
-                // Logged-in users get the cart from the server; guests use the locally stored id
-                // list.
-                if (((CustomApplication) getApplication()).getPersonalData().getLogin()) {
-                    String method = "get";
-                    String params = null;
-                    String[] strings = {method, PATH, METHOD_LIST, params};
-                    new HttpAsyncTask(this, this).execute(strings);
-                } else {
-                    ArrayList<Integer> list = LocalCartManager.getInstance(this).loadArray();
-                    int size = list.size();
-                    if (size == 0) {
-                        mNumberText.setVisibility(View.INVISIBLE);
-                    } else {
-                        mNumberText.setText(Integer.toString(size));
-                        mNumberText.setVisibility(View.VISIBLE);
-                    }
-                    // mId is boxed here, so contains compares by value.
-                    if (list.contains(mId)) {
-                        mAddInCartBtn.setSelected(true);
-                        mAddInCartBtn.setEnabled(false);
-                        mAddInCartBtn.setText("已加入购物车");
-                    }
-                }
+                loadCart();
             } else {
                 mData = new JSONObject(jsonData);
                 // A missing "item" key throws, which skips the item_get request below and leaves
                 // the page unfilled.
                 mId = mData.getInt("item");
-                if (((CustomApplication) getApplication()).getPersonalData().getLogin()) {
-                    String method = "get";
-                    String params = null;
-                    String[] strings = {method, PATH, METHOD_LIST, params};
-                    new HttpAsyncTask(this, this).execute(strings);
-                } else {
-                    ArrayList<Integer> list = LocalCartManager.getInstance(this).loadArray();
-                    int size = list.size();
-                    if (size == 0) {
-                        mNumberText.setVisibility(View.INVISIBLE);
-                    } else {
-                        mNumberText.setText(Integer.toString(size));
-                        mNumberText.setVisibility(View.VISIBLE);
-                    }
-                    if (list.contains(mId)) {
-                        mAddInCartBtn.setSelected(true);
-                        mAddInCartBtn.setEnabled(false);
-                        mAddInCartBtn.setText("已加入购物车");
-                    }
-                }
+                loadCart();
             }
             // Sent in both branches; it must follow the assignment of mId because getParam reads
             // it.
@@ -252,20 +211,28 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
         // Cleared before the request so several deletions cause one reload.
         if (needToUpdate) {
             needToUpdate = false;
-            if (mPersonalData.getLogin()) {
-                String method = "get";
-                String params = null;
-                String[] strings = {method, PATH, METHOD_LIST, params};
-                new HttpAsyncTask(this, this).execute(strings);
-            } else {
-                ArrayList<Integer> list = LocalCartManager.getInstance(this).loadArray();
-                mNumberText.setText(Integer.toString(list.size()));
-                mNumberText.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-                boolean inCart = list.contains(mId);
-                mAddInCartBtn.setSelected(inCart);
-                mAddInCartBtn.setEnabled(!inCart);
-                mAddInCartBtn.setText(inCart ? "已加入购物车" : "加入购物车");
-            }
+            loadCart();
+        }
+    }
+
+    /**
+     * Logged-in users get the cart from the server; guests use the locally stored id list.
+     */
+    private void loadCart() {
+        if (mPersonalData.getLogin()) {
+            String method = "get";
+            String params = null;
+            String[] strings = {method, PATH, METHOD_LIST, params};
+            new HttpAsyncTask(this, this).execute(strings);
+        } else {
+            ArrayList<Integer> list = LocalCartManager.getInstance(this).loadArray();
+            mNumberText.setText(Integer.toString(list.size()));
+            mNumberText.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+            // mId is boxed here, so contains compares by value.
+            boolean inCart = list.contains(mId);
+            mAddInCartBtn.setSelected(inCart);
+            mAddInCartBtn.setEnabled(!inCart);
+            mAddInCartBtn.setText(inCart ? "已加入购物车" : "加入购物车");
         }
     }
 

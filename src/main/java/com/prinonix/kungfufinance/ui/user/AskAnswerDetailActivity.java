@@ -484,6 +484,15 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
             }
         });
         binding.likeIcon.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!UserInfo.getInstance().isLoggedIn()) {
+                Tweet shownTweet = binding.getTweet();
+                boolean shownLiked = shownTweet != null ? shownTweet.isLiked() : liked;
+                if (isChecked != shownLiked) {
+                    checkLogin();
+                    binding.likeIcon.setChecked(shownLiked);
+                }
+                return;
+            }
             if (checkLogin()) {
                 // Before any answer exists, the checkbox is pushed back to the last known liked
                 // state.
@@ -534,7 +543,7 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
                             }
                         }
                     } else {
-                        binding.likeIcon.setChecked(isChecked);
+                        binding.likeIcon.setChecked(state);
                         ToastUtils.showToast(R.string.login_for_operate);
                     }
                 }

@@ -138,7 +138,9 @@ public class QaListActivity extends AudioBaseActivity {
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(newest ? 0 : 1);
         binding.viewPager.setScroll(false);
-        binding.newest.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.setPosition(newest ? 0 : 1);
+        binding.newest.setTypeface(newest ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        binding.popular.setTypeface(newest ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
         binding.newest.setOnClickListener(view -> {
             MobclickAgent.onEvent(this, "ym_qa_list_newest");
             binding.setPosition(0);

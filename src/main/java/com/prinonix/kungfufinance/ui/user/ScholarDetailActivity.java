@@ -387,8 +387,9 @@ public class ScholarDetailActivity extends AudioBaseActivity {
         if (starConsult.isHasNext()) {
             loadMore.addCurrentPageNumber();
         }
-        // Removes from the end until the header itself is gone. Example: [teacher, brief, header,
-        // six answers, footer] with qaIndex 2 takes 8 removals and leaves [teacher, brief].
+        // Removes the footer, then from the end until the header itself is gone. Example:
+        // [teacher, brief, header, six answers, footer] with qaIndex 2 leaves [teacher, brief].
+        items.remove(loadMore);
         while (qaIndex > 0) {
             int index = items.size();
             items.remove(index - 1);
@@ -539,7 +540,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                         map0.put(qaList.get(i).getId(), "明星主页" + size++);
                     }
                 }
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, qaList.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - qaList.size(), qaList.size());
             }
         } else {
             if (qaNewList != null && !qaNewList.isEmpty()) {
@@ -556,7 +557,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                         map0.put(qaNewList.get(i).getId(), "明星主页" + size++);
                     }
                 }
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, qaNewList.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - qaNewList.size(), qaNewList.size());
             }
         }
         loadMore.success();

@@ -62,5 +62,7 @@ public class ScholarPreviousPeriodQaBinder extends DataBoundViewBinder<ScholarPr
     public void bind(ScholarPreviousPeriodQaBinding binding, ScholarPreviousPeriodQa scholarPreviousPeriodQa) {
         binding.setItem(scholarPreviousPeriodQa);
         binding.setPosition(position);
+        binding.newest.setTypeface(Typeface.defaultFromStyle(position == 0 ? Typeface.BOLD : Typeface.NORMAL));
+        binding.popular.setTypeface(Typeface.defaultFromStyle(position == 1 ? Typeface.BOLD : Typeface.NORMAL));
     }
 }

@@ -142,6 +142,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         loadChannel(userCenter.getBigChannels());
         loadChannel(userCenter.getSmallChannels());
         loadTimeLines(userCenter.getTimeline());
+        adapter.notifyDataSetChanged();
         // From now on an empty list shows the empty layout instead of the initial placeholder.
         recyclerView.setEmptyView(findViewById(R.id.layout_empty));
         findViewById(R.id.layout_init).setVisibility(View.GONE);

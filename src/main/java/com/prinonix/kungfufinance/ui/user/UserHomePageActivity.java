@@ -111,7 +111,7 @@ public class UserHomePageActivity extends CoreActivity {
                     case 1://猜测列表
                         List<UserItem> userItemList = JsonUtil.fromJson(objJSONObject.optJSONArray("items"), UserItem.class);
                         if (userItemList==null || userItemList.isEmpty()){
-                            return;
+                            break;
                         }
                         // The whole tab object, not just its items, becomes a single UserTabItem
                         // row for GuessViewBinder.
@@ -124,7 +124,7 @@ public class UserHomePageActivity extends CoreActivity {
                     case 2://文集列表
                         List<Channel> channelList = JsonUtil.fromJson(objJSONObject.optJSONArray("items"), Channel.class);
                         if (channelList==null || channelList.isEmpty()){
-                            return;
+                            break;
                         }
                         ModuleTitle<Channel> title2 = new ModuleTitle<>();
                         title2.setName(t_type_val);
@@ -136,7 +136,7 @@ public class UserHomePageActivity extends CoreActivity {
                     case 3://圈子列表
                         List<Community> communityList = JsonUtil.fromJson(objJSONObject.optJSONArray("items"), Community.class);
                         if (communityList==null || communityList.isEmpty()){
-                            return;
+                            break;
                         }
                         ModuleTitle<Community> title3 = new ModuleTitle<>();
                         title3.setName(t_type_val);
@@ -146,7 +146,7 @@ public class UserHomePageActivity extends CoreActivity {
                     case 4://活动列表
                         List<Huodong> huodongList = JsonUtil.fromJson(objJSONObject.optJSONArray("items"), Huodong.class);
                         if (huodongList==null || huodongList.isEmpty()){
-                            return;
+                            break;
                         }
                         ModuleTitle<Huodong> title4 = new ModuleTitle<>();
                         title4.setName(t_type_val);
@@ -156,7 +156,7 @@ public class UserHomePageActivity extends CoreActivity {
                     case 5://文章信息
                         List<Article> articleList = JsonUtil.fromJson(objJSONObject.optJSONArray("items"), Article.class);
                         if (articleList==null || articleList.isEmpty()){
-                            return;
+                            break;
                         }
                         ModuleTitle<Article> title5 = new ModuleTitle<>();
                         title5.setName(t_type_val);

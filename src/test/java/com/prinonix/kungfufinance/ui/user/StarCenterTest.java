@@ -82,4 +82,14 @@ public class StarCenterTest {
         UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class, home).setup().get();
         await(() -> onScreen(page, "他的文章") && onScreen(page, "早盘：沪指高开"));
     }
+
+    @Test
+    public void aSectionWithNoItemsLeavesTheSectionsAfterIt() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
+        String data = "{\"info\":{\"name\":\"小明\"},\"tab_items\":[{\"t_type\":3,\"t_type_val\":\"他的圈子\",\"items\":[]},"
+                + "{\"t_type\":5,\"t_type_val\":\"他的文章\",\"items\":[{\"id\":1,\"title\":\"早盘：沪指高开\",\"view_mode\":\"N\"}]}]}";
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("data", data)).setup().get();
+        await(() -> onScreen(page, "他的文章") && onScreen(page, "早盘：沪指高开"));
+    }
 }

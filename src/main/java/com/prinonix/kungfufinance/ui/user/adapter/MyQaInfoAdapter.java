@@ -33,13 +33,13 @@ public class MyQaInfoAdapter extends DataBoundListAdapter<MyQaInfo, MyQaInfoItem
 
     @Override
     protected boolean areItemsTheSame(MyQaInfo oldItem, MyQaInfo newItem) {
-        // Rows are matched and compared by label alone, so both diff checks give the same answer.
+        // Rows are matched by label alone; contents are compared separately below.
         return oldItem.getLabel().equals(newItem.getLabel());
     }
 
     @Override
     protected boolean areContentsTheSame(MyQaInfo oldItem, MyQaInfo newItem) {
-        return oldItem.getLabel().equals(newItem.getLabel());
+        return oldItem.equals(newItem);
     }
 
 

@@ -155,7 +155,12 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
         // send a second request.
         binding.likeIcon.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!UserInfo.getInstance().isLoggedIn()) {
-                Router.login();
+                Tweet current = binding.getTweet();
+                boolean currentLiked = current != null && current.isLiked();
+                if (currentLiked != isChecked) {
+                    Router.login();
+                    binding.likeIcon.setChecked(currentLiked);
+                }
                 return;
             }
             Tweet tweet = binding.getTweet();
@@ -214,8 +219,10 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
 
             Router.userCenter(binding.getDetailBean().getAskMemberId(), -1);
         });
-        mMediaPlayer = new MediaPlayer();
-        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        }
         mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         binding.view3.setOnClickListener(v -> {

@@ -156,7 +156,11 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
         // with checked equal to liked, so no second request is sent.
         binding.likeIcon.setOnCheckedChangeListener((checkable, checked) -> {
             if (!UserInfo.getInstance().isLoggedIn()) {
-                Router.login();
+                Tweet current = binding.getTweet();
+                if (current != null && current.isLiked() != checked) {
+                    Router.login();
+                    binding.likeIcon.setChecked(current.isLiked());
+                }
                 return;
             }
             Tweet bean = binding.getTweet();
@@ -212,9 +216,11 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
             Router.userCenter(binding.getDetailBean().getAskMemberId(),-1);
         });
 
-        // The player is created when a row is inflated. onStop stops it and releases it.
-        mMediaPlayer = new MediaPlayer();
-        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // The player is created when a row is inflated and none exists. onStop stops it and releases it.
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        }
         mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         binding.view3.setOnClickListener(view -> {

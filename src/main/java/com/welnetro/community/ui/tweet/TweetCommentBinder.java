@@ -59,20 +59,28 @@ public class TweetCommentBinder extends DataBoundViewBinder<Comment, TweetCommen
                     // comment with count 5 becomes 4.
                     comment.setLiked(isChecked);
                     comment.setLikeCount(comment.getLikeCount() - 1);
-                    binding.liked.setText(String.valueOf(comment.getLikeCount()));
+                    if (binding.getItem() == comment) {
+                        binding.liked.setText(String.valueOf(comment.getLikeCount()));
+                    }
                 }, error -> {
                     // Reverts the toggle on failure. The check above keeps this from sending
                     // another request.
-                    binding.liked.setChecked(!isChecked);
+                    if (binding.getItem() == comment) {
+                        binding.liked.setChecked(!isChecked);
+                    }
                     ToastUtils.showToast(error.getMessage());
                 });
             } else {
                 CommunityApi.Companion.commentDoLike(comment.getId(), response -> {
                     comment.setLiked(isChecked);
                     comment.setLikeCount(comment.getLikeCount() + 1);
-                    binding.liked.setText(String.valueOf(comment.getLikeCount()));
+                    if (binding.getItem() == comment) {
+                        binding.liked.setText(String.valueOf(comment.getLikeCount()));
+                    }
                 }, error -> {
-                    binding.liked.setChecked(!isChecked);
+                    if (binding.getItem() == comment) {
+                        binding.liked.setChecked(!isChecked);
+                    }
                     ToastUtils.showToast(error.getMessage());
                 });
             }

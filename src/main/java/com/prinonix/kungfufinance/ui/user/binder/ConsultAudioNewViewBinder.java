@@ -180,12 +180,16 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
                         NetworkHelper.post(url, params, responseData -> {
                                     tweet.setLiked(isChecked);
                                     tweet.setLikeCount(tweet.getLikeCount() + 1);
-                                    binding.setTweet(tweet);
+                                    if (binding.getTweet() == tweet) {
+                                        binding.setTweet(tweet);
+                                    }
                                 }, e -> {
                                     // Reverts the box to the model's value. The listener runs
                                     // again, but liked now equals the new state, so nothing is
                                     // posted.
-                                    binding.likeIcon.setChecked(!isChecked);
+                                    if (binding.getTweet() == tweet) {
+                                        binding.likeIcon.setChecked(!isChecked);
+                                    }
                                     ToastUtils.showToast(e.getMessage());
                                 }
                         );
@@ -197,9 +201,13 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
                         NetworkHelper.post(url, params, responseData -> {
                                     tweet.setLiked(isChecked);
                                     tweet.setLikeCount(tweet.getLikeCount() - 1);
-                                    binding.setTweet(tweet);
+                                    if (binding.getTweet() == tweet) {
+                                        binding.setTweet(tweet);
+                                    }
                                 }, e -> {
-                                    binding.likeIcon.setChecked(!isChecked);
+                                    if (binding.getTweet() == tweet) {
+                                        binding.likeIcon.setChecked(!isChecked);
+                                    }
                                     ToastUtils.showToast(e.getMessage());
                                 }
                         );

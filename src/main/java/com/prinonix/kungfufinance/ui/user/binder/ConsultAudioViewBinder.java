@@ -183,9 +183,13 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
                         // and the tweet is set again so the shown count refreshes.
                         bean.setLiked(checked);
                         bean.setLikeCount(bean.getLikeCount() + 1);
-                        binding.setTweet(bean);
+                        if (binding.getTweet() == bean) {
+                            binding.setTweet(bean);
+                        }
                     }, throwable -> {
-                        binding.likeIcon.setChecked(!checked);
+                        if (binding.getTweet() == bean) {
+                            binding.likeIcon.setChecked(!checked);
+                        }
                         ToastUtils.showToast(throwable.getMessage());
                     });
                 } else {
@@ -196,9 +200,13 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
                     NetworkHelper.post(url, map, data -> {
                         bean.setLiked(checked);
                         bean.setLikeCount(bean.getLikeCount() - 1);
-                        binding.setTweet(bean);
+                        if (binding.getTweet() == bean) {
+                            binding.setTweet(bean);
+                        }
                     }, throwable -> {
-                        binding.likeIcon.setChecked(!checked);
+                        if (binding.getTweet() == bean) {
+                            binding.likeIcon.setChecked(!checked);
+                        }
                         ToastUtils.showToast(throwable.getMessage());
                     });
                 }

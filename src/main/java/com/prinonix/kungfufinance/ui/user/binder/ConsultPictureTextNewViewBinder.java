@@ -116,7 +116,10 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
         // changed, so that call sees no difference and sends nothing.
         binding.likeIcon.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!UserInfo.getInstance().isLoggedIn()) {
-                Router.login();
+                if (binding.getTweet().isLiked() != isChecked) {
+                    buttonView.setChecked(binding.getTweet().isLiked());
+                    Router.login();
+                }
                 return;
             }
             Tweet tweet = binding.getTweet();
@@ -135,9 +138,13 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
                     NetworkHelper.post(url, params, data -> {
                         tweet.setLiked(isChecked);
                         tweet.setLikeCount(tweet.getLikeCount() + 1);
-                        binding.setTweet(tweet);
+                        if (binding.getTweet() == tweet) {
+                            binding.setTweet(tweet);
+                        }
                     }, error -> {
-                        binding.likeIcon.setChecked(!isChecked);
+                        if (binding.getTweet() == tweet) {
+                            binding.likeIcon.setChecked(!isChecked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 } else {
@@ -148,9 +155,13 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
                     NetworkHelper.post(url, params, data -> {
                         tweet.setLiked(isChecked);
                         tweet.setLikeCount(tweet.getLikeCount() - 1);
-                        binding.setTweet(tweet);
+                        if (binding.getTweet() == tweet) {
+                            binding.setTweet(tweet);
+                        }
                     }, error -> {
-                        binding.likeIcon.setChecked(!isChecked);
+                        if (binding.getTweet() == tweet) {
+                            binding.likeIcon.setChecked(!isChecked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 }

@@ -115,7 +115,10 @@ public class ConsultPictureTextViewBinder extends DataBoundViewBinder<QuestionAn
         // second call matches it and sends no request.
         binding.likeIcon.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(!UserInfo.getInstance().isLoggedIn()){
-                Router.login();
+                if (binding.getTweet().isLiked() != isChecked) {
+                    buttonView.setChecked(binding.getTweet().isLiked());
+                    Router.login();
+                }
                 return;
             }
             Tweet tweet = binding.getTweet();
@@ -134,9 +137,13 @@ public class ConsultPictureTextViewBinder extends DataBoundViewBinder<QuestionAn
                     NetworkHelper.post(url, params, data -> {
                         tweet.setLiked(isChecked);
                         tweet.setLikeCount(tweet.getLikeCount() + 1);
-                        binding.setTweet(tweet);
+                        if (binding.getTweet() == tweet) {
+                            binding.setTweet(tweet);
+                        }
                     }, error -> {
-                        binding.likeIcon.setChecked(!isChecked);
+                        if (binding.getTweet() == tweet) {
+                            binding.likeIcon.setChecked(!isChecked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 }else
@@ -148,9 +155,13 @@ public class ConsultPictureTextViewBinder extends DataBoundViewBinder<QuestionAn
                     NetworkHelper.post(url, params, data -> {
                         tweet.setLiked(isChecked);
                         tweet.setLikeCount(tweet.getLikeCount() -1);
-                        binding.setTweet(tweet);
+                        if (binding.getTweet() == tweet) {
+                            binding.setTweet(tweet);
+                        }
                     }, error -> {
-                        binding.likeIcon.setChecked(!isChecked);
+                        if (binding.getTweet() == tweet) {
+                            binding.likeIcon.setChecked(!isChecked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 }

@@ -284,7 +284,7 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
 
         // The background of view3 must be a GradientDrawable or this cast throws. setColor changes
         // that drawable in place.
-        GradientDrawable drawable = (GradientDrawable) binding.view3.getBackground();
+        GradientDrawable drawable = (GradientDrawable) binding.view3.getBackground().mutate();
 
 
         // Any other status changes nothing here, so the view keeps the label, icon and colour from

@@ -270,7 +270,7 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
         double peepPrice = bean.getPeepPrice();
         int parentId = bean.getParentId();
         // view3's background must be a GradientDrawable or this cast throws.
-        GradientDrawable background = (GradientDrawable) binding.view3.getBackground();
+        GradientDrawable background = (GradientDrawable) binding.view3.getBackground().mutate();
         // Any showStatus other than 1 to 5 changes neither the text nor the colour, so the
         // previous values stay.
         switch (showStatus) {

@@ -204,7 +204,7 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
         int showStatus = item.getShowStatus();
         double peepPrice = item.getPeepPrice();
         int parentId = item.getParentId();
-        GradientDrawable gradientDrawable = (GradientDrawable) binding.noPayLayout.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) binding.noPayLayout.getBackground().mutate();
         // showStatus picks the row's mode. 1 shows the tweet's images and 2 and 3 show a priced
         // offer. 4 and 5 show answer state in blue, and 0 or any other value leaves these views as
         // they are.

@@ -53,18 +53,20 @@ public class TweetCommentBinder extends DataBoundViewBinder<Comment, TweetCommen
                 return;
             }
             final boolean cancel = !isChecked;
+            // The liked flag follows the toggle at once, so a second tap before the reply is seen
+            // as a change; the count changes only after the server accepts.
+            comment.setLiked(isChecked);
             if (cancel) {
                 CommunityApi.Companion.commentCancelLike(comment.getId(), response -> {
-                    // The model changes only after the server accepts. For example, a liked
-                    // comment with count 5 becomes 4.
-                    comment.setLiked(isChecked);
+                    // For example, a liked comment with count 5 becomes 4.
                     comment.setLikeCount(comment.getLikeCount() - 1);
                     if (binding.getItem() == comment) {
                         binding.liked.setText(String.valueOf(comment.getLikeCount()));
                     }
                 }, error -> {
-                    // Reverts the toggle on failure. The check above keeps this from sending
-                    // another request.
+                    // Reverts the model and then the toggle on failure. The check above keeps
+                    // this from sending another request.
+                    comment.setLiked(!isChecked);
                     if (binding.getItem() == comment) {
                         binding.liked.setChecked(!isChecked);
                     }
@@ -72,12 +74,12 @@ public class TweetCommentBinder extends DataBoundViewBinder<Comment, TweetCommen
                 });
             } else {
                 CommunityApi.Companion.commentDoLike(comment.getId(), response -> {
-                    comment.setLiked(isChecked);
                     comment.setLikeCount(comment.getLikeCount() + 1);
                     if (binding.getItem() == comment) {
                         binding.liked.setText(String.valueOf(comment.getLikeCount()));
                     }
                 }, error -> {
+                    comment.setLiked(!isChecked);
                     if (binding.getItem() == comment) {
                         binding.liked.setChecked(!isChecked);
                     }

@@ -22,6 +22,7 @@ import com.prinonix.kungfufinance.databinding.ActivityQaListNewBinding;
 import com.prinonix.kungfufinance.databinding.ActivityRefuseAnswerBinding;
 import com.prinonix.kungfufinance.databinding.ConsultNoAnswerBinding;
 import com.prinonix.kungfufinance.databinding.HotScholarItemBinding;
+import com.welnetro.community.databinding.TweetCommentItemBinding;
 import com.welnetro.community.ui.qa.AnswerByTextActivity;
 import com.welnetro.community.ui.qa.AudioAnswerActivity;
 import com.welnetro.core.user.UserInfo;
@@ -192,6 +193,25 @@ public class PaidQaTest {
         assertEquals("24", requests(PAY).get(0).params.get("order_type"));
         // Once paid, the answer is loaded again.
         await(() -> requests("/api/communities/qa/detail").size() == 2);
+    }
+
+    @Test
+    public void aCommentLikedAndTakenBackBeforeTheReplyIsUnliked() throws Exception {
+        start(r -> r.path.equals("/api/communities/qa/detail")
+                ? "{\"status\":0,\"wallet_money\":5,\"can_question\":0,\"detail\":[{\"id\":40,\"question\":\"茅台还能买吗？\","
+                + "\"show_status\":3,\"peep_price\":1,\"tweet\":{\"id\":9,\"type\":\"audio\",\"audio\":{\"url\":\"a.mp3\"}}}],"
+                + "\"comments\":{\"items\":[{\"id\":7,\"content\":\"说得好\",\"like_count\":3,\"user\":{\"id\":5,\"name\":\"小赵\"}}]}}"
+                : "{\"status\":0}");
+        Router.qaDetailActivity(40);
+        AskAnswerDetailActivity detail = started(AskAnswerDetailActivity.class);
+        await(() -> shows(detail, "说得好"));
+        TweetCommentItemBinding comment = DataBindingUtil.findBinding(find(detail.getWindow().getDecorView(), "说得好"));
+        // A second tap before the server answers the first takes the like back.
+        comment.liked.performClick();
+        comment.liked.performClick();
+        await(() -> requests("/api/communities/tweets/comments/cancel_like").size() == 1);
+        assertEquals("7", requests("/api/communities/tweets/comments/cancel_like").get(0).params.get("id"));
+        await(() -> comment.liked.getText().toString().equals("3") && !comment.liked.isChecked());
     }
 
     @Test

@@ -49,22 +49,27 @@ public class QuestionAnswerCommentBinder extends DataBoundViewBinder<Comment, Tw
             Comment item = binding.getItem();
             // Acting only when the checkbox disagrees with the item stops programmatic setChecked
             // calls from sending a second request. This includes the rollback on error: after a
-            // failed like the item is still unliked, so the uncheck is ignored.
+            // failed like the item is set back to unliked first, so the uncheck is ignored.
             if (item.isLiked() != checked) {
                 if (checked) {
                     String url = UrlFactory.getInstance().getUrl(122);
                     Map<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(item.getId()));
                     params.put("type", String.valueOf(1));
+                    item.setLiked(checked);
                     NetworkHelper.post(url, params, data -> {
-                        // The liked flag and the count change only after the server succeeds, so
-                        // the local state never runs ahead of the request.
-                        item.setLiked(checked);
+                        // The count changes only after the server succeeds; the liked flag follows
+                        // the checkbox at once so that a second tap is seen as a change.
                         item.setLikeCount(item.getLikeCount() + 1);
-                        binding.liked.setText(String.valueOf(item.getLikeCount()));
+                        if (binding.getItem() == item) {
+                            binding.liked.setText(String.valueOf(item.getLikeCount()));
+                        }
                     }, error -> {
-                        // Reverting the checkbox puts it back in step with the unchanged item.
-                        binding.liked.setChecked(!checked);
+                        // Reverting the item and then the checkbox keeps the two in step.
+                        item.setLiked(!checked);
+                        if (binding.getItem() == item) {
+                            binding.liked.setChecked(!checked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 } else {
@@ -72,12 +77,17 @@ public class QuestionAnswerCommentBinder extends DataBoundViewBinder<Comment, Tw
                     Map<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(item.getId()));
                     params.put("type", String.valueOf(1));
+                    item.setLiked(checked);
                     NetworkHelper.post(url, params, data -> {
-                        item.setLiked(checked);
                         item.setLikeCount(item.getLikeCount() - 1);
-                        binding.liked.setText(String.valueOf(item.getLikeCount()));
+                        if (binding.getItem() == item) {
+                            binding.liked.setText(String.valueOf(item.getLikeCount()));
+                        }
                     }, error -> {
-                        binding.liked.setChecked(!checked);
+                        item.setLiked(!checked);
+                        if (binding.getItem() == item) {
+                            binding.liked.setChecked(!checked);
+                        }
                         ToastUtils.showToast(error.getMessage());
                     });
                 }

@@ -67,10 +67,11 @@ public class TeacherAudioIntroduceBinder extends DataBoundViewBinder<StarConsult
     @NonNull
     @Override
     public TeacherAudioBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.teacher_audio_introduce, parent, false);
+        TeacherAudioBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.teacher_audio_introduce, parent, false);
+        binding = itemBinding;
         binding.play.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onPlayClick("老师介绍", binding.getStarConsult().getId());
+                listener.onPlayClick("老师介绍", itemBinding.getStarConsult().getId());
             }
         });
         return binding;

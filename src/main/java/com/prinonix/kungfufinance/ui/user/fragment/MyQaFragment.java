@@ -451,6 +451,7 @@ public class MyQaFragment extends AudioBaseFragment implements LoadMoreViewBinde
     private void getMoreFailure(Error error) {
         count = 0;
         loadMore.fail();
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
     }
 

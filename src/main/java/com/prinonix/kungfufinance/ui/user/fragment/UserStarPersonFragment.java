@@ -1070,6 +1070,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     private void moreConsultFailure(Error error) {
         count = 0;
         loadMore.fail();
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
     }
 

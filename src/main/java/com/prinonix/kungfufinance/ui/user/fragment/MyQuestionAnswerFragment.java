@@ -94,6 +94,7 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
         Bundle arguments = getArguments();
         if (arguments != null) {
             type = arguments.getInt("type");
+            id = arguments.getInt("id", id);
         }
         onConnected();
         // A status update resets to page 0, which sends requestData down the first-page path that
@@ -392,6 +393,7 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
         // Resetting count lets the retry click or the next scroll issue the request again.
         count = 0;
         loadMore.fail();
+        adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
     }
 
@@ -442,5 +444,9 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
      */
     public void setId(int id) {
         this.id = id;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.putInt("id", id);
+        }
     }
 }

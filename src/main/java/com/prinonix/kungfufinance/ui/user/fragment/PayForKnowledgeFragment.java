@@ -187,10 +187,10 @@ public class PayForKnowledgeFragment extends BaseBottomDialogFragment {
                         ToastUtils.showToast("支付成功");
                         EventBus.getDefault().post(new Event("pay_success", 0));
                         dismiss();
-                    }, error -> new AlertDialog.Builder(getContext()).setMessage(error.getMessage()).setPositiveButton("确认", null).setCancelable(false).show());
+                    }, error -> new AlertDialog.Builder(getContext()).setMessage(error.getMessage()).setPositiveButton("确认", (dialog, which) -> btnPay.setEnabled(true)).setCancelable(false).show());
                 }
-                // Disabled after either branch runs. The plain-mode error alert closes only
-                // itself.
+                // Disabled after either branch runs. The plain-mode error alert enables it again
+                // when closed.
                 btnPay.setEnabled(false);
             });
         }

@@ -79,12 +79,13 @@ class QaDetailDialogFragment : BaseBottomDialogFragment() {
                         val url = UrlFactory.getInstance().getUrl(144)
                         val params = HashMap<String, String>()
                         params["id"] = questionId.toString()
+                        val host = context
                         NetworkHelper.post(url, params, ResponseListener {
                             // The event is posted before anything closes. The cast below requires
                             // the host to be AskAnswerDetailActivity.
                             EventBus.getDefault().post(Event("重新回答", 0))
-                            dismiss()
-                            (context as AskAnswerDetailActivity).finish()
+                            if (isAdded) dismiss()
+                            (host as AskAnswerDetailActivity?)?.finish()
                         }, FailureListener { error -> ToastUtils.showToast(error.message) })
                     }
                     .setNegativeButton("取消", null)

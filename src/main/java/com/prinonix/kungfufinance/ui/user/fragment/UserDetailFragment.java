@@ -114,7 +114,7 @@ public class UserDetailFragment extends AudioBaseFragment {
       fragment.setParameter(name);
       fragmentList.add(fragment);
     }
-    BasePagerAdapter adapter = new BasePagerAdapter(getFragmentManager(), fragmentList, tabs);
+    BasePagerAdapter adapter = new BasePagerAdapter(getChildFragmentManager(), fragmentList, tabs);
     binding.viewPager.setAdapter(adapter);
     // Up to three pages on each side of the current one stay alive while swiping.
     binding.viewPager.setOffscreenPageLimit(3);

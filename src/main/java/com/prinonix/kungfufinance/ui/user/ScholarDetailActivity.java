@@ -233,7 +233,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
             adapter.notifyItemChanged(adapter.getItemCount() - 1);
         } else {
             if (!loadMore.isLoading() && loadMore.isFail()) {
-                loadMore.isLoading();
+                loadMore.loading();
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
             if (count == 0) {
                 count = 1;

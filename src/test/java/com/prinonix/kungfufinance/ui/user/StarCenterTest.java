@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
 import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
+import static com.prinonix.kungfufinance.ui.ContentScreens.shows;
 import static com.welnetro.pay.LoopbackServer.requests;
 import static com.welnetro.pay.LoopbackServer.start;
 import static com.welnetro.pay.LoopbackServer.waitFor;
@@ -66,6 +67,16 @@ public class StarCenterTest {
         binding.ask.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录后才能提问，是否去登录？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theDynamicTabListsTheScholarsTweets() throws Exception {
+        start(r -> r.path.equals("/api/users/user_dynamic")
+                ? "{\"status\":0,\"dynamic\":{\"has_next\":false,\"items\":[{\"id\":5,\"type\":\"text\",\"text\":\"今天看好白酒\"}]}}"
+                : "{\"status\":0,\"is_author\":true,\"mid\":30,\"user\":{\"id\":3,\"name\":\"王老师\"},\"tabs\":[{\"name\":\"动态\",\"type\":\"1\"}]}");
+        StarCenterNewActivity activity = open();
+        await(() -> requests("/api/users/user_dynamic").size() == 1);
+        await(() -> shows(activity, "今天看好白酒"));
     }
 
     @Test

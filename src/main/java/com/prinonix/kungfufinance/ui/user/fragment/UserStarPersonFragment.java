@@ -107,6 +107,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
      */
     private int page, count;
     private LoadMore loadMore;
+    private LoadMoreScrollListener consultScrollListener;
     private Dynamic dynamic;
     /**
      * Maps an item id to the media id string passed to subscribe(); map1 maps the same id to its
@@ -197,7 +198,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
         if (event.getName().equals("pay_success") && type.equals("4")) {
             // limit is nonzero only after the first consult page has arrived, and only then can a
             // question have been selected.
-            if (limit != 0) {
+            if (limit != 0 && questionAnswer != null) {
                 updatePayStatus();
             }
         }
@@ -215,7 +216,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
             }
         }
 
-        if (event.getName().equals("switch")) {
+        if (event.getName().equals("switch") && "4".equals(type)) {
             // Resetting to page 0 makes requestConsultData() rebuild the list rather than append
             // to it.
             loadMore.setCurrentPageNumber(0);
@@ -497,8 +498,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     }
 
     private void moreSuccess(ResponseData data) {
-        count = 1;
-        Dynamic dynamic = JsonUtil.fromJson(data.getResponse(), Dynamic.class);
+        count = 0;
+        dynamic = JsonUtil.fromJson(data.getResponse(), Dynamic.class);
         ModuleTitle<Tweet> moduleTitle = dynamic.getDynamic();
         if (moduleTitle != null) {
             List<Tweet> moreDynamic = moduleTitle.getItems();
@@ -506,7 +507,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                 // Inserting at getItemCount() - 1 keeps the footer last. With 10 rows plus the
                 // footer, new rows start at index 10 and the footer moves to the end.
                 items.addAll(adapter.getItemCount() - 1, moreDynamic);
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, moreDynamic.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - moreDynamic.size(), moreDynamic.size());
             }
         }
     }
@@ -605,9 +606,10 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                 }
             }
         });
-        LoadMoreScrollListener onScrollListener = new LoadMoreScrollListener();
-        onScrollListener.setOnBottomListener(() -> loadMoreConsultData());
-        binding.recyclerView.addOnScrollListener(onScrollListener);
+        if (consultScrollListener != null) binding.recyclerView.removeOnScrollListener(consultScrollListener);
+        consultScrollListener = new LoadMoreScrollListener();
+        consultScrollListener.setOnBottomListener(() -> loadMoreConsultData());
+        binding.recyclerView.addOnScrollListener(consultScrollListener);
     }
 
     /**
@@ -784,7 +786,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
         if (loadMore.isHasMore()) {
             if (NetworkHelper.isNetworkAvailable()) {
                 if (!loadMore.isLoading() && loadMore.isFail()) {
-                    loadMore.isLoading();
+                    loadMore.loading();
+                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 }
                 if (count == 0) {
                     count = 1;
@@ -868,9 +871,10 @@ public class UserStarPersonFragment extends AudioBaseFragment {
 
     // 填充数据
     private void installDynamicData(Dynamic dynamic) {
-        // Rows are added as lives, then activities, then the footer, which must remain last.
+        // Rows are added as lives, then activities, then dynamics, then the footer, which must remain last.
         loadLives(dynamic);
         loadActivityTargets(dynamic);
+        loadDynamics(dynamic);
         items.add(loadMore);
         adapter.notifyDataSetChanged();
     }
@@ -882,7 +886,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
             this.loadMore.setHasMore(moduleTitle.isHasNext());
             List<Tweet> tweets = moduleTitle.getItems();
             if (tweets != null && !tweets.isEmpty()) {
-                items.add(dynamic);
+                items.add(moduleTitle);
                 items.addAll(tweets);
             }
         }
@@ -1034,7 +1038,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
             List<StarArticle.Article.ArticleItem> articleItems = article.getItem();
             if (articleItems != null && !articleItems.isEmpty()) {
                 items.addAll(adapter.getItemCount() - 1, articleItems);
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, articleItems.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - articleItems.size(), articleItems.size());
             }
         }
     }
@@ -1069,6 +1073,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
 
     private void moreConsultFailure(Error error) {
         count = 0;
+        loadMore.setCurrentPageNumber(loadMore.getCurrentPageNumber() - 1);
         loadMore.fail();
         adapter.notifyItemChanged(adapter.getItemCount() - 1);
         ToastUtils.showToast(error.getMessage());
@@ -1099,7 +1104,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                         map0.put(questionAnswers.get(i).getId(), "明星主页" + size++);
                     }
                 }
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, questionAnswers.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - questionAnswers.size(), questionAnswers.size());
             }
         } else {
             if (questionAnswerNews != null && !questionAnswerNews.isEmpty()) {
@@ -1116,7 +1121,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                         map0.put(questionAnswers.get(i).getId(), "明星主页" + size++);
                     }
                 }
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, questionAnswerNews.size());
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - questionAnswerNews.size(), questionAnswerNews.size());
             }
         }
         loadMore.success();

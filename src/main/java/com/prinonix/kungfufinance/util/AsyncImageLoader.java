@@ -65,7 +65,9 @@ public class AsyncImageLoader {
     	 	Log.d("AsyncImageLoader","AsyncImageLoader from SDCard!---------");
     	 	Drawable drawable = new BitmapDrawable(result);
     	 	if(drawable != null){
-    	 		imageCache.put(imageUrl, new SoftReference<Drawable>(drawable));
+    	 		synchronized(imageCache){
+    	 			imageCache.put(imageUrl, new SoftReference<Drawable>(drawable));
+    	 		}
     	 		return drawable;
     	 	}
         }
@@ -81,7 +83,9 @@ public class AsyncImageLoader {
                 // A failed download sends no message, so the callback never hears of the failure.
                 Drawable drawable = loadImageFromUrl(imageUrl);
                 if(drawable != null){
-                	imageCache.put(imageUrl, new SoftReference<Drawable>(drawable));
+                	synchronized(imageCache){
+                		imageCache.put(imageUrl, new SoftReference<Drawable>(drawable));
+                	}
                 	Message message = handler.obtainMessage(0, drawable);
                 	handler.sendMessage(message);
                 	// The cast requires the decoded drawable to be a BitmapDrawable.
@@ -89,7 +93,10 @@ public class AsyncImageLoader {
                 	Bitmap bm =bd.getBitmap();
                 	// The disk write comes after the message is posted, so the view gets the image
                 	// before the file is saved.
-                	imageFileCache.saveBitmap(bm, imageUrl);
+                	ImageFileCache fileCache = imageFileCache;
+                	if(fileCache != null){
+                		fileCache.saveBitmap(bm, imageUrl);
+                	}
                 }
             }
         }.start();
@@ -101,9 +108,9 @@ public class AsyncImageLoader {
      */
     public Drawable loadImageFromUrl(String url) {
         InputStream i = null;
+        HttpClient httpclient = new DefaultHttpClient();
         try {
         	HttpGet httpRequest = new HttpGet(url);
-        	HttpClient httpclient = new DefaultHttpClient();
         	HttpResponse httpResponse =httpclient.execute(httpRequest);
         	Log.d("AsyncImageLoader",String.valueOf(httpResponse.getStatusLine().getStatusCode())+"AsyncImageLoader from network!------------------------");
         	if(httpResponse.getStatusLine().getStatusCode()==200){
@@ -120,9 +127,33 @@ public class AsyncImageLoader {
         }catch(OutOfMemoryError err){
         	System.gc();  
             System.runFinalization();   
+            closeStream(i);
+            i = null;
+            try {
+            	HttpResponse retryResponse = httpclient.execute(new HttpGet(url));
+            	if(retryResponse.getStatusLine().getStatusCode()==200){
+            		i = retryResponse.getEntity().getContent();
+            	}
+            } catch (IOException e) {
+            	e.printStackTrace();
+            }
             d = Drawable.createFromStream(i, "src");
+        } finally {
+        	closeStream(i);
+        	httpclient.getConnectionManager().shutdown();
         }
         return d;
+    }
+
+    private static void closeStream(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 	public String getVerifyKey() {
@@ -140,6 +171,7 @@ public class AsyncImageLoader {
 		this.verifyKey = null;
 		imageFileCache = null;
 		if(imageCache != null){
+			synchronized(imageCache){
 			for(SoftReference<Drawable> softReference : imageCache.values()){
 				if(softReference == null ||
 				   softReference.get() == null){
@@ -154,6 +186,7 @@ public class AsyncImageLoader {
 
 			}
 			imageCache.clear();
+			}
 			System.gc();
 		}
 	}

@@ -100,12 +100,19 @@ public class AddressView extends LinearLayout {
 	}
 	
 	public void update(JSONObject data){
+		mData = data;
 		try{
 			mNameText.setText((String)data.get("name"));
 			mPhoneText.setText((String)data.get("phone"));
-			// Shows the raw address without the '@' split done in bindViewData, and leaves mData
-			// unchanged.
-			mAddressText.setText((String)data.get("address"));
+			String add = (String)data.get("address");
+			// the return is address@address@address@address
+			String[] divideAddress = add.split("@", 4);
+			if(divideAddress.length == 4){
+				add = divideAddress[0] + divideAddress[1] + divideAddress[2] + " " + divideAddress[3];
+			}else if(divideAddress.length == 2){
+				add = divideAddress[0] + " " + divideAddress[1];
+			}
+			mAddressText.setText(add);
 			mImage.setSelected((boolean)data.get("is_default"));
 		}catch(JSONException e){
 			

@@ -194,7 +194,7 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 			// gets the loaded image.
 			final Map<String, Integer> picUrls = new HashMap<String, Integer>();
 
-			for (int i = 0; i < count; i++) {
+			for (int i = 0, viewCount = count == 2 ? count * 2 : count; i < viewCount; i++) {
 				LinearLayout v = new LinearLayout(context);
 				if (i % 2 == 0)
 					v.setBackgroundColor(Color.RED);
@@ -216,11 +216,11 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 
 				views.add(v);
 
-				final String url = adsList.get(i).get("banner_url");
+				final String url = adsList.get(i % count).get("banner_url");
 
 				Log.d("", "-------sdf----------------" + url);
 
-				picUrls.put(url, i);
+				picUrls.put(url, i % count);
 
 				Drawable cachedImage = imageLoader.loadDrawable(url,
 						new AsyncImageLoader.ImageCallback() {
@@ -231,6 +231,10 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 									int idx = picUrls.get(imageUrl);
 									ViewGroup v = (ViewGroup) views.get(idx);
 									v.getChildAt(0).setBackground(imageDrawable);
+									if (views.size() > adsList.size()) {
+										((ViewGroup) views.get(idx + adsList.size())).getChildAt(0)
+												.setBackground(imageDrawable.getConstantState().newDrawable());
+									}
 								}
 							}
 						});
@@ -350,7 +354,6 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 			// Runs on the executor thread. The pager is moved only through mHandler, which posts
 			// to the thread that created this view.
 			synchronized (adsList) {
-				currentItem++;
 
 				if (adsList.size() > 0) {
 					if (viewPager != null) {
@@ -359,7 +362,7 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 							public void run() {
 
 								if (viewPager != null)
-									viewPager.setCurrentItem(currentItem);
+									viewPager.setCurrentItem(++currentItem);
 							}
 						});
 					}
@@ -449,7 +452,7 @@ public class AdsView extends LinearLayout implements DataServiceListener,
 			// Many positions share one view; with 3 ads, positions 0, 3 and 6 all use view 0.
 			// Removing the view before adding it detaches it from its last position, because a
 			// view that already has a parent cannot be added again.
-			int idx = position % adsList.size();
+			int idx = position % views.size();
 
 			((ViewPager) view).removeView(views.get(idx));
 			((ViewPager) view).addView(views.get(idx));

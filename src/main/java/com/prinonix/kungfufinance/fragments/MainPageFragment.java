@@ -253,8 +253,11 @@ public class MainPageFragment extends CustomActionBarFragment implements
         Bitmap bitmap;
         if (mImageViews != null) {
             for (int i = 0; i < mImageViews.size(); i++) {
-                // Each carousel view's drawable is cast to BitmapDrawable. Its bitmap is detached
+                // A view still showing its placeholder is skipped. Otherwise its bitmap is detached
                 // from the view before it is recycled.
+                if (!(mImageViews.get(i).getDrawable() instanceof BitmapDrawable)) {
+                    continue;
+                }
                 bitmap = ((BitmapDrawable) mImageViews.get(i).getDrawable()).getBitmap();
                 mImageViews.get(i).setImageDrawable(null);
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -43,6 +43,7 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 	// member variables
 	private int mId;
 	private JSONObject mData;
+	private boolean mPosterLoaded;
 
 	public BigDailyMaterialView(Context context) {
 		super(context);
@@ -83,6 +84,7 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 
 	public void bindDailyMaterial(DailyMaterial content){
 		mPosterImage.setImageResource(content.getResId());
+		mPosterLoaded = false;
 		mTitleText.setText(content.getTitle());
 		mContentText.setText(content.getContent());
 		mAttentionText.setText(String.valueOf(content.getAttention()));
@@ -110,6 +112,7 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 			mTypeText.setText(data.getJSONArray("tags").getString(0));
 			// This placeholder stays until onSucceed replaces it with the downloaded poster.
 			mPosterImage.setImageResource(R.drawable.default_daily_big);
+			mPosterLoaded = false;
 			ImageExecutors.request(data.getString("picture"), this);
 			String type = data.getString("type");
 			// Type "g" opens goods detail and "a" opens an article. Any other type gets no click
@@ -143,6 +146,8 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 	public void clearBitmap(){
         // Works only while the poster drawable is a BitmapDrawable. Once recycled, the bitmap must
         // not be drawn again.
+        if (!mPosterLoaded)
+        	return;
         Bitmap bd = ((BitmapDrawable)mPosterImage.getDrawable()).getBitmap();
         if(bd != null && !bd.isRecycled())
         	bd.recycle();
@@ -160,5 +165,6 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 			mPosterImage.setImageBitmap(ImageUtils.decodeSampledBitmapFromBytes(response, mPosterImage.getWidth(),
 					mPosterImage.getHeight()));
 		}
+		mPosterLoaded = true;
 	}
 }

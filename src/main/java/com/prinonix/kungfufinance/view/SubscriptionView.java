@@ -147,6 +147,9 @@ public class SubscriptionView extends FrameLayout implements ImageCallback{
 	 * be drawn again or will get a new image.
 	 */
 	public void clearBitmap(){
+		if(!(mImageView.getDrawable() instanceof BitmapDrawable)){
+			return;
+		}
 		BitmapDrawable bitmapDrawable = (BitmapDrawable) mImageView.getDrawable();
 		if(bitmapDrawable != null){
 			Bitmap bitmap = bitmapDrawable.getBitmap();

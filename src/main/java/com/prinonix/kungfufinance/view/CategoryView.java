@@ -71,8 +71,9 @@ public class CategoryView extends LinearLayout {
     }
 
     private void select(int position) {
-        if (viewPager != null) {
+        if (viewPager != null && viewPager.getCurrentItem() != position) {
             viewPager.setCurrentItem(position);
+            return;
         }
         mark(position);
         report(position);

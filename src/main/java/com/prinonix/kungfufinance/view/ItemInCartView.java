@@ -241,7 +241,12 @@ public class ItemInCartView extends HorizontalScrollView implements ImageCallbac
 	}
 	
 	public void onAdd(){
-		int number1 = Integer.valueOf(mNumberText.getText().toString());
+		int number1;
+		try {
+			number1 = Integer.valueOf(mNumberText.getText().toString());
+		} catch (NumberFormatException e) {
+			number1 = 0;
+		}
 		// The quantity never goes above store_count; at the limit a toast is shown instead.
 		if (number1<mNumber){
 			number1++;
@@ -253,9 +258,14 @@ public class ItemInCartView extends HorizontalScrollView implements ImageCallbac
 	}
 	
 	public void onSubtract(){
-		int number = Integer.valueOf(mNumberText.getText().toString());
+		int number;
+		try {
+			number = Integer.valueOf(mNumberText.getText().toString());
+		} catch (NumberFormatException e) {
+			number = 0;
+		}
 		// The quantity never goes below 1; subtracting at 1 does nothing.
-		if (number!=1){
+		if (number>1){
 			number--;
 			mNumberText.setText(Integer.toString(number));
 			callback.onSelectChange();

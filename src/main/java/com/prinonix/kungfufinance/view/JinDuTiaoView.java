@@ -58,6 +58,7 @@ public class JinDuTiaoView extends View {
         // With total 0 every share keeps its previous value, and onDraw shows only the placeholder
         // text.
         if (total != 0) {
+            upPercent = middlePercent = downPercent = 0;
             //涨比较多
             if (ups >= downs && ups >= middle) {
                 if (downs != 0) {
@@ -200,12 +201,16 @@ public class JinDuTiaoView extends View {
             left1 = ups * width / total - height;
             right1 = ups * width / total;
             if (middle != 0 || downs != 0) {
-                if (left2 != 0) {
+                if (middle != 0 && left2 != 0) {
                     // Keep the ups cap half a height left of the flat cap's left edge.
                     if (right1 > left2) {
                         right1 = left2 - height / 2;
                         left1 = right1 - height;
                     }
+                } else if (right1 > width - textWidth) {
+                    // Without flat, keep room on the right for the downs label.
+                    right1 = width - textWidth;
+                    left1 = right1 - height;
                 }
                 // Ups is kept at least as wide as a "10%" label, so its text drawn at 3dp stays on
                 // red.

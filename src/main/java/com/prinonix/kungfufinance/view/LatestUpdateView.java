@@ -3,6 +3,7 @@ package com.prinonix.kungfufinance.view;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,6 +66,9 @@ public class LatestUpdateView extends FrameLayout implements ImageCallback {
 	}
 	
 	public void bindJson(JSONObject json, boolean isHead){
+		mTitle.setText("");
+		mDate.setText("");
+		mImage.setImageResource(R.drawable.p15_placeholder);
 		try {
 			mId = json.getInt("id");
 			// The header section is visible only when isHead is true.
@@ -85,9 +89,10 @@ public class LatestUpdateView extends FrameLayout implements ImageCallback {
 			mDate.setText(new SimpleDateFormat("MM/dd").format(date));
 			
 			// The image request comes last, so a missing key or a timestamp that fails to parse
-			// skips it; every failure is swallowed.
+			// skips it; every failure is logged and otherwise ignored.
 			ImageExecutors.request(jo.getString("thumb"), this);
 		} catch (Exception e) {
+			Log.w("LatestUpdateView", "bindJson failed", e);
 		}
 	}
 	

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,7 +124,7 @@ public class MyCollectView extends HorizontalScrollView implements ImageCallback
 
 	public void bindJsonData(JSONObject data) {
 		try {
-			// A missing key stops binding silently. The image request and both click listeners
+			// A missing key stops binding and is logged. The image request and both click listeners
 			// after it are then never set up.
 			mId = data.getInt("item");
 			mTitleText.setText(data.getString("item_name"));
@@ -152,6 +153,7 @@ public class MyCollectView extends HorizontalScrollView implements ImageCallback
 			});
 
 		} catch (JSONException e) {
+			Log.e("MyCollectView", "Failed to bind collect record", e);
 		}
 	}
 	

@@ -49,6 +49,7 @@ public class OrderView extends FrameLayout {
     private JSONObject  mData;
     private String mOrderNumber;
     private int mId;
+    private CharSequence mReminderText;
 
     private Context mContext;
 
@@ -103,21 +104,25 @@ public class OrderView extends FrameLayout {
                     case R.id.layout_order_pay_pay:
                         Intent intentPay = new Intent(ACTION_PAY);
                         intentPay.putExtra(GET_EXTRA_DATA, mData.toString());
+                        intentPay.setPackage(mContext.getPackageName());
                         mContext.sendBroadcast(intentPay);
                         break;
                     case R.id.layout_order_pay_cancel_order:
                         Intent intentCancel = new Intent(ACTION_CANCEL_ORDER);
                         intentCancel.putExtra(GET_EXTRA_DATA, mData.toString());
+                        intentCancel.setPackage(mContext.getPackageName());
                         mContext.sendBroadcast(intentCancel);
                         break;
                     case R.id.layout_order_send_reminder:
                         Intent intent = new Intent(ACTION_REMAINDER);
                         intent.putExtra(GET_EXTRA_DATA, mData.toString());
+                        intent.setPackage(mContext.getPackageName());
                         mContext.sendBroadcast(intent);
                         break;
                     case R.id.layout_order_receive_confirm_receive:
                         Intent intentConfirm = new Intent(ACTION_CONFIRM_RECEIVED);
                         intentConfirm.putExtra(GET_EXTRA_DATA, mData.toString());
+                        intentConfirm.setPackage(mContext.getPackageName());
                         mContext.sendBroadcast(intentConfirm);
                         break;
                     case R.id.layout_order_receive_check_the_logistics:
@@ -145,6 +150,7 @@ public class OrderView extends FrameLayout {
         mCancelLayout = (RelativeLayout) findViewById(R.id.layout_order_cancel_layout);
         mPayLayout = (RelativeLayout) findViewById(R.id.layout_order_pay_layout);
         mSendLayout = (RelativeLayout) findViewById(R.id.layout_order_send_layout);
+        mReminderText = ((TextView) mSendLayout.getChildAt(0)).getText();
         mReceiveLayout = (RelativeLayout) findViewById(R.id.layout_order_receive_layout);
         mReceivedLayout = (RelativeLayout) findViewById(R.id.layout_order_received_layout);
         mOtherLayout = (RelativeLayout) findViewById(R.id.layout_order_other_layout);
@@ -202,12 +208,15 @@ public class OrderView extends FrameLayout {
                 mStateNotCancelText.setText(R.string.wait_send_good);
                 mSendLayout.setVisibility(VISIBLE);
                 String urging = jsonObject.getString("urging");
+                // Relies on the reminder button being the first child of the send panel. It is
+                // relabelled and disabled so an order already urged cannot be urged again.
+                TextView btn = (TextView) mSendLayout.getChildAt(0);
                 if (urging.equalsIgnoreCase("y")) {
-                    // Relies on the reminder button being the first child of the send panel. It is
-                    // relabelled and disabled so an order already urged cannot be urged again.
-                    TextView btn = (TextView) mSendLayout.getChildAt(0);
                     btn.setText("已催单");
                     btn.setEnabled(false);
+                } else {
+                    btn.setText(mReminderText);
+                    btn.setEnabled(true);
                 }
             }
             else if (state.equalsIgnoreCase("l")) // 后台对于“l”代表待收货。
@@ -243,6 +252,9 @@ public class OrderView extends FrameLayout {
             // Cleared before the items are read, so rebinding never stacks the previous order's
             // rows.
             mContainerLayout.removeAllViews();
+            if (items == null) {
+                return;
+            }
             // The first item's id is the buy-again target. An empty array throws here, which
             // leaves the container empty.
             mId = items.getJSONObject(0).getInt("id");

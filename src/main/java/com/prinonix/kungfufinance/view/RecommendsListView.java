@@ -98,6 +98,7 @@ public class RecommendsListView extends ListView implements DataServiceListener 
 				// The spacer footer is kept only when there are three or more rows; fewer rows
 				// drop it.
 				if (datalist.size() >= 3) {
+					removeFooterView(imageview);
 					addFooterView(imageview);
 
 				} else {
@@ -114,11 +115,11 @@ public class RecommendsListView extends ListView implements DataServiceListener 
 	}
 
 	public void sendMessage(Message message) {
-		// Both requests in this class use code 1002. Among those replies only arg1 == 1 is
-		// handled; any other value leaves the list and the dialog as they are.
+		// Both requests in this class use code 1002. Every such reply closes the dialog; only
+		// arg1 == 1 updates the list, and any other value leaves the list as it is.
 		if (message.what == 1002) {
+			_progressDialog.dismiss();
 			if (message.arg1 == 1) {
-				_progressDialog.dismiss();
 				try {
 					// Cleared first so each reply replaces the rows rather than appending. A
 					// JSONException part way through keeps the rows parsed before it, and the

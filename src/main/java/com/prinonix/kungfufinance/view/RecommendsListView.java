@@ -285,7 +285,7 @@ public class RecommendsListView extends ListView implements DataServiceListener 
 
 			// Both branches above set a background, so getBackground() is non-null here. An alpha
 			// of 176 of 255 leaves the banner about 69% opaque.
-			holder.video_list_item_bg.getBackground().setAlpha(176);
+			holder.video_list_item_bg.getBackground().mutate().setAlpha(176);
 			holder.video_list_item_bg.setOnClickListener(new OnClickListener() {
 
 				// Listeners are replaced on every bind, so a click opens the item the row

@@ -253,7 +253,7 @@ public class RecommendsListViewforFavarite extends ListView implements DataServi
 
 			// Both branches set a background, so it is non-null here. An alpha of 176 of 255 is
 			// about 69% opacity.
-			holder.video_list_item_bg.getBackground().setAlpha(176);
+			holder.video_list_item_bg.getBackground().mutate().setAlpha(176);
 			holder.video_list_item_bg.setOnClickListener(new OnClickListener() {
 
 				// This banner click passes only id and link_url, with no video_url, banner_url or

@@ -107,12 +107,12 @@ public class SelectPicPopupWindow extends PopupWindow implements DataServiceList
 		if(message.what == 1001 && message.arg1 == 1){
 			// The list is rebuilt as: favorites entry "0101" first, then the authors, then the "0"
 			// entry last.
-			autherlist.clear();
+			List<Map<String, String>> parsed = new ArrayList<Map<String, String>>();
 			Map<String,String> map = new HashMap<String, String>();
 			map.put("id","0101");
 			map.put("username","收藏夹");
 			map.put("avatar",String.valueOf(R.drawable.ads_pop_history));
-			autherlist.add(map);
+			parsed.add(map);
 			try {
 				JSONArray ja  = new JSONObject(message.obj.toString()).getJSONArray("authors");
 				for (int i = 0; i < ja.length(); i++) {
@@ -124,16 +124,19 @@ public class SelectPicPopupWindow extends PopupWindow implements DataServiceList
 					map1.put("id", id);
 					map1.put("username", username);
 					map1.put("avatar", avatar);
-					autherlist.add(map1);
+					parsed.add(map1);
 				}
 				// listsize counts favorites plus authors but not the trailing "0" entry; for 3
 				// authors listsize is 4 and the list holds 5.
-				listsize = autherlist.size();
+				int parsedsize = parsed.size();
 				Map<String,String> map2 = new HashMap<String, String>();
 				map2.put("id","0");
 				map2.put("username","全部视频");
 				map2.put("avatar","http://d.hiphotos.baidu.com/zhidao/pic/item/b03533fa828ba61e5b65454b4734970a314e59cf.jpg");
-				autherlist.add(map2);
+				parsed.add(map2);
+				autherlist.clear();
+				autherlist.addAll(parsed);
+				listsize = parsedsize;
 				adapter.notifyDataSetChanged();
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -155,8 +158,7 @@ public class SelectPicPopupWindow extends PopupWindow implements DataServiceList
 			map2.put("avatar","http://d.hiphotos.baidu.com/zhidao/pic/item/b03533fa828ba61e5b65454b4734970a314e59cf.jpg");
 			autherlist.add(map2);
 			adapter.notifyDataSetChanged();
-			// A new adapter makes the rows inflate again, since the id, username and avatar tags
-			// are set only on inflation.
+			// A new adapter makes the rows inflate again.
 			adapter = new CaAdapter();
 			poplistview.setAdapter(adapter);
 			poplistview.setOnItemClickListener(itemClickListener);
@@ -204,7 +206,7 @@ public class SelectPicPopupWindow extends PopupWindow implements DataServiceList
 		
 		@SuppressLint("NewApi")
 		public View  getView(final int position, View convertView, final ViewGroup parent){
-			// A recycled row keeps the tags from the position it was first built for.
+			// A recycled row gets its tags set again for the current position.
 			if (convertView == null) {
 				viewHolder = new ViewHolder();
 				convertView = View.inflate(parent.getContext(), R.layout.pop_list_item, null);
@@ -212,12 +214,12 @@ public class SelectPicPopupWindow extends PopupWindow implements DataServiceList
 				viewHolder.pop_list_item_photo = (CircleImageView)convertView.findViewById(R.id.pop_list_item_photo);
 				viewHolder.pop_list_item_name = (TextView)convertView.findViewById(R.id.pop_list_item_name);
 				convertView.setTag(viewHolder);
-				convertView.setTag(R.id.tag_first, autherlist.get(position).get("id"));
-	    		convertView.setTag(R.id.tag_second, autherlist.get(position).get("username"));
-	    		viewHolder.pop_list_item_photo.setTag(autherlist.get(position).get("avatar") );
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
+			convertView.setTag(R.id.tag_first, autherlist.get(position).get("id"));
+			convertView.setTag(R.id.tag_second, autherlist.get(position).get("username"));
+			viewHolder.pop_list_item_photo.setTag(autherlist.get(position).get("avatar") );
 			if(position % 2 == 0){
 				viewHolder.pop_list_item_main.setBackgroundColor(parent.getContext().getResources().getColor(R.color.item1));
 			}else{

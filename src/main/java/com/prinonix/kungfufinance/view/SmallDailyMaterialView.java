@@ -37,6 +37,7 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
     private TextView mAttentionText;
     private TextView mTypeText;
     private JSONObject mData;
+    private Bitmap mLoadedBitmap;
     private int mId;
     private Context mContext;
 
@@ -142,9 +143,12 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
      * again. The isRecycled check makes a second call do nothing.
      */
     public void clearBitmap() {
+        if (!(mPosterImage.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         BitmapDrawable drawable = (BitmapDrawable) mPosterImage.getDrawable();
         Bitmap bitmap = drawable.getBitmap();
-        if (bitmap != null && !bitmap.isRecycled()) {
+        if (bitmap != null && bitmap == mLoadedBitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
     }
@@ -159,10 +163,12 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
                     mPosterImage.getHeight());
             Bitmap roundCornerBitmap = ImageUtils.drawRoundCornerImage(bitmap,
                     getResources().getDimensionPixelOffset(R.dimen.corner));
+            mLoadedBitmap = roundCornerBitmap;
             mPosterImage.setImageBitmap(roundCornerBitmap);
         } else {
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromBytes(data, mPosterImage.getWidth(),
                     mPosterImage.getHeight());
+            mLoadedBitmap = bitmap;
             mPosterImage.setImageBitmap(bitmap);
         }
     }

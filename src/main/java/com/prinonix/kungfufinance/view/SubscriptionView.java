@@ -85,7 +85,7 @@ public class SubscriptionView extends FrameLayout implements ImageCallback{
 	public void bindJsonData(JSONObject data){
 		try {
 			mTitle.setText(data.getString("channel_name"));
-			JSONObject object = data.optJSONArray("channel_suites").getJSONObject(0);
+			JSONObject object = data.getJSONArray("channel_suites").getJSONObject(0);
 			int price = object.getInt("price");
 			String unit = "";
 			if(object.getInt("effectDuration") > 1){

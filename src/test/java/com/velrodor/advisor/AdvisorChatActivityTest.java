@@ -67,6 +67,22 @@ public class AdvisorChatActivityTest {
     }
 
     @Test
+    public void enterGroupReplyThatIsNotJsonHidesTheProgressBar() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.answer("/api/group/enter", "<html>busy</html>");
+            UPIMAddress.setUPServerAddress(server.base());
+
+            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://advisor/chat?type=1&targetId=g1&title=%E6%8A%95%E9%A1%BE"));
+            ActivityController<AdvisorChatActivity> controller = Robolectric.buildActivity(AdvisorChatActivity.class, intent).setup();
+            View progress = controller.get().findViewById(R.id.up_advisor_progress_bar);
+            waitFor(() -> server.requests.size() > 0 && progress.getVisibility() == View.GONE);
+            assertEquals(View.GONE, progress.getVisibility());
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void chatWithoutGroupIsClosed() {
         Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://advisor/chat?type=3&targetId=g1"));
         AdvisorChatActivity activity = Robolectric.buildActivity(AdvisorChatActivity.class, intent).create().get();

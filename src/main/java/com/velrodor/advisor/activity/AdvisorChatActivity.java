@@ -181,8 +181,8 @@ public class AdvisorChatActivity extends AdvisorBaseActivity implements View.OnC
     public void onComplete(int requestCode, boolean success, String data, int errCode, int duration) {
         try {
             switch (requestCode) {
-                // If dealEnterGroupResult throws on bad JSON, the catch below skips hiding the
-                // progress bar.
+                // If dealEnterGroupResult throws on bad JSON, the catch below hides the progress
+                // bar and reports the failure.
                 case 1003: {
                     if (success) {
                         dealEnterGroupResult(data);
@@ -194,6 +194,8 @@ public class AdvisorChatActivity extends AdvisorBaseActivity implements View.OnC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mProgressBar.setVisibility(View.GONE);
+            showToast(R.string.up_advisor_chat_enter_failed);
         }
     }
 

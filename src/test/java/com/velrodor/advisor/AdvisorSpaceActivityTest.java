@@ -77,6 +77,19 @@ public class AdvisorSpaceActivityTest {
     }
 
     @Test
+    public void malformedAdviserInfoShowsTheRetryView() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.answer("/live/header", "{\"iRet\":\"0\",\"data\":{\"tgInfo\":");
+            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://advisor/detail?advId=adv1"));
+            AdvisorSpaceActivity activity = Robolectric.buildActivity(AdvisorSpaceActivity.class, intent).setup().get();
+            View errorView = activity.findViewById(R.id.up_advisor_error_view);
+            AdvisorChatActivityTest.waitFor(() -> server.requests.size() > 0 && errorView.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, errorView.getVisibility());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void withoutOverlayPermissionFirstBackAsksOnceThenCloses() throws Exception {
         try (LoopbackServer server = new LoopbackServer()) {
             server.answer("/live/header", "{\"iRet\":\"0\",\"data\":{\"tgInfo\":{\"userName\":\"王老师\",\"avatar\":\"\",\"relation\":\"1\"}}}");

@@ -303,8 +303,8 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
-        // If parsing throws, the exception is only printed and showErrorView is skipped, so the
-        // page keeps its current visibility.
+        // If parsing throws, the exception is printed and the error view is shown so the user can
+        // retry.
         try {
             if (!success) {
                 showToast(R.string.up_common_network_error_toast);
@@ -323,6 +323,7 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorView(true);
         }
     }
 
@@ -436,9 +437,9 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
 
                 @Override
                 public void onPageSelected(int position) {
-                    // The first page change puts the plain URL back on the tab that got extraid
-                    // and clears mExtraId, so extraid is applied only once.
-                    if (!TextUtils.isEmpty(mExtraId)) {
+                    // The first change to another page puts the plain URL back on the tab that got
+                    // extraid and clears mExtraId, so extraid is applied only once.
+                    if (!TextUtils.isEmpty(mExtraId) && position != mExtraTabPos) {
                         mFragmentAdapter.setUrl(mExtraTabPos, mExtraTabSrcUrl);
                         mExtraId = null;
                     }

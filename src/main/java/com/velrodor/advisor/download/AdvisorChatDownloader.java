@@ -90,8 +90,8 @@ public class AdvisorChatDownloader implements Runnable {
         // A later start() for a URL already in the map does nothing, even from another instance.
         if (!mDownloadQueue.containsKey(mUrl)) {
             mDownloadQueue.put(mUrl, this);
-            sExecutorService.submit(this);
             mStatus = STATUS_DOWNLOADING;
+            sExecutorService.submit(this);
         }
     }
 
@@ -158,10 +158,9 @@ public class AdvisorChatDownloader implements Runnable {
             output.flush();
             output.close();
 
-            mTempFile.renameTo(mTargetFile);
-
             // A cancelled download reports neither finish nor failure.
             if (mStatus != STATUS_CANCELED) {
+                mTempFile.renameTo(mTargetFile);
                 downloadFinished();
             }
         } catch (Exception e) {
@@ -198,13 +197,15 @@ public class AdvisorChatDownloader implements Runnable {
             mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // The map entry is removed and loadFailed is set on the main thread, and only
-                    // when a callback is set.
+                    // With a callback set, the map entry is removed and loadFailed is set on the
+                    // main thread.
                     mDownloadQueue.remove(mUrl);
                     mMessageItem.loadFailed = false;
                     mCallback.onDownloadFinished(mUrl);
                 }
             });
+        } else {
+            mDownloadQueue.remove(mUrl);
         }
     }
 
@@ -220,6 +221,8 @@ public class AdvisorChatDownloader implements Runnable {
                     mCallback.onDownloadFailed(mUrl, e);
                 }
             });
+        } else {
+            mDownloadQueue.remove(mUrl);
         }
     }
 }

@@ -55,7 +55,7 @@ public class AdvisorChatMasterClient extends AdvisorChatBaseClient implements Ad
     public void onComplete(int requestCode, boolean success, AdvisorIMResponse response) {
         // Only request code 1006 is handled here; other codes are ignored.
         if (requestCode == 1006) {
-            // An exception thrown inside this block also skips callBack.onComplete.
+            // callBack.onComplete is still called if this block throws.
             try {
                 if (success) {
                     dealManagerMessageResult(response.mangerMessage, response.flag);
@@ -64,9 +64,10 @@ public class AdvisorChatMasterClient extends AdvisorChatBaseClient implements Ad
                 } else {
                     showErrorMessage(requestCode, response);
                 }
-                callBack.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                callBack.onComplete();
             }
         }
     }

@@ -83,6 +83,24 @@ public class AdvisorChatActivityTest {
     }
 
     @Test
+    public void adviserMessageWithoutAvatarIsListed() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.answer("/api/group/enter", "{\"iRet\":0,\"value\":{\"name\":\"价值投资群\",\"userId\":\"adv1\",\"userCount\":\"128\"}}")
+                    .answer("/niuGroupContent/getGroupManagerContent", "{\"resultCode\":\"0000\",\"resultData\":\"{\\\"maxId\\\":\\\"9\\\",\\\"minId\\\":\\\"9\\\",\\\"content\\\":["
+                            + "{\\\"id\\\":\\\"9\\\",\\\"userId\\\":\\\"adv1\\\",\\\"content\\\":\\\"关注券商板块\\\",\\\"userName\\\":\\\"王老师\\\",\\\"createTime\\\":\\\"2026-12-14 10:05:00\\\"}]}\"}");
+            UPIMAddress.setUPServerAddress(server.base());
+
+            Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://advisor/chat?type=1&targetId=g1&title=%E6%8A%95%E9%A1%BE"));
+            ActivityController<AdvisorChatActivity> controller = Robolectric.buildActivity(AdvisorChatActivity.class, intent).setup();
+            RecyclerView list = controller.get().findViewById(R.id.up_advisor_chat_list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            assertEquals(1, list.getAdapter().getItemCount());
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void chatWithoutGroupIsClosed() {
         Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://advisor/chat?type=3&targetId=g1"));
         AdvisorChatActivity activity = Robolectric.buildActivity(AdvisorChatActivity.class, intent).create().get();

@@ -257,7 +257,7 @@ public class AdvisorIMUtil {
                 UPUserInfo userInfo = new UPUserInfo();
                 userInfo.nickName = item.userName;
                 // Uri.parse needs a non-null item.avatar.
-                userInfo.avatar = Uri.parse(item.avatar);
+                userInfo.avatar = Uri.parse(item.avatar == null ? "" : item.avatar);
                 textMessageContent.setUserInfo(userInfo);
                 message.messageContent = textMessageContent;
             } else if (!TextUtils.isEmpty(item.thumbnailUrl)
@@ -268,7 +268,7 @@ public class AdvisorIMUtil {
                 imageMessageContent.messageContentType = 1;
                 UPUserInfo userInfo = new UPUserInfo();
                 userInfo.nickName = item.userName;
-                userInfo.avatar = Uri.parse(item.avatar);
+                userInfo.avatar = Uri.parse(item.avatar == null ? "" : item.avatar);
                 imageMessageContent.setUserInfo(userInfo);
                 message.messageContent = imageMessageContent;
             } else {

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -36,6 +37,7 @@ public class AdvisorChatImageView extends AppCompatImageView {
     private Paint mPaint;
 
     private RectF mRect = new RectF();
+    private Matrix mShaderMatrix = new Matrix();
 
     public AdvisorChatImageView(Context context) {
         this(context, null);
@@ -48,8 +50,8 @@ public class AdvisorChatImageView extends AppCompatImageView {
     public AdvisorChatImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // FIT_XY makes the image matrix stretch the bitmap over the whole view, so the shader
-        // fills every part of the bubble path.
+        // FIT_XY stretches the bitmap over the whole view; onDraw scales the shader the same way,
+        // so it fills every part of the bubble path.
         setScaleType(ScaleType.FIT_XY);
 
         Resources res = getResources();
@@ -68,6 +70,7 @@ public class AdvisorChatImageView extends AppCompatImageView {
 
         // Only a BitmapDrawable installs a shader. CLAMP repeats edge pixels wherever the path
         // extends past the bitmap.
+        getPaint().setShader(null);
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null) {
@@ -163,9 +166,18 @@ public class AdvisorChatImageView extends AppCompatImageView {
         Paint paint = getPaint();
         Shader shader = paint.getShader();
         if (shader != null) {
-            // Applying the image matrix to the shader maps the bitmap exactly as the plain
-            // ImageView would. The padding translate matches ImageView's own content offset.
-            shader.setLocalMatrix(getImageMatrix());
+            // The shader matrix maps the bitmap as the plain ImageView would, including the
+            // FIT_XY stretch. The padding translate matches ImageView's own content offset.
+            mShaderMatrix.set(getImageMatrix());
+            Drawable drawable = getDrawable();
+            if (getScaleType() == ScaleType.FIT_XY && drawable instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+                int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+                mShaderMatrix.setScale((float) contentWidth / bitmap.getWidth(),
+                        (float) contentHeight / bitmap.getHeight());
+            }
+            shader.setLocalMatrix(mShaderMatrix);
             canvas.translate(getPaddingLeft(), getPaddingTop());
             canvas.drawPath(mPath, paint);
         } else {

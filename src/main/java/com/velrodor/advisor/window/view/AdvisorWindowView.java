@@ -167,9 +167,9 @@ public class AdvisorWindowView extends FrameLayout implements View.OnClickListen
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // Integer multiply-then-divide, which truncates. Example: y=900, height 1800,
                 // width 1080 gives y=1500.
-                mLayoutParams.y = mLayoutParams.y*mScreenHeight/mScreenWidth;
+                mLayoutParams.y = mLayoutParams.y*Math.max(mScreenHeight, mScreenWidth)/Math.min(mScreenHeight, mScreenWidth);
             } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                mLayoutParams.y = mLayoutParams.y*mScreenWidth/mScreenHeight;
+                mLayoutParams.y = mLayoutParams.y*Math.min(mScreenHeight, mScreenWidth)/Math.max(mScreenHeight, mScreenWidth);
             }
             update();
         }

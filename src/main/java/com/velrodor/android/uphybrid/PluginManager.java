@@ -287,7 +287,7 @@ public class PluginManager {
             if ((className != null) && !("".equals(className))) {
                 c = Class.forName(className);
             }
-            if (c != null & UPHybridPlugin.class.isAssignableFrom(c)) {
+            if (c != null && UPHybridPlugin.class.isAssignableFrom(c)) {
                 UPHybridPlugin plugin = (UPHybridPlugin) c.newInstance();
                 ret = plugin;
             }

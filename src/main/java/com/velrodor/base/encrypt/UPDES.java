@@ -52,7 +52,7 @@ public class UPDES {
             keyFactory.generateSecret(keySpec);
             mKey = keyFactory.generateSecret(keySpec);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -21,7 +21,7 @@ public final class UPLog {
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     private static Boolean sDebuggable = null;
-    private static boolean sInited = false;
+    private static volatile boolean sInited = false;
 
     /**
      * 初始化日志工具

@@ -370,7 +370,15 @@ public class UPSmartRefreshLayout extends ViewGroup implements RefreshLayout, Re
     }
 
     private void onDrag(int spinner) {
-        if (spinner >= 0) {
+        // 不允许的方向上停在原位，不越过原位切换到另一侧的状态
+        if (!mEnablePureScrollMode && spinner < 0 && (!mEnableLoadMore || mLoadMoreFinished)) {
+            spinner = 0;
+        }
+        boolean pullUpOnly = !mEnablePureScrollMode && spinner > 0 && (!mEnableRefresh || !mEnableShowHeader);
+        if (pullUpOnly) {
+            spinner = 0;
+        }
+        if (spinner >= 0 && !pullUpOnly) {
             spinner = Math.min(spinner, maxHeaderDrag());
             moveSpinner(spinner);
             if (!mEnablePureScrollMode) {

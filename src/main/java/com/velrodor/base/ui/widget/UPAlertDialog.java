@@ -105,9 +105,8 @@ public class UPAlertDialog {
     }
 
     /**
-     * Runs on every show(). It hides each view whose text is empty. Visibility is only ever set to
-     * GONE here, so a view hidden by one show() stays hidden on later shows even if text is set
-     * afterwards.
+     * Runs on every show(). It hides each view whose text is empty and shows each view that has
+     * text, so a view hidden by one show() reappears on a later show once text is set.
      */
     private void apply() {
         // A dialog without a title shows the message in the only-message color, and with a title
@@ -116,17 +115,12 @@ public class UPAlertDialog {
             mTitle.setVisibility(View.GONE);
             mMessage.setTextColor(mContext.getResources().getColor(R.color.up_base_ui_alert_dialog_only_message_color));
         } else {
+            mTitle.setVisibility(View.VISIBLE);
             mMessage.setTextColor(mContext.getResources().getColor(R.color.up_base_ui_alert_dialog_message_color));
         }
-        if (TextUtils.isEmpty(mMessage.getText())) {
-            mMessage.setVisibility(View.GONE);
-        }
-        if (TextUtils.isEmpty(mConfirm.getText())) {
-            mConfirm.setVisibility(View.GONE);
-        }
-        if (TextUtils.isEmpty(mCancel.getText())) {
-            mCancel.setVisibility(View.GONE);
-        }
+        mMessage.setVisibility(TextUtils.isEmpty(mMessage.getText()) ? View.GONE : View.VISIBLE);
+        mConfirm.setVisibility(TextUtils.isEmpty(mConfirm.getText()) ? View.GONE : View.VISIBLE);
+        mCancel.setVisibility(TextUtils.isEmpty(mCancel.getText()) ? View.GONE : View.VISIBLE);
     }
 
     public boolean isShowing() {

@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
  */
 public class UPPopupWindow extends PopupWindow {
 
+    private boolean mMatchParentHeight;
+
     public UPPopupWindow() {
         this(null, 0, 0);
     }
@@ -35,18 +37,24 @@ public class UPPopupWindow extends PopupWindow {
     }
 
     @Override
+    public void setHeight(int height) {
+        mMatchParentHeight = height == ViewGroup.LayoutParams.MATCH_PARENT;
+        super.setHeight(height);
+    }
+
+    @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // android 7.0适配高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // On API 24 and above, any height except WRAP_CONTENT is replaced by the space from
+            // On API 24 and above, a MATCH_PARENT height is replaced by the space from
             // the anchor's visible bottom to the screen bottom, minus yoff. For example, 1920 -
-            // 600 - 20 gives 1300. The new height stays set for later shows.
-            if (getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            // 600 - 20 gives 1300. Each later show measures it again from its anchor.
+            if (mMatchParentHeight) {
                 Rect visibleFrame = new Rect();
                 anchor.getGlobalVisibleRect(visibleFrame);
 
                 int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom - yoff;
-                setHeight(height);
+                super.setHeight(height);
             }
         }
         super.showAsDropDown(anchor, xoff, yoff, gravity);

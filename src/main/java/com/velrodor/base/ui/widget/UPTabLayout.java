@@ -144,7 +144,7 @@ public class UPTabLayout extends FrameLayout {
 
         // Views save state only when they have an id. This id is what lets SavedState carry the
         // current position.
-        mScrollView = new UPTabScrollView(context, attrs, defStyle);
+        mScrollView = new UPTabScrollView(context, null, 0);
         mScrollView.setId(R.id.up_base_ui_nested_scroll_id_tab_scroll_view);
         // Stretches the container to the view width so weighted tabs can fill it.
         mScrollView.setFillViewport(true);
@@ -293,6 +293,15 @@ public class UPTabLayout extends FrameLayout {
             @SuppressLint("NewApi")
             @Override
             public void onGlobalLayout() {
+                // Tab widths taken before layout were based on a zero width, so they are set again
+                // once the width is known.
+                if (mTabMode == MODE_SCROLLABLE && mMaxShowTabNum > 0 && mTabCount > mMaxShowTabNum
+                        && mTabLayoutParams.width != getWidth() / mMaxShowTabNum) {
+                    mTabLayoutParams.width = getWidth() / mMaxShowTabNum;
+                    mTabsContainer.requestLayout();
+                    return;
+                }
+
                 // Pre-API-16 name of the same removal method.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -309,9 +318,12 @@ public class UPTabLayout extends FrameLayout {
     }
 
     private void setMaskViewVisible(int scrollX) {
+        if (mTabCount == 0) {
+            return;
+        }
         View firstChild = mTabsContainer.getChildAt(0);
         // At the end once the last tab's right edge is within view, e.g. right 1500 and width 1080
-        // mean scrollX >= 420. Requires at least one tab.
+        // mean scrollX >= 420.
         boolean isEnd = (scrollX >= (mTabsContainer.getChildAt(mTabCount - 1).getRight() - getWidth()));
         if (mFooterMaskView != null) {
             mFooterMaskView.setVisibility(isEnd ? GONE : VISIBLE);
@@ -589,7 +601,11 @@ public class UPTabLayout extends FrameLayout {
      * @param tabTextSize
      */
     public void setTextSize(int tabTextSize) {
+        if (mTabTextSelectedSize == mTabTextSize) {
+            mTabTextSelectedSize = tabTextSize;
+        }
         mTabTextSize = tabTextSize;
+        mTabTextMinScale = mTabTextSize / (float) mTabTextSelectedSize;
         updateTabStyles(mCurrentPosition);
     }
 
@@ -664,6 +680,7 @@ public class UPTabLayout extends FrameLayout {
      * @param tabMode
      */
     public void setTabMode(int tabMode) {
+        mTabMode = tabMode;
         if (tabMode == MODE_SCROLLABLE) {
             mTabLayoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         } else {

@@ -164,7 +164,7 @@ public final class UPH5Address {
     //特权商城
     public static final String PRIVILEGE_MALL = "https://a.vendor.example/privilegedmall/tmp.html";
     //推广计划
-    public static final String UP_SPOKESPERSON = UPSecretConfig.TEST_FOR_USER ? "http://sharecash.test.vendor.example/index" : "https://sharecash.vendor.example/index ";
+    public static final String UP_SPOKESPERSON = UPSecretConfig.TEST_FOR_USER ? "http://sharecash.test.vendor.example/index" : "https://sharecash.vendor.example/index";
     //我的订单
     public static final String MINE_ORDER = UPSecretConfig.TEST_FOR_USER ? "http://uppay.test.vendor.example/myorder" : "https://uppay.vendor.example/myorder";
     //我的合同
@@ -311,7 +311,7 @@ public final class UPH5Address {
     /**
      * Payment pages are addressed by opaque path ids, which must be kept exactly as written.
      */
-    public static final String L2_ORDER = "http://uppay.vendor.example/unifiedpay/808c2506cd2e076922cfc61d17eedc7f?t=0";
+    public static final String L2_ORDER = "https://uppay.vendor.example/unifiedpay/808c2506cd2e076922cfc61d17eedc7f?t=0";
     public static final String WXCP_ORDER = "https://uppay.vendor.example/unifiedpay/5e04a4ff8ad3256c2c737dfe70e52b07";
     public static final String ZTJB_ORDER = "https://uppay.vendor.example/unifiedpay/622309453425f18d0638df9f896c0f38";
 

@@ -40,7 +40,7 @@ public final class UPRouter {
      * @param url     路由URL
      */
     public static void navigate(Context context, String url) {
-        Log.e("navigate", url);
+        Log.e("navigate", String.valueOf(url));
         try {
             // Exact match on the raw, untrimmed url only; a login URL reached through iwin
             // conversion or with extra spaces goes through getIntent instead.

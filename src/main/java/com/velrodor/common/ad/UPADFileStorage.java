@@ -144,8 +144,8 @@ public class UPADFileStorage implements HttpDownloader.Callback {
         }
         File file = new File(mCacheDir, name);
         if (file.exists()) {
-            // Only marks the file for deletion at VM exit; until then get still finds it.
-            file.deleteOnExit();
+            // Deletes the file at once, so get no longer finds it.
+            file.delete();
         }
     }
 

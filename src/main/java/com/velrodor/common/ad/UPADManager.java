@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * connectivity returns.
  */
 public class UPADManager {
-    private static UPADManager sInstance;
+    private static volatile UPADManager sInstance;
 
     private Context mContext;
     private Handler mHandler;
@@ -180,12 +180,13 @@ public class UPADManager {
     private void sendRequest(HttpRequest request, final String position, final boolean skipMaterial, final SoftReference<UPADCallback> callbackRef) {
         // Replaces any earlier pending entry for this position, so only the latest request per
         // position is kept. It is marked in flight until a response arrives.
-        mCachedReq.put(position, new MyRequest(request, callbackRef, skipMaterial, true));
+        final MyRequest sentRequest = new MyRequest(request, callbackRef, skipMaterial, true);
+        mCachedReq.put(position, sentRequest);
         UPHttpUtil.send(request, new UPHttpUtil.Callback() {
             @Override
             public void onResponse(HttpResponse response) {
                 MyRequest myRequest = mCachedReq.get(position);
-                if (myRequest != null) {
+                if (myRequest == sentRequest) {
                     // Lets the connectivity receiver resend this entry if it is still cached.
                     myRequest.isRequesting = false;
                 }
@@ -204,7 +205,7 @@ public class UPADManager {
                     // parsed response.
                     boolean success = response.code == 200;
                     if (success) {
-                        mCachedReq.remove(position);
+                        mCachedReq.remove(position, sentRequest);
                     }
                     UPADResponse adRes = dealRequestADResult(response, position, skipMaterial);
 

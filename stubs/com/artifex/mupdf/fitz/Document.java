@@ -42,4 +42,13 @@ public class Document {
     public Page loadPage(int number) {
         return new Page(this, number);
     }
+
+    /** Closes the PdfBox document; MuPDF's frees the native document and its file. */
+    public void destroy() {
+        try {
+            document.close();
+        } catch (IOException e) {
+            // nothing more to release
+        }
+    }
 }

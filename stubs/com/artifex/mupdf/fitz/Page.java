@@ -44,4 +44,8 @@ public class Page {
             throw new RuntimeException("cannot draw page " + number, e);
         }
     }
+
+    /** MuPDF's frees the native page; this one holds nothing to free. */
+    public void destroy() {
+    }
 }

@@ -78,6 +78,9 @@ public class UPPDFViewerActivity extends UPBaseActivity implements ViewPager.OnP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPDFViewPager != null && mPDFViewPager.getAdapter() instanceof PDFPagerAdapter) {
+            ((PDFPagerAdapter) mPDFViewPager.getAdapter()).document.destroy();
+        }
         // A cancelled download leaves a partial file. Delete it, because downloadAndDisplayPDF
         // opens any existing file without checking that it is complete.
         if (mDownloadTask != null && mDownloadTask.getStatus() != HttpDownloader.STATUS_FINISH) {
@@ -220,6 +223,7 @@ public class UPPDFViewerActivity extends UPBaseActivity implements ViewPager.OnP
             // bitmap outlives this call.
             drawDev.close();
             drawDev.destroy();
+            cp.destroy();
 
             PhotoView photoView = new PhotoView(container.getContext());
             photoView.setImageBitmap(bitmap);

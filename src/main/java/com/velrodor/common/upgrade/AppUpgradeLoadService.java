@@ -233,7 +233,7 @@ public class AppUpgradeLoadService extends Service implements HttpDownloader.Cal
             intent.setClass(context, AppUpgradeLoadService.class);
             // clickDownload reads this extra back to find the notification.
             intent.putExtra("url", url);
-            return PendingIntent.getService(context, 0, intent, 0);
+            return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         /**
@@ -325,6 +325,9 @@ public class AppUpgradeLoadService extends Service implements HttpDownloader.Cal
                 dir.mkdirs();
             }
             String name = Uri.parse(url).getLastPathSegment();
+            if (TextUtils.isEmpty(name)) {
+                name = "upgrade";
+            }
             if (!name.endsWith(".apk")) {
                 name += ".apk";
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,25 @@ public class AppUpgradeLoadServiceTest {
             assertEquals(100, AppUpgradeLoadService.getDownloadProgress());
             NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals(1, shadowOf(nm).size());
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void upgradeAddressWithoutAPathIsSavedAsUpgradeApk() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Intent start = new Intent(AppUpgradeLoadService.ACTION_START);
+            start.putExtra("url", server.base());
+            ServiceController<AppUpgradeLoadService> controller = Robolectric.buildService(AppUpgradeLoadService.class, start).create();
+            controller.startCommand(0, 1);
+            assertEquals("upgrade.apk", AppUpgradeLoadService.getUpgradeFile().getName());
+
+            long end = System.currentTimeMillis() + 10000;
+            while (AppUpgradeLoadService.isDownloading() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             controller.destroy();
         }
     }

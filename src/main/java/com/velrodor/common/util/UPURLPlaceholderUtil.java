@@ -56,21 +56,22 @@ public final class UPURLPlaceholderUtil {
                 Uri.Builder builder = uri.buildUpon();
                 builder.clearQuery();
                 for (String name : paramNames) {
-                    String value = uri.getQueryParameter(name);
-                    if ("${up_guid}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, TAFManager.getGUIDString(context));
-                    } else if ("${up_imei}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, getIMEI(context));
-                    } else if ("${up_mac}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, getMAC(context));
-                    } else if ("${up_sysver}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, String.valueOf(Build.VERSION.SDK_INT));
-                    } else if ("${up_appver}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, getTrimAppVersionName(context));
-                    } else if ("${up_phone}".equalsIgnoreCase(value)) {
-                        builder.appendQueryParameter(name, getTrimPhoneModel(context));
-                    } else {
-                        builder.appendQueryParameter(name, value);
+                    for (String value : uri.getQueryParameters(name)) {
+                        if ("${up_guid}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, TAFManager.getGUIDString(context));
+                        } else if ("${up_imei}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, getIMEI(context));
+                        } else if ("${up_mac}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, getMAC(context));
+                        } else if ("${up_sysver}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, String.valueOf(Build.VERSION.SDK_INT));
+                        } else if ("${up_appver}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, getTrimAppVersionName(context));
+                        } else if ("${up_phone}".equalsIgnoreCase(value)) {
+                            builder.appendQueryParameter(name, getTrimPhoneModel(context));
+                        } else {
+                            builder.appendQueryParameter(name, value);
+                        }
                     }
                 }
                 return builder.build().toString();

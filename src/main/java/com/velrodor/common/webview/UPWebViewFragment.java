@@ -220,7 +220,7 @@ public class UPWebViewFragment extends UPHybridFragment {
                 if (TextUtils.equals(action, ACTION_LOGIN_STATE_CHANGE)) {
                     setUser(buildUPHybridUser());
                 } else if (TextUtils.equals(action, ACTION_PAY_FINISHED)) {
-                    if(TextUtils.equals(mFunId, "DDU_PAYORDER") || TextUtils.equals(mFunId, "PAYORDER")) {
+                    if("DDU_PAYORDER".equalsIgnoreCase(mFunId) || "PAYORDER".equalsIgnoreCase(mFunId)) {
                         int result = intent.getIntExtra("UPPay.EXTRA_RESULT", -1);
                         String errMsg = intent.getStringExtra("UPPay.EXTRA_ERROR_MESSAGE");
                         Resources res = context.getResources();
@@ -237,7 +237,7 @@ public class UPWebViewFragment extends UPHybridFragment {
                             showPayResult("0");
                         } else {
                             showPayResult("1");
-                            UPRouterUtil.gotoUserOrderActivity(context, TextUtils.equals(mFunId, "PAYORDER") ? 0 : 1, 0);
+                            UPRouterUtil.gotoUserOrderActivity(context, "PAYORDER".equalsIgnoreCase(mFunId) ? 0 : 1, 0);
                             if(getActivity() != null) {
                                 getActivity().finish();
                             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -64,6 +65,28 @@ public class UPWebViewActivityTest {
         assertTrue(fragment.shouldOverrideUrl("velrodor://user/order?type=1"));
         Intent routed = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse("velrodor://user/order?type=1"), routed.getData());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void payResultReachesThePageWhoseFunctionIdIsLowerCase() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:1/pay/l2.html"));
+        ActivityController<UPWebViewActivity> controller = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup();
+        UPWebViewActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        Object bridge = shadowOf(webView).getJavascriptInterface("up_java");
+        Method send = bridge.getClass().getMethod("Android_SendData", String.class, String.class, String.class,
+                String.class, String.class, String.class);
+        send.setAccessible(true);
+        // the bridge takes the pay function in any case; the page then waits for the result
+        send.invoke(bridge, "0", "[]", "payorder", "", "onPayResult", "");
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(
+                new Intent(UPWebViewFragment.ACTION_PAY_FINISHED).putExtra("UPPay.EXTRA_RESULT", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onPayResult(0)", shadowOf(webView).getLastEvaluatedJavascript());
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

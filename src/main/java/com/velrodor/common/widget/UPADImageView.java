@@ -120,6 +120,8 @@ public class UPADImageView extends UPStateImageView implements View.OnClickListe
                 public void run() {
                     if (mIsAttached) {
                         requestTextADImpl(position);
+                    } else {
+                        mIsRequesting = false;
                     }
                 }
             }, delayTimeout);

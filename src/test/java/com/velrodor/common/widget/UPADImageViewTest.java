@@ -67,4 +67,38 @@ public class UPADImageViewTest {
             assertTrue(!popup.isShowing());
         }
     }
+
+    @Test
+    public void delayedRequestEndingWhileDetachedLetsALaterRequestShowTheAd() throws Exception {
+        try (LoopbackServer server = new LoopbackServer()) {
+            server.answer("/getInfo", "{\"ads\":[{\"id\":\"a1\",\"positions\":[{\"id\":\"home_robot_text\"}],\"materials\":[{\"id\":\"m1\","
+                    + "\"info\":\"{\\\"list\\\":[{\\\"content\\\":\\\"问问机器人：今天关注什么\\\",\\\"link\\\":\\\"velrodor://smartrobot/main\\\"}]}\"}]}]}")
+                    .answer("/report", "{}");
+            UPH5Address.AD_REQUEST_URL = server.base() + "/getInfo";
+            UPH5Address.AD_REPORT_URL = server.base() + "/report";
+
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            UPADManager.init(activity);
+            UPADImageView adView = new UPADImageView(activity);
+            // the delay ends before the view is in a window: nothing is asked
+            adView.requestTextAD(UPADManager.ROBOT_HOME_TEXT, 100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertTrue(server.requests.isEmpty());
+
+            FrameLayout root = new FrameLayout(activity);
+            root.addView(adView, 60, 60);
+            activity.setContentView(root);
+            shadowOf(Looper.getMainLooper()).idle();
+            java.lang.reflect.Field field = UPADImageView.class.getDeclaredField("mPopupWindow");
+            field.setAccessible(true);
+            PopupWindow popup = (PopupWindow) field.get(adView);
+            adView.requestTextAD(UPADManager.ROBOT_HOME_TEXT);
+            long end = System.currentTimeMillis() + 10000;
+            while (!popup.isShowing() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(popup.isShowing());
+        }
+    }
 }

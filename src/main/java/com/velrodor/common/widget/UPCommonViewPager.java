@@ -71,11 +71,13 @@ public class UPCommonViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
-        // A new adapter starts from a clean state, and page 0 is marked active.
+        // A new adapter starts from a clean state, and page 0 is marked active if it exists.
         mLastPage = 0;
         mScrollState = 0;
         mNeedDetectIdle = false;
-        setFragmentSelected(0);
+        if (adapter != null && adapter.getCount() > 0) {
+            setFragmentSelected(0);
+        }
     }
 
     @Override

@@ -71,9 +71,9 @@ public class UPEmptyView extends LinearLayout {
         }
         // This is loaded even without the attribute, because the network type in show() reuses it.
         mReloadDrawable = ContextCompat.getDrawable(context, R.drawable.up_common_icon_empty_refresh);
-        // Only the presence of the attribute is checked and its value is never read. The title is
+        // The reload icon is shown only when the attribute is set to true. The title is then
         // forced visible even when it has no text.
-        if (ta.hasValue(R.styleable.UPEmptyView_emptyShowReloadIcon)) {
+        if (ta.getBoolean(R.styleable.UPEmptyView_emptyShowReloadIcon, false)) {
             mTitleView.setVisibility(VISIBLE);
             mTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, mReloadDrawable, null);
         }

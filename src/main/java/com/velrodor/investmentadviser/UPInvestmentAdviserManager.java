@@ -250,6 +250,9 @@ public class UPInvestmentAdviserManager {
             intent.putExtra(UPInvestmentAdviser.UPNEWS_PAY_KEY, sPay);
             intent.putExtra(UPInvestmentAdviser.UPNEWS_ACTIVEID_KEY, sActiveId);
             intent.putExtra(UPInvestmentAdviser.UPNEWS_ISJINNANG_KEY, true);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opening the adviser's H5 pages: the start rules, the signed address, and the page in its container with its back button. */
@@ -122,6 +124,18 @@ public class UPInvestmentAdviserManagerTest {
         assertEquals("javascript:window.nativeCallback(4,0,'{\"picked\":\"5:img1\"}')", shadowOf(webView).getLastLoadedUrl());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void jinNangOpensFromTheApplicationContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        UPInvestmentAdviserManager.setNewsType("gold/1");
+        UPInvestmentAdviserManager.setUID("u1");
+        UPInvestmentAdviserManager.startJinNang(app);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpWebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("ISJINNANG", false));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -55,7 +56,11 @@ public class UPOrderPlugin extends UPHybridPlugin {
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPPay.ACTION_PAY_FINISHED");
         filter.addAction("UPPay.ACTION_PAY_MESSAGE_RETURN");
-        getContext().registerReceiver(mUPPayReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(mUPPayReceiver, filter);
+        }
     }
 
     @Override
@@ -196,6 +201,8 @@ public class UPOrderPlugin extends UPHybridPlugin {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ((UpWebViewActivity) getContext()).dismissPopupWindow();
+            mCallbackContext.error(new JSONObject());
         }
 
     }

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -736,7 +737,11 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPPay.ACTION_PAY_FINISHED");
         filter.addAction("UPPay.ACTION_PAY_MESSAGE_RETURN");
-        registerReceiver(mUPPayReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mUPPayReceiver, filter);
+        }
     }
 
     private void getUpAccountUrl(final String url) {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +64,11 @@ public class Test extends Activity {
         filter.addAction(UPPay.ACTION_PAY_FINISHED);
         // Registered here and unregistered in onDestroy, so the receiver lives only as long as
         // this activity.
-        registerReceiver(mUPPayReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mUPPayReceiver, filter);
+        }
     }
 
     @Override

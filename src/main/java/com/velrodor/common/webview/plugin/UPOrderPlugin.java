@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -72,7 +73,11 @@ public class UPOrderPlugin extends UPHybridPlugin {
         // 注册支付结果广播
         IntentFilter payFilter = new IntentFilter();
         payFilter.addAction(ACTION_PAY_FINISHED);
-        mContext.registerReceiver(mUPPayReceiver, payFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mUPPayReceiver, payFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mUPPayReceiver, payFilter);
+        }
     }
 
     @Override

@@ -49,7 +49,9 @@ import com.velrodor.threeparty.pay.UPPayOrder;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,6 +98,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
     private String mOrderNO;
     private String mActiveId = "";
     private boolean mIsJinNang;
+    private final Set<String> mTrustedHosts = new HashSet<String>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,6 +253,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         } else {
             Map<String, String> headers = new HashMap<String, String>();
             headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
+            trustUrl(mUrl);
             mWebView.loadUrl(mUrl, headers);
         }
 
@@ -370,6 +374,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
     public void loadUrl(String url) {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
+        trustUrl(url);
         mWebView.loadUrl(url, headers);
     }
 
@@ -608,6 +613,24 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         }
     }
 
+    private void trustUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        String host = Uri.parse(url).getHost();
+        if (host != null) {
+            mTrustedHosts.add(host);
+        }
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && mTrustedHosts.contains(host);
+    }
+
     private void getUserInfo(final String funId, final String callbackName) {
         if (UPUserManager.isUserLogin(this)) {
             setUser(funId, callbackName);
@@ -649,7 +672,9 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
 
             @Override
             public void run() {
-                mWebView.loadUrl(result);
+                if (isTrustedUrl(mWebView.getUrl())) {
+                    mWebView.loadUrl(result);
+                }
             }
         });
 
@@ -778,10 +803,12 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
                                 public void run() {
                                     if (auth == 0) {
                                         String url = SDKUtil.getAdviserUrl(UpWebViewActivity.this, mOpenID, mNewsType, "", "");
+                                        trustUrl(url);
                                         Map<String, String> headers = new HashMap<String, String>();
                                         headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
                                         mWebView.loadUrl(url, headers);
                                     } else {
+                                        trustUrl(orderUrl);
                                         mWebView.loadUrl(orderUrl);
                                     }
                                 }
@@ -799,6 +826,12 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UpWebViewActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 } finally {
                     runOnUiThread(new Runnable() {
                         @Override

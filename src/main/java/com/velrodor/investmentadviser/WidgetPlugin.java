@@ -121,6 +121,7 @@ public class WidgetPlugin extends UPHybridPlugin {
         }
         Calendar c = Calendar.getInstance();
         c.setTime(new Date(currTime));
+        final CallbackContext dateCallbackContext = mCallbackContext;
         DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener()// 启用配置的选择器
         {
             @Override
@@ -132,7 +133,7 @@ public class WidgetPlugin extends UPHybridPlugin {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("ret", 0);
                     jsonObject.put("value", curr.getTime().getTime());
-                    mCallbackContext.success(jsonObject);
+                    dateCallbackContext.success(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -149,7 +150,7 @@ public class WidgetPlugin extends UPHybridPlugin {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("ret", -1);
-                    mCallbackContext.success(jsonObject);
+                    dateCallbackContext.success(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ public class DownloadRunnable implements Runnable {
   private int progress;
 
   private boolean cancelUpdate = false;
-  private boolean isDownloading = false;
+  private volatile boolean isDownloading = false;
 
   private OnDownloadStatusListener mOnDownloadStatusListener;
 
@@ -63,6 +63,8 @@ public class DownloadRunnable implements Runnable {
         if (!file.exists()) {
           boolean f = file.mkdir();
           if (!f) {
+            ins.close();
+            conn.disconnect();
             isDownloading = false;
             if (mOnDownloadStatusListener != null) {
               mOnDownloadStatusListener.downloadFail(2);
@@ -71,25 +73,34 @@ public class DownloadRunnable implements Runnable {
           }
         }
         apkFile = new File(mSavePath, mFileName);
-        FileOutputStream fos = new FileOutputStream(apkFile);
-
-        byte buf[] = new byte[1024];
-        do {
-          isDownloading = true;
-          int numread = ins.read(buf);
-          count += numread;
-          progress = (int) (((float) count / length) * 100);
-          if (numread <= 0) {
-            if (mOnDownloadStatusListener != null) {
-              isDownloading = false;
-              mOnDownloadStatusListener.downloadComplete();
-            }
-            break;
+        try {
+          FileOutputStream fos = new FileOutputStream(apkFile);
+          try {
+            byte buf[] = new byte[1024];
+            do {
+              isDownloading = true;
+              int numread = ins.read(buf);
+              count += numread;
+              progress = (int) (((float) count / length) * 100);
+              if (numread <= 0) {
+                if (mOnDownloadStatusListener != null) {
+                  isDownloading = false;
+                  mOnDownloadStatusListener.downloadComplete();
+                }
+                break;
+              }
+              fos.write(buf, 0, numread);
+            } while (!cancelUpdate);
+          } finally {
+            fos.close();
           }
-          fos.write(buf, 0, numread);
-        } while (!cancelUpdate);
-        fos.close();
-        ins.close();
+        } finally {
+          try {
+            ins.close();
+          } finally {
+            conn.disconnect();
+          }
+        }
       } catch (MalformedURLException e) {
         if (apkFile != null) {
           apkFile.delete();

@@ -33,6 +33,7 @@ public final class UrlImageViewHelper {
     public static void setUrlDrawable(final ImageView imageView, final String url) {
         imageView.setTag(url);
         if (url == null) {
+            imageView.setImageDrawable(null);
             return;
         }
         Bitmap cached = sCache.get(url);
@@ -40,6 +41,7 @@ public final class UrlImageViewHelper {
             imageView.setImageBitmap(cached);
             return;
         }
+        imageView.setImageDrawable(null);
         sExecutor.execute(new Runnable() {
             @Override
             public void run() {

@@ -199,6 +199,8 @@ public class MarketMainFragment extends MarketBaseFragment implements View.OnCli
         String fragmentTag = "fragment:" + checkedId;
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment srcFragment = manager.findFragmentByTag(fragmentTag);
+        restoreFragment(manager, R.id.up_market_main_segment_optional);
+        restoreFragment(manager, R.id.up_market_main_segment_market);
         MarketBaseFragment targetFragment = getFragment(checkedId);
         for (int i = 0; i < mFragments.size(); i++) {
             MarketBaseFragment fragment = mFragments.valueAt(i);
@@ -256,6 +258,15 @@ public class MarketMainFragment extends MarketBaseFragment implements View.OnCli
             mFragments.put(id, fragment);
         }
         return fragment;
+    }
+
+    private void restoreFragment(FragmentManager manager, int id) {
+        if (mFragments.get(id) == null) {
+            Fragment fragment = manager.findFragmentByTag("fragment:" + id);
+            if (fragment instanceof MarketBaseFragment) {
+                mFragments.put(id, (MarketBaseFragment) fragment);
+            }
+        }
     }
 
     @Override

@@ -236,7 +236,7 @@ public final class MarketService {
                     UPUser user = UPUserManager.getUser(context);
                     if (user != null && TextUtils.equals(user.hqRights, rightsToken) && UPUserManager.isUserRightInited(context)) {
                         setL2BeKicked(true);
-                    } else {
+                    } else if (user != null && TextUtils.equals(user.hqRights, rightsToken)) {
                         sIsL2BeKicked = true;
                     }
                 } else if ("USER_INFO_CHANGE_ACTION".equals(intent.getAction())) {

@@ -98,7 +98,9 @@ public class MarketFixedColumnAdapter<T> extends RecyclerView.Adapter<MarketFixe
                     // This runs once. On the row's first layout it jumps to the title's current
                     // offset, so a new row starts aligned before any scroll event reaches it.
                     scrollView.removeOnLayoutChangeListener(this);
-                    scrollView.scrollTo(mTitleScrollView.getScrollX(), 0);
+                    if (null != mTitleScrollView) {
+                        scrollView.scrollTo(mTitleScrollView.getScrollX(), 0);
+                    }
                 }
             });
             scrollView.addView(otherView);

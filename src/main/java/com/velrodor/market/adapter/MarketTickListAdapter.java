@@ -143,6 +143,7 @@ public class MarketTickListAdapter extends BaseAdapter {
         holder.price.setText(UPFormatterUtil.toString(tickData.nowPrice, mData.precise));
         String nowVolStr = UPFormatterUtil.toStringWithUnit(tickData.nowVol);
         holder.vol.setText(nowVolStr);
+        holder.flag.setVisibility(View.VISIBLE);
         // setCode 8 or category 13 take the futures branch below. Everything else is colored
         // against yClosePrice.
         if (mData.setCode != 8 && mData.category != 13) {

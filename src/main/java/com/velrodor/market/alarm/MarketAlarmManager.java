@@ -415,6 +415,7 @@ public class MarketAlarmManager {
                                 // The seconds-to-milliseconds conversion matches the other history
                                 // queries.
                                 data.time = msg.lTime * 1000L;
+                                data.alarmType = msg.iType;
                                 dataList.add(data);
                             }
                             alarmResponse.setHistoryInfoList(dataList);

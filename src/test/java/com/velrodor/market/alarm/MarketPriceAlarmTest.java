@@ -244,4 +244,20 @@ public class MarketPriceAlarmTest {
         ratio.append("5");
         assertEquals("10", ratio.getText().toString());
     }
+
+    @Test
+    public void alarmWithEveryLabelledSettingIsListed() {
+        final Map<Integer, Double> all = new HashMap<>();
+        for (int key : new int[]{1, 2, 3, 4, 5, 6, 28, 29, 42, 45, 48, 49, 106, 1001, 1002, 1003, 1004}) {
+            all.put(key, 1.0);
+        }
+        mServer.on("getUsrAllSub", request -> new HGetUsrAllSubRsp(new HSubInfo[]{new HSubInfo((short) 1, "600519", "贵州茅台", all)}));
+        MarketAlarmMainActivity activity = Robolectric.buildActivity(MarketAlarmMainActivity.class).setup().get();
+        RecyclerView list = ((UPPullToRefreshRecyclerView) activity.findViewById(R.id.up_market_price_alarm_recycler_view)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView name = list.getChildAt(0).findViewById(R.id.up_market_price_alarm_item_name);
+        assertEquals("贵州茅台", name.getText().toString());
+    }
 }

@@ -516,9 +516,9 @@ public class MarketAlarmMainActivity extends UPBaseActivity implements View.OnCl
                     } else if (key == 1003) {
                         text = getString(R.string.up_market_price_alarm_main_switch_xsfstp);
                     }
-                    if (text != null) {
-                        // paramIndex rises only for labelled keys, so it never runs ahead of the
-                        // loop index and stays within the views sized for data.size().
+                    if (text != null && paramIndex < paramViews.size()) {
+                        // paramIndex rises only for labelled keys, and labels beyond the capped
+                        // number of views are not shown.
                         TextView textView = paramViews.get(paramIndex);
                         textView.setText(text);
                         paramIndex++;

@@ -1,5 +1,6 @@
 package com.velrodor.market.alarm.activity;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +34,8 @@ public class MarketAlarmUserHistoryFragment extends MarketBaseFragment implement
      */
     private IMarketAlarmAdapter mAdapter;
 
+    private static final String KEY_ALARM_ORDER = "alarm_order";
+
     private MarketAlarmManager.UPAlarmOrder mAlarmOrder;
 
     public interface IMarketAlarmAdapter {
@@ -61,6 +64,9 @@ public class MarketAlarmUserHistoryFragment extends MarketBaseFragment implement
     static MarketAlarmUserHistoryFragment instance(MarketAlarmManager.UPAlarmOrder alarmOrder) {
         MarketAlarmUserHistoryFragment fragment = new MarketAlarmUserHistoryFragment();
         fragment.mAlarmOrder = alarmOrder;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_ALARM_ORDER, alarmOrder);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,6 +77,10 @@ public class MarketAlarmUserHistoryFragment extends MarketBaseFragment implement
 
     @Override
     public void initView(View rootView) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(KEY_ALARM_ORDER)) {
+            mAlarmOrder = (MarketAlarmManager.UPAlarmOrder) args.getSerializable(KEY_ALARM_ORDER);
+        }
         mEmptyView = rootView.findViewById(R.id.up_market_alarm_user_his_empty_view);
         UPPullToRefreshRecyclerView pullToRefreshView = rootView.findViewById(R.id.up_market_alarm_user_his_refresh_view);
         // BOTH enables pull-down, which reloads the first page, and pull-up, which loads the page

@@ -260,4 +260,12 @@ public class MarketPriceAlarmTest {
         TextView name = list.getChildAt(0).findViewById(R.id.up_market_price_alarm_item_name);
         assertEquals("贵州茅台", name.getText().toString());
     }
+
+    @Test
+    public void pastedRatioAboveTheCapIsCutAtTheDigitThatPassesIt() {
+        MarketAlarmSettingsActivity activity = openSettings().get();
+        EditText ratio = activity.findViewById(R.id.up_market_price_alarm_rise_ratio_edit).findViewById(R.id.market_price_alarm_edit);
+        ratio.getText().insert(0, "105");
+        assertEquals("10", ratio.getText().toString());
+    }
 }

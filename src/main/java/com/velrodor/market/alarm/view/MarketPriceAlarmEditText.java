@@ -279,9 +279,9 @@ public class MarketPriceAlarmEditText extends LinearLayout implements View.OnFoc
 
             // Insert the new characters one by one and reject the rest once the value exceeds the maximum
             StringBuilder sb = new StringBuilder(dest);
+            sb.delete(dstart, dend);
             int insertPos = dstart;
-            // Each inserted character is checked against mMaxValue. For a plain insertion, where
-            // dstart equals dend, the loop stops after the first character.
+            // Each inserted character is checked against mMaxValue.
             for (int i = start; i < end; i++) {
                 int nextPos = insertPos + 1;
                 sb.insert(insertPos, source.charAt(i));
@@ -289,9 +289,6 @@ public class MarketPriceAlarmEditText extends LinearLayout implements View.OnFoc
                     // Keeps only the characters before the one that pushed the value over the
                     // limit. With max 100, typing "5" after "10" gives "105" and inserts nothing.
                     res = source.subSequence(start, i);
-                    break;
-                }
-                if (nextPos > dend) {
                     break;
                 }
                 insertPos = nextPos;

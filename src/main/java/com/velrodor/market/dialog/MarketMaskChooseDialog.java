@@ -70,6 +70,7 @@ public class MarketMaskChooseDialog extends Dialog implements View.OnClickListen
         // not touched. An empty or null list while tab 1 is shown leaves the grid and the empty
         // view as they were. onTabChanged applies the stored list on the next tab switch.
         if (isShowing() && (mSelectIndex == 1) && (datas != null) && !datas.isEmpty()) {
+            mEmptyView.setVisibility(View.GONE);
             mAdapter.setDataList(datas);
         }
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velrodor.common.UPRouter;
+import com.velrodor.common.ad.UPADManager;
 import com.velrodor.gongfucaijing.UPGFCJMarketManagerImpl;
 import com.velrodor.gongfucaijing.ui.UPGFCJMarketActivity;
 import com.velrodor.market.activity.MarketSearchActivity;
@@ -109,7 +110,8 @@ public class MarketStockScreensTest {
 
     @Test
     public void marketCentreShowsIndexQuotes() {
-        // The app opens the market through the gongfucaijing entry.
+        // The app names the ad positions (UPInit.init) before it opens the market through the gongfucaijing entry.
+        UPADManager.init(mContext);
         UPGFCJMarketManagerImpl.getInstance(mContext).startMarketMain();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UPGFCJMarketActivity.class.getName(), started.getComponent().getClassName());

@@ -110,6 +110,7 @@ public class MarketHSFragment extends MarketBaseFragment implements MarketExpand
         initIndexView();
         initSceneView(rootView);
         initBlockView();
+        requestAd();
         initListFragment();
         setPullToRefreshListener((UPPullToRefreshBase) rootView.findViewById(R.id.up_market_pull_refresh_view));
     }

@@ -44,8 +44,8 @@ public class MarketDPFXHolder {
         }
         mDataList = data;
         for (int i = 0; i < mViewHolders.length; i++) {
-            // A slot beyond the list size is bound with null. That clears its click tag but leaves
-            // the old text shown.
+            // A slot beyond the list size is bound with null. That clears its click tag and its
+            // text.
             final UPMarketData itemData = (i < data.size() ? data.get(i) : null);
             mViewHolders[i].bindView(context, itemData);
         }
@@ -72,6 +72,10 @@ public class MarketDPFXHolder {
             // null case.
             itemView.setTag(marketData);
             if (marketData == null) {
+                nameView.setText(null);
+                priceView.setText(null);
+                changeValueView.setText(null);
+                changeRatioView.setText(null);
                 return;
             }
             nameView.setText(marketData.name);

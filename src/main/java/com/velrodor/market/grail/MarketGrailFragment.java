@@ -332,6 +332,7 @@ public class MarketGrailFragment extends MarketBaseFragment implements Handler.C
                 if (rsp.isSuccess()) {
                     mRZRQTrendView.setRZRQData(rsp.getRZRQDataList());
                 }
+                mHandler.removeMessages(TAG_RZRQ);
                 mHandler.sendEmptyMessageDelayed(TAG_RZRQ, 60 * 1000);
             }));
         }

@@ -47,7 +47,7 @@ public class MarketGrailManager {
      * delivers is posted to the main thread.
      */
     private static class MarketGrailManagerImpl {
-        private static MarketGrailManagerImpl sInstance;
+        private static volatile MarketGrailManagerImpl sInstance;
 
         // 大盘风向标的接口
         private DPFXAgent mDPFXAgent;

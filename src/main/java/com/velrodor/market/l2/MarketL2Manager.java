@@ -335,6 +335,7 @@ public class MarketL2Manager {
         private long day1;
         private long day2;
         private short minutes;
+        private boolean failed;
 
         /**
          * 取得日期的回调
@@ -374,7 +375,8 @@ public class MarketL2Manager {
                         day1 = klineDataList.get(0).date;
                         day2 = klineDataList.get(1).date;
                         finish(type, callback);
-                    } else {
+                    } else if (!failed) {
+                        failed = true;
                         callback.onComplete(-1);
                     }
                 }
@@ -407,7 +409,8 @@ public class MarketL2Manager {
                         // Either response can call finish() first. For eye and fund, only the call
                         // made after both have arrived delivers a date.
                         finish(type, callback);
-                    } else {
+                    } else if (!failed) {
+                        failed = true;
                         callback.onComplete(-1);
                     }
                 }

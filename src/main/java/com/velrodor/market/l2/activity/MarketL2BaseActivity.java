@@ -81,7 +81,9 @@ public abstract class MarketL2BaseActivity extends UPBaseFragmentActivity {
     public void setActionBarRightText(@StringRes int right) {
         if (mRightView != null) {
             mRightView.setVisibility(right != 0 ? View.VISIBLE : View.GONE);
-            mRightView.setText(right);
+            if (right != 0) {
+                mRightView.setText(right);
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velrodor.common.UPRouter;
 import com.velrodor.common.webview.UPWebViewActivity;
 import com.velrodor.market.l2.activity.MarketL2MainActivity;
+import com.velrodor.market.l2.entity.MarketL2LightEntity;
 import com.velrodor.sdk.R;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The Level-2 home without an L2 user: it lists the banker tools and the strategies, offers the
@@ -61,5 +63,15 @@ public class MarketL2ScreensTest {
             assertEquals(1, targets.size());
             assertEquals(UPWebViewActivity.class.getName(), targets.get(0).activityInfo.name);
         }
+    }
+
+    @Test
+    public void lightRowWithoutTimeStillParses() {
+        Map<String, MarketL2LightEntity> map = MarketL2LightEntity.parseJsonArray(
+                "[{\"gpcode\":\"sh600000\",\"f3\":\"930\"},{\"gpcode\":\"sz000001\"}]");
+        assertNotNull(map);
+        assertEquals(2, map.size());
+        assertEquals("09:30", map.get("600000").time);
+        assertEquals("", map.get("000001").time);
     }
 }

@@ -26,10 +26,13 @@ public class MarketL2LightEntity extends MarketL2BaseEntity {
         StringBuilder sb = new StringBuilder(json.optString("f3"));
         // A three-digit value such as "930" becomes "0930" and then "09:30". A four-digit "1305"
         // becomes "13:05".
-        if (sb.length() == 3) {
-            sb.insert(0, "0");
+        if (sb.length() > 0) {
+            while (sb.length() < 4) {
+                sb.insert(0, "0");
+            }
+            sb.insert(2, ":");
         }
-        this.time = sb.insert(2, ":").toString();
+        this.time = sb.toString();
         this.tipsCount = json.optInt("f4");
         this.assaultSpeed = json.optInt("f5");
         this.dealStrength = json.optInt("f6");

@@ -92,6 +92,9 @@ public class MarketL2StrategyEntity extends MarketL2BaseEntity {
     @Override
     public void update(UPMarketData data) {
         super.update(data);
+        if (data == null) {
+            return;
+        }
         // Stored as a fraction, not a percentage: highPrice 11 and yClosePrice 10 give 0.1. A zero
         // yClosePrice yields Infinity or NaN rather than an exception.
         maxChange = (data.highPrice - data.yClosePrice) / data.yClosePrice;

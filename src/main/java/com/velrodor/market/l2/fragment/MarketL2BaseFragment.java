@@ -178,8 +178,8 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment impleme
     }
 
     /**
-     * Re-sorts the current list locally and refreshes the icon, without rebuilding
-     * mMarketDataList.
+     * Re-sorts the current list locally, rebuilds mMarketDataList in the same order and
+     * refreshes the icon.
      */
     protected void refreshSort() {
         if (mSortColumnView == null) {
@@ -187,6 +187,7 @@ public abstract class MarketL2BaseFragment<T> extends MarketBaseFragment impleme
         }
         mSortColumnView.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortDrawable(mSortType), null);
         sortData(mDataList, mSortColumnIndex, mSortType);
+        sortMarketData(mDataList);
         mListView.setData(mDataList);
     }
 

@@ -105,10 +105,14 @@ public class MarketOptionalMainFragment extends MarketBaseFragment implements UP
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // If a forced switch to another tab is pending, onResume changes the page and
-        // onPageSelected reports it. Reporting here too would count the entry twice.
-        if (sForceShowFragment == null || getTabIndex(sForceShowFragment) == mViewPager.getCurrentItem()) {
+        // onPageSelected reports it. Reporting here too would count the entry twice. A first item
+        // other than 0 was already reported by onPageSelected when initView set it; a view that
+        // is attached again reports its current tab here.
+        if (mDefaultItem == 0
+                && (sForceShowFragment == null || getTabIndex(sForceShowFragment) == mViewPager.getCurrentItem())) {
             statisticsEnter(mViewPager.getCurrentItem());
         }
+        mDefaultItem = 0;
     }
 
     @Override

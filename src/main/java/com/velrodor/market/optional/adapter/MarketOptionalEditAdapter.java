@@ -72,8 +72,7 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
     }
 
     public void setAlarmData(List<MarketAlarmData> list) {
-        // A null or empty list still clears the map but does not refresh, so rows keep their old
-        // alarm icons until the next bind.
+        // A null or empty list just clears the map, and the rows are refreshed either way.
         mAlarmDataList.clear();
         if (list != null && !list.isEmpty()) {
             for (MarketAlarmData data : list) {
@@ -81,8 +80,8 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
                 // "1_600000", the same key that onBindViewHolder and the warning click use.
                 mAlarmDataList.put(makeKey(data.setCode, data.code), data);
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setData(List<UPOptional> list) {
@@ -368,6 +367,7 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
 
         @Override
         public void onItemClear() {
+            itemView.setAlpha(1.0f);
         }
 
         @Override

@@ -147,6 +147,9 @@ public class MarketOptionalNewsAdapter extends RecyclerView.Adapter<MarketOption
                 if (stockInfo != null) {
                     holder.stockName.setText(stockInfo.stockName);
                     holder.stockCode.setText(stockInfo.stockCode);
+                } else {
+                    holder.stockName.setText("");
+                    holder.stockCode.setText("");
                 }
 
                 int newsType = newsInfo.newsType;

@@ -83,6 +83,10 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
      * Keyed by makeKey(setCode, code). True shows the alarm icon on that row.
      */
     private Map<String, Boolean> mAlarmNewDataList = new HashMap<>();
+    /**
+     * Raised on each alarm load, so only the latest load's results are applied.
+     */
+    private int mAlarmLoadSeq;
 
     private TextView[] mTypeViews;
     private View mSyncOptionalBtn;
@@ -1090,6 +1094,7 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
         // Cleared on the calling thread before the background load starts, so the flags of a
         // previous user never mix with the new one's.
         mAlarmNewDataList.clear();
+        final int loadSeq = ++mAlarmLoadSeq;
         UPThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -1102,19 +1107,22 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
                 if (user == null) {
                     return;
                 }
-                List<MarketAlarmNewData> newDataList = MarketDBManager.getInstance(context).loadAlarmNewData(user.uid);
-                for (MarketAlarmNewData newData : newDataList) {
-                    String key = makeKey(newData.setCode, newData.code);
-                    // Keys already present are skipped, so a RECEIVED or CLICKED broadcast that
-                    // lands while the database loads beats the stored value for that stock.
-                    if (mAlarmNewDataList.containsKey(key)) {
-                        continue;
-                    }
-                    mAlarmNewDataList.put(key, newData.isNew);
-                }
+                final List<MarketAlarmNewData> newDataList = MarketDBManager.getInstance(context).loadAlarmNewData(user.uid);
                 UPThreadUtil.callbackToMain(new Runnable() {
                     @Override
                     public void run() {
+                        if (loadSeq != mAlarmLoadSeq) {
+                            return;
+                        }
+                        for (MarketAlarmNewData newData : newDataList) {
+                            String key = makeKey(newData.setCode, newData.code);
+                            // Keys already present are skipped, so a RECEIVED or CLICKED broadcast that
+                            // lands while the database loads beats the stored value for that stock.
+                            if (mAlarmNewDataList.containsKey(key)) {
+                                continue;
+                            }
+                            mAlarmNewDataList.put(key, newData.isNew);
+                        }
                         // mListView is null before the view is created.
                         if (mListView != null) {
                             mListView.notifyDataSetChanged();

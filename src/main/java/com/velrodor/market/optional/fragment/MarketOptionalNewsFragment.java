@@ -153,9 +153,9 @@ public class MarketOptionalNewsFragment extends MarketBaseFragment implements Vi
 
     @Override
     public void onNetworkAvailable() {
-        // Also the retry action of the error view. Loading replaces the empty/error view, and a
-        // request is made only if the last one failed.
-        if (mEmptyView.getVisibility() == View.VISIBLE) {
+        // Also the retry action of the error view. Only if the last request failed does loading
+        // replace the empty/error view and a request is made.
+        if (mRequestFailed && mEmptyView.getVisibility() == View.VISIBLE) {
             showLoadingView();
         }
         if (mRequestFailed) {
@@ -318,7 +318,11 @@ public class MarketOptionalNewsFragment extends MarketBaseFragment implements Vi
         UPNewsManager.getNewsList(getContext(), uid, newsType, newsIds, "-1", new UPNewsListCallback() {
             @Override
             public void onGetNewsListResponse(UPNewsListData dataList) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (dataList == null || !dataList.isSuccessful()) {
+                    mRequestFailed = true;
                     showErrorView();
                 } else {
                     if (direction == 0) {

@@ -172,9 +172,13 @@ public class MarketOptionalEmptyView extends LinearLayout implements View.OnClic
             ViewHolder holder = mViewHolders[i];
 
             // Lists longer than six show only the first six. Holders past the end of a shorter
-            // list are not rebound and keep their earlier content.
+            // list are hidden and lose their tag, so taps on them are ignored.
             if (i < mDataList.size()) {
+                holder.itemView.setVisibility(View.VISIBLE);
                 holder.bind(mDataList.get(i));
+            } else {
+                holder.itemView.setVisibility(View.INVISIBLE);
+                holder.itemView.setTag(null);
             }
         }
     }

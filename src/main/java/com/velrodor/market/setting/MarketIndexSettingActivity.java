@@ -777,12 +777,21 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
 
     @Override
     protected void onStop() {
-        // After this, edits no longer move the seek bars or recolor restore. The watchers are
-        // added only in initView, which is reached from onCreate.
+        // While stopped, edits no longer move the seek bars or recolor restore. The watchers are
+        // added in initView and added again in onRestart.
         mValueET1.removeTextChangedListener(textWatcher1);
         mValueET2.removeTextChangedListener(textWatcher2);
         mValueET3.removeTextChangedListener(textWatcher3);
         mValueET4.removeTextChangedListener(textWatcher4);
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mValueET1.addTextChangedListener(textWatcher1);
+        mValueET2.addTextChangedListener(textWatcher2);
+        mValueET3.addTextChangedListener(textWatcher3);
+        mValueET4.addTextChangedListener(textWatcher4);
     }
 }

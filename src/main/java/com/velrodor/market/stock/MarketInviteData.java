@@ -90,6 +90,7 @@ public class MarketInviteData {
                     // A new object for each reply; any level of the response that is missing
                     // leaves count at its default of 0.
                     MarketInviteData data = new MarketInviteData();
+                    data.retCode = -1;
                     if (response.isSuccessful()) {
                         UserRelationAgent.GetUserInviteUserCountResponse result = response.result;
                         if (result != null) {

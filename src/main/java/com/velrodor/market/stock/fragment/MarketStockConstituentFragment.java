@@ -66,6 +66,9 @@ public class MarketStockConstituentFragment extends MarketBaseFragment implement
         UPMarketManager.requestStockByBlock(getContext(), param, new UPMarketCallback() {
             @Override
             public void onResponse(UPMarketResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
                 mLoadingView.setVisibility(View.GONE);
                 // Loading ends whatever the result.
                 if (response.isSuccessful()) {

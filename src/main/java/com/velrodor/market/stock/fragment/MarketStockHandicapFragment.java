@@ -143,6 +143,11 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
      * loop below throws.
      */
     private void initBaseTitles(View view, @NonNull UPMarketData data) {
+        // The popup titles follow the category, so the next show builds a new window.
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
         final String[] titles;
         boolean showMoreIcon;
         if (isShjTitles(data.setCode)) {
@@ -275,6 +280,14 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
             // The ratio view is reused across updates, so it must be shown again after a stop
             // status has hidden it.
             mChangeRatioView.setVisibility(View.VISIBLE);
+        }
+
+        // Slots 4 and 5 may have been hidden by setSzbValues on an earlier update.
+        if (mIsLandscape) {
+            for (int i = 4; i < 6; i++) {
+                mBaseTitleViews[i].setVisibility(View.VISIBLE);
+                mBaseValueViews[i].setVisibility(View.VISIBLE);
+            }
         }
 
         if (isShjTitles(data.setCode)) {
@@ -497,8 +510,8 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
     }
 
     /**
-     * Clicks before any data arrives are ignored. The window is built once, using the titles for
-     * the data passed on this first call.
+     * Clicks before any data arrives are ignored. The window is built on first use after each
+     * title rebuild, using the titles for the data passed on that call.
      */
     private void switchPopupWindow(UPMarketData data) {
         if (data == null) {

@@ -664,7 +664,6 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
     }
 
     private void setMaskViewVisible(UPMarketData data) {
-        MarketStockUtil.isHSMarket(data.setCode);
-        mMaskAddView.setVisibility(View.GONE);
+        mMaskAddView.setVisibility(MarketStockUtil.isHSMarket(data.setCode) ? View.VISIBLE : View.GONE);
     }
 }

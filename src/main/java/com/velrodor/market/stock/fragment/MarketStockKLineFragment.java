@@ -315,7 +315,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
         stopRefreshMaskKLineData(false);
         stopRefreshDDEData();
         stopRefreshIndexData(TAG_MAIN_INDEX);
-        for (int i = 0; i < mViceNum; i++) {
+        for (int i = 0; i < TAG_VICE_INDEX.length; i++) {
             stopRefreshIndexData(TAG_VICE_INDEX[i]);
         }
     }

@@ -111,6 +111,10 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         if (data != null && mIsStarted) {
             if (data.category != oldCategory) {
                 initRender(data);
+                if (mTradeHost != null) {
+                    setTradeVisible(false);
+                    mExpandContentView.setVisibility(View.GONE);
+                }
                 // Cleared so the null guard in initTradeHost lets it build a host for the new
                 // category, or none if the category has no trade panel.
                 mTradeHost = null;
@@ -393,7 +397,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         stopRefreshMaskMinuteData(false);
         stopRefreshDDEData();
         stopRefreshIndexData(TAG_MAIN_INDEX);
-        for (int i = 0; i < mViceNum; i++) {
+        for (int i = 0; i < TAG_VICE_INDEX.length; i++) {
             stopRefreshIndexData(TAG_VICE_INDEX[i]);
         }
     }

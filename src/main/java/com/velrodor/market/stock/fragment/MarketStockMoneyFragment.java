@@ -126,10 +126,16 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
     @Override
     public void setData(UPMarketData data) {
         super.setData(data);
-        // Only an added trend fragment is updated. The others receive mData when showTrendFragment
-        // switches to them.
+        // Only the added current trend and day fragments are updated. The others receive mData
+        // when showTrendFragment or showDayFragment switches to them.
         if (mCurrentTrendTabIndex >= 0 && mCurrentTrendTabIndex < mTrendTabFragments.length) {
         	MarketBaseFragment fragment = mTrendTabFragments[mCurrentTrendTabIndex];
+        	if(fragment.isAdded()) {
+        		fragment.setData(data);
+        	}
+        }
+        if (mCurrentDayTabIndex >= 0 && mCurrentDayTabIndex < mDayTabFragments.length) {
+        	MarketBaseFragment fragment = mDayTabFragments[mCurrentDayTabIndex];
         	if(fragment.isAdded()) {
         		fragment.setData(data);
         	}

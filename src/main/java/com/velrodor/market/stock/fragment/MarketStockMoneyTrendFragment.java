@@ -130,8 +130,10 @@ public class MarketStockMoneyTrendFragment extends MarketBaseFragment {
                                     // Keyed by time; a later item with the same time replaces an
                                     // earlier one.
                                     SparseArray<UPMarketDDEData> otherDataMap = new SparseArray<>();
-                                    for (UPMarketDDEData item : otherData) {
-                                        otherDataMap.put(item.time, item);
+                                    if (otherData != null) {
+                                        for (UPMarketDDEData item : otherData) {
+                                            otherDataMap.put(item.time, item);
+                                        }
                                     }
                                     for (UPMarketDDEData item : values) {
                                         UPMarketDDEData other = otherDataMap.get(item.time);

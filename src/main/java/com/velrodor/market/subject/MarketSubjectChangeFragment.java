@@ -79,6 +79,11 @@ public class MarketSubjectChangeFragment extends MarketBaseFragment implements V
      * schedule the next poll.
      */
     private boolean mStopped;
+    /**
+     * Bumped each time a new lead-change poll chain starts. A response whose request carried an
+     * older value does not schedule the next poll.
+     */
+    private int mSubjectChangeSeq;
 
     private UPMarketData mData;
     private int mTypePosition;
@@ -177,8 +182,10 @@ public class MarketSubjectChangeFragment extends MarketBaseFragment implements V
     }
 
     private void refreshMinuteDate() {
-        // Removing any pending message before sending keeps a single poll chain running.
+        // Removing any pending message and bumping the sequence before sending keeps a single
+        // poll chain running.
         mHandler.removeMessages(TAG_SUBJECT_CHANGE);
+        mSubjectChangeSeq++;
         mHandler.sendEmptyMessage(TAG_SUBJECT_CHANGE);
 
         mMonitor.stopMonitor(TAG_MINUTE);
@@ -440,11 +447,12 @@ public class MarketSubjectChangeFragment extends MarketBaseFragment implements V
     @Override
     public boolean handleMessage(Message msg) {
         if (isAdded()) {
+            final int seq = mSubjectChangeSeq;
 
             UPSubjectDataManager.requestLeadChangeList(getContext(), mData.setCode, mCurrentDate, new UPSubjectDataManager.Callback() {
                 @Override
                 public void onResponse(UPSubjectDataResponse response) {
-                    if (mStopped) {
+                    if (mStopped || seq != mSubjectChangeSeq) {
                         return;
                     }
                     if (response.isSuccess()) {

@@ -85,6 +85,8 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
 
     private UPMarketMonitorAgent mMonitor;
     private boolean mRequestFailed;
+    private int mChangeSeq;
+    private int mLeadChangeSeq;
 
 
     @Override
@@ -193,7 +195,7 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
     private void startRefreshChange() {
         // Removing first keeps a single change-list loop alive when refresh is started again.
         mHandler.removeMessages(TAG_CHANGE_LIST);
-        mHandler.sendEmptyMessage(TAG_CHANGE_LIST);
+        mHandler.sendMessage(mHandler.obtainMessage(TAG_CHANGE_LIST, ++mChangeSeq, 0));
     }
 
     /**
@@ -221,6 +223,9 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
         UPSubjectDataManager.requestSubjectList(getContext(), 0, 5, new UPSubjectDataManager.Callback() {
             @Override
             public void onResponse(final UPSubjectDataResponse response) {
+                if (!isActive()) {
+                    return;
+                }
                 final List<UPSubjectInfo> subjectInfoList = response.getSubjectInfoList();
                 // Called before the null check, but it returns early on null, so after a failure
                 // the holders keep what they last showed.
@@ -277,10 +282,11 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
     public boolean handleMessage(Message msg) {
         if (msg.what == TAG_CHANGE_LIST) {
             // 获取异动信息列表
+            final int changeSeq = msg.arg1;
             UPSubjectDataManager.requestSubjectChangeList(getContext(), 0, 3, 0, 0, new UPSubjectDataManager.Callback() {
                 @Override
                 public void onResponse(UPSubjectDataResponse response) {
-                    if (!isActive()) {
+                    if (!isActive() || changeSeq != mChangeSeq) {
                         return;
                     }
                     List<UPSubjectChange> list = response.getSubjectChangeList();
@@ -294,19 +300,20 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                     }
                     // Rescheduled even when the request failed, so a failed poll is retried on the
                     // next tick and the last shown list stays in place.
-                    mHandler.sendEmptyMessageDelayed(TAG_CHANGE_LIST, 5000);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(TAG_CHANGE_LIST, changeSeq, 0), 5000);
                 }
             });
         } else if (msg.what == TAG_LEAD_CHANGE) {
             // 获取板块领涨异动线
+            final int leadSeq = msg.arg1;
             UPSubjectDataManager.requestLeadChangeList(getContext(), mData.setCode, 0, new UPSubjectDataManager.Callback() {
                 @Override
                 public void onResponse(UPSubjectDataResponse response) {
-                    if (!isActive()) {
+                    if (!isActive() || leadSeq != mLeadChangeSeq) {
                         return;
                     }
                     mTrendView.setSubjectChangeData(response.getSubjectLeadChangeList());
-                    mHandler.sendEmptyMessageDelayed(TAG_LEAD_CHANGE, 5000);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(TAG_LEAD_CHANGE, leadSeq, 0), 5000);
                 }
             });
         }
@@ -349,7 +356,7 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
     private void startRefreshLeadChange() {
         // Same as startRefreshChange: only one lead-change loop is allowed at a time.
         mHandler.removeMessages(TAG_LEAD_CHANGE);
-        mHandler.sendEmptyMessage(TAG_LEAD_CHANGE);
+        mHandler.sendMessage(mHandler.obtainMessage(TAG_LEAD_CHANGE, ++mLeadChangeSeq, 0));
     }
 
     private void startRefreshMinute() {
@@ -549,10 +556,16 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
                 if (count > 0) {
                     stock1NameView.setText(data.stockInfos[0].name);
                     stock1RatioView.setText(UPFormatterUtil.toStringWithPercent(data.stockInfos[0].changeRatio, true));
+                } else {
+                    stock1NameView.setText("");
+                    stock1RatioView.setText("");
                 }
                 if (count > 1) {
                     stock2NameView.setText(data.stockInfos[1].name);
                     stock2RatioView.setText(UPFormatterUtil.toStringWithPercent(data.stockInfos[1].changeRatio, true));
+                } else {
+                    stock2NameView.setText("");
+                    stock2RatioView.setText("");
                 }
             }
         }

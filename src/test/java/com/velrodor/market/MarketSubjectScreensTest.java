@@ -4,10 +4,15 @@ import static com.velrodor.market.MarketListScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.velrodor.base.ui.pulltorefresh.UPPullToRefreshRecyclerView;
+import com.velrodor.common.subject.entity.UPSubjectChange;
+import com.velrodor.common.subject.entity.UPSubjectStockInfo;
 import com.velrodor.market.subject.MarketSubjectOpportunityActivity;
+import com.velrodor.market.subject.adapter.MarketSubjectChangeAdapter;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.taf.protocol.DataCenter.GetThemeListReq;
@@ -19,6 +24,7 @@ import com.velrodor.taf.protocol.HQSys.HStockHqReq;
 import com.velrodor.taf.protocol.HQSys.HStockHqRsp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -90,6 +96,28 @@ public class MarketSubjectScreensTest {
         activity.onPullDownToRefresh(refresh);
         waitForRows(list, 2);
         assertEquals(0, (int) mOffsets.get(2));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void changeRowWithoutStocksShowsNoneOfTheRowBefore() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        UPSubjectStockInfo stock = new UPSubjectStockInfo();
+        stock.name = "浦发银行";
+        UPSubjectChange withStock = new UPSubjectChange();
+        withStock.stockInfos = new UPSubjectStockInfo[]{stock, stock};
+        MarketSubjectChangeAdapter adapter = new MarketSubjectChangeAdapter(context);
+        adapter.setDataList(Arrays.asList(withStock, new UPSubjectChange()), 0);
+
+        // one holder shows the row with stocks, then the one without
+        RecyclerView.Adapter raw = adapter;
+        RecyclerView.ViewHolder holder = raw.createViewHolder(list, 0);
+        raw.bindViewHolder(holder, 0);
+        raw.bindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.up_news_change_item_stock_1_name)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.up_news_change_item_stock_2_name)).getText().toString());
     }
 
     private static void waitForRows(final RecyclerView list, final int n) {

@@ -104,10 +104,16 @@ public class MarketSubjectChangeAdapter extends RecyclerView.Adapter<MarketSubje
             if (stockCount > 0) {
                 stock1NameView.setText(subjectChange.stockInfos[0].name);
                 stock1RatioView.setText(UPFormatterUtil.toStringWithPercent(subjectChange.stockInfos[0].changeRatio, true));
+            } else {
+                stock1NameView.setText(null);
+                stock1RatioView.setText(null);
             }
             if (stockCount > 1) {
                 stock2NameView.setText(subjectChange.stockInfos[1].name);
                 stock2RatioView.setText(UPFormatterUtil.toStringWithPercent(subjectChange.stockInfos[1].changeRatio, true));
+            } else {
+                stock2NameView.setText(null);
+                stock2RatioView.setText(null);
             }
         }
 

@@ -160,11 +160,17 @@ public class MarketSubjectListAdapter extends RecyclerView.Adapter<MarketSubject
                 UPSubjectStockInfo stockInfo = subjectInfo.stockInfos[0];
                 stock1NameView.setText(stockInfo.name);
                 stock1RatioView.setText(UPFormatterUtil.toStringWithPercent(stockInfo.changeRatio, true));
+            } else {
+                stock1NameView.setText("");
+                stock1RatioView.setText("");
             }
             if (stockCount > 1) {
                 UPSubjectStockInfo stockInfo = subjectInfo.stockInfos[1];
                 stock2NameView.setText(stockInfo.name);
                 stock2RatioView.setText(UPFormatterUtil.toStringWithPercent(stockInfo.changeRatio, true));
+            } else {
+                stock2NameView.setText("");
+                stock2RatioView.setText("");
             }
         }
 

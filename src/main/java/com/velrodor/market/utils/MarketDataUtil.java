@@ -126,12 +126,12 @@ public final class MarketDataUtil {
         }
 
         UPMarketKLineData data2 = list2.get(0);
-        // Scans list1 backward and drops trailing bars until one has an earlier date or earlier
-        // minutes than the first new bar. This way the new batch replaces overlapping bars instead
+        // Scans list1 backward and drops trailing bars until one has an earlier date, or the same
+        // date and earlier minutes, than the first new bar. This way the new batch replaces overlapping bars instead
         // of duplicating them. list1 is modified in place.
         for (int i = list1.size() - 1; i >= 0; i--) {
             UPMarketKLineData data1 = list1.get(i);
-            if (data1.date < data2.date || data1.minutes < data2.minutes) {
+            if (data1.date < data2.date || (data1.date == data2.date && data1.minutes < data2.minutes)) {
                 break;
             }
             list1.remove(data1);
@@ -190,7 +190,7 @@ public final class MarketDataUtil {
             return list1;
         }
 
-        // The old last minute is always replaced, and new items earlier than it are skipped. For
+        // The old last minute is replaced unless every new item is earlier than it, and new items earlier than it are skipped. For
         // example, old 930,931,932 and new 931,932,933 give offset 1 and the result
         // 930,931,932,933.
         int min = data1.minuteList[data1.minuteList.length - 1].minutes;
@@ -201,6 +201,9 @@ public final class MarketDataUtil {
             } else {
                 break;
             }
+        }
+        if (offset == data2.minuteList.length) {
+            return list1;
         }
         UPMarketMinuteData.MinuteItem[] newArray = new UPMarketMinuteData.MinuteItem[data1.minuteList.length - 1 + data2.minuteList.length - offset];
         System.arraycopy(data1.minuteList, 0, newArray, 0, data1.minuteList.length - 1);

@@ -56,6 +56,22 @@ public class MarketUtilRulesTest {
         return d;
     }
 
+    private static UPMarketKLineData kline(int date, int minutes) {
+        UPMarketKLineData d = kline(date);
+        d.minutes = (short) minutes;
+        return d;
+    }
+
+    @Test
+    public void minuteKLinesReplaceOverlappingBarsAcrossDays() {
+        List<UPMarketKLineData> old = new ArrayList<>(Arrays.asList(kline(20240101, 600), kline(20240101, 900), kline(20240102, 570)));
+        List<UPMarketKLineData> fresh = Arrays.asList(kline(20240101, 900), kline(20240102, 570));
+        List<UPMarketKLineData> merged = MarketDataUtil.mergeKLineData(old, fresh, 10);
+        assertEquals(3, merged.size());
+        assertSame(fresh.get(0), merged.get(1));
+        assertSame(fresh.get(1), merged.get(2));
+    }
+
     @Test
     public void newKLinesReplaceOverlappingBarsAndKeepTheNewestRequested() {
         List<UPMarketKLineData> old = new ArrayList<>(Arrays.asList(kline(20240101), kline(20240102), kline(20240103)));
@@ -99,5 +115,14 @@ public class MarketUtilRulesTest {
         assertEquals(2, merged.size());
         assertEquals(20240102, merged.get(0).date);
         assertEquals(20240103, merged.get(1).date);
+    }
+
+    @Test
+    public void minuteUpdateOlderThanTheLastMinuteKeepsIt() {
+        List<UPMarketMinuteData> days = new ArrayList<>(Arrays.asList(day(20240102, 570, 571, 572)));
+        MarketDataUtil.mergeMinuteData(days, Arrays.asList(day(20240102, 568, 569)), 2);
+        UPMarketMinuteData.MinuteItem[] items = days.get(0).minuteList;
+        assertEquals(3, items.length);
+        assertEquals(572, items[2].minutes);
     }
 }

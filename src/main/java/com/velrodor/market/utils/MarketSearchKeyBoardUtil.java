@@ -284,6 +284,9 @@ public class MarketSearchKeyBoardUtil implements MarketSearchKeyBoardView.OnKeyB
 
     public void onDestroy() {
         mIsDestroyed = true;
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         // removeOnGlobalLayoutListener exists only from API 16.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

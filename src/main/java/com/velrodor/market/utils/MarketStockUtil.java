@@ -314,7 +314,7 @@ public final class MarketStockUtil {
         // result is 120 + 30 = 150. A time after every session returns the full total.
         for (short[] times : minuteTradingTimes) {
             if (times[1] >= timeInMinutes) {
-                allTradeMinutes += (timeInMinutes - times[0]);
+                allTradeMinutes += Math.max(0, timeInMinutes - times[0]);
                 break;
             }
             allTradeMinutes += (times[1] - times[0]);

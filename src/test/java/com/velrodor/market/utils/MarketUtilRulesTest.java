@@ -125,4 +125,11 @@ public class MarketUtilRulesTest {
         assertEquals(3, items.length);
         assertEquals(572, items[2].minutes);
     }
+
+    @Test
+    public void tradedMinutesStopAtTheLunchBreak() {
+        short[][] sessions = {{570, 690}, {780, 900}};
+        assertEquals(120, MarketStockUtil.getTradeMinutes(sessions, 120000));
+        assertEquals(0, MarketStockUtil.getTradeMinutes(sessions, 90000));
+    }
 }

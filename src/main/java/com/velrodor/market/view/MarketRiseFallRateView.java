@@ -26,10 +26,12 @@ public class MarketRiseFallRateView extends View {
 
     public MarketRiseFallRateView(Context context) {
         super(context);
+        initPaint();
     }
 
     public MarketRiseFallRateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initPaint();
     }
 
     public void setData(int riseNum, int equalNum, int fallNum) {
@@ -42,8 +44,11 @@ public class MarketRiseFallRateView extends View {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The paint is created only here, so onDraw relies on the view having been inflated from a
-        // layout.
+        // The paint is created in the constructors and again here after inflation.
+        initPaint();
+    }
+
+    private void initPaint() {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setTypeface(UPFontUtil.getAppTypeface(getContext()));

@@ -155,7 +155,7 @@ public class MarketStockMoneyBarView extends View {
         float left = getPaddingLeft() + mBarMarginLeft;  //start draw left point
 
         mPaint.setColor(mBarDividerColor);
-        canvas.drawLine(getPaddingLeft(), baseHeight, getWidth() - getPaddingRight(), baseHeight + mBarDividerHeight, mPaint);
+        canvas.drawRect(getPaddingLeft(), baseHeight, getWidth() - getPaddingRight(), baseHeight + mBarDividerHeight, mPaint);
 
         for (int i = 0; i < mData.length; i++) {
             float drawHeight = perData * mData[i];

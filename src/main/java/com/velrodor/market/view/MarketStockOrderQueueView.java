@@ -122,6 +122,7 @@ public class MarketStockOrderQueueView extends View {
 
     private void doAnimation() {
         // The first switch to the flashing state comes after 250ms, with arg2 counting from 0.
+        mInvalidateHandler.removeCallbacksAndMessages(null);
         Message message = Message.obtain();
         message.arg1 = STATE_ANIMATION;
         message.arg2 = 0;

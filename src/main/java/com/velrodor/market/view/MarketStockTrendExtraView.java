@@ -42,16 +42,16 @@ public class MarketStockTrendExtraView extends View {
 
         mDefaultTextColor = getResources().getColor(R.color.up_market_stock_trend_base_text_color);
         mIsLandscape = MarketStockUtil.isLandscape(context);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
 
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPaint.setTypeface(UPFontUtil.getAppTypeface(getContext()));
         mPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_big_text_size));
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
     }
 
     public void setItemList(List<ItemInfo> itemList) {
@@ -116,7 +116,7 @@ public class MarketStockTrendExtraView extends View {
         for (int i = 0; i < mValueWidthList.size(); i++) {
             sum += mNameWidthList.get(i) + mValueWidthList.get(i);
         }
-        mItemMargin = (allWidth - sum) / (mValueWidthList.size() - 1);
+        mItemMargin = mValueWidthList.size() > 1 ? (allWidth - sum) / (mValueWidthList.size() - 1) : 0;
     }
 
     @Override

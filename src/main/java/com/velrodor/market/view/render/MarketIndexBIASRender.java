@@ -41,11 +41,13 @@ public class MarketIndexBIASRender extends MarketBaseRender<MarketIndexBIASRende
     public void setKLineData(int period, List<UPMarketKLineData> list) {
         super.setKLineData(period, list);
 
-        // A null or empty list returns before clearing, leaving the previous BIAS series in place.
+        // A null or empty list clears the previous BIAS series and resets the range before returning.
+        mDataList.clear();
         if (list == null || list.isEmpty()) {
+            mMaxValue = 0;
+            mMinValue = 0;
             return;
         }
-        mDataList.clear();
         ArrayList<Double> values = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             UPMarketKLineData kLineData = list.get(i);

@@ -115,13 +115,13 @@ public class MarketIndexCPXHDRender extends MarketBaseRender<Integer> {
             if (data == null || data.cpxhd == null) {
                 continue;
             }
-            mMaxValue = UPCommonUtil.max(mMaxValue, data.cpxhd.highLine, data.cpxhd.yellowLight, data.cpxhd.redLight, data.cpxhd.greenLight, data.cpxhd.qs, data.cpxhd.qsdx);
-            mMinValue = UPCommonUtil.min(mMinValue, data.cpxhd.lowLine, data.cpxhd.yellowLight, data.cpxhd.redLight, data.cpxhd.greenLight, data.cpxhd.qs, data.cpxhd.qsdx);
+            mMaxValue = UPCommonUtil.max(mMaxValue, data.cpxhd.highLine, data.cpxhd.yellowLight, data.cpxhd.redLight, data.cpxhd.greenLight, data.cpxhd.qs, data.cpxhd.qsdx, data.cpxhd.var1);
+            mMinValue = UPCommonUtil.min(mMinValue, data.cpxhd.lowLine, data.cpxhd.yellowLight, data.cpxhd.redLight, data.cpxhd.greenLight, data.cpxhd.qs, data.cpxhd.qsdx, data.cpxhd.var1);
             // The previous bar's var1 is the far end of this bar's var1 rects, so it must be in
             // range. For the first visible bar it lies outside the display window.
             if (i > 0) {
                 UPMarketIndexData lastData = mIndexMap.get(mDataList.get(i - 1));
-                if (lastData != null) {
+                if (lastData != null && lastData.cpxhd != null) {
                     if (data.cpxhd.var1 < lastData.cpxhd.var1) {
                         mMaxValue = Math.max(mMaxValue, lastData.cpxhd.var1);
                         mMinValue = Math.min(mMinValue, lastData.cpxhd.var1);
@@ -213,6 +213,9 @@ public class MarketIndexCPXHDRender extends MarketBaseRender<Integer> {
             UPMarketIndexData lastData = null;
             if (i > 0) {
                 lastData = mIndexMap.get(mDataList.get(i - 1));
+                if (lastData != null && lastData.cpxhd == null) {
+                    lastData = null;
+                }
             }
             // x comes from the bar's offset to the display start. Bars skipped for missing data
             // therefore leave gaps instead of shifting later bars left.

@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.utils.MarketIndexUtil;
+import com.velrodor.sdk.market.data.UPMarketIndexData;
 import com.velrodor.sdk.market.data.UPMarketKLineData;
 
 import java.util.ArrayList;
@@ -174,6 +175,26 @@ public class MarketIndexRenderTest {
         // 200 px over 5.5 .. 11 -> 200 / 5.5 px per unit; the cross at mid height reads the mid price
         assertEquals(200 / 5.5, r.getUnitHeight(200), 1e-9);
         assertEquals("8.25", r.getCrossYText(100, 200));
+    }
+
+    /** The middle day's index record came without CPXHD fields; the last day's var1 is the highest value. */
+    @Test
+    public void cpxhdSkipsADayWithoutCpxhdAndScalesToTheLastDaysVar1() {
+        MarketBaseRender r = render(113, bars(10, 11, 12, 13));
+        List<UPMarketIndexData> index = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            UPMarketIndexData d = new UPMarketIndexData();
+            d.date = 20240101 + i;
+            if (i != 2) {
+                d.cpxhd = new UPMarketIndexData.CPXHD();
+                d.cpxhd.highLine = 20;
+                d.cpxhd.var1 = i == 3 ? 50 : 5;
+            }
+            index.add(d);
+        }
+        r.setIndexData(113, index);
+        assertEquals(50, r.mMaxValue, 1e-9);
+        r.drawView(new Canvas(), new Paint(), 600, 200);
     }
 
     /** The title row draws its setting icon (设置) at its right end, where a tap opens the index settings. */

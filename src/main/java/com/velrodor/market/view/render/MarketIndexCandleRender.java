@@ -52,6 +52,8 @@ public class MarketIndexCandleRender extends MarketBaseRender<MarketIndexCandleR
     private Bitmap buyMark;
     private Bitmap sellMark;
     private Bitmap starMark;
+    private Bitmap xsbdwBuyMark;
+    private Bitmap xsbdwSellMark;
 
     /**
      * Dash pattern of 6 on, 3 off, 6 on, 4 off with phase 4. It is shared by every B/S connector.
@@ -928,16 +930,16 @@ public class MarketIndexCandleRender extends MarketBaseRender<MarketIndexCandleR
                 Bitmap bitmap = null;
                 if (indexData.xsbdw.hasB) {
                     paint.setColor(colorBuy);
-                    if (buyMark == null) {
-                        buyMark = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.up_market_stock_xsbdw_buy);
+                    if (xsbdwBuyMark == null) {
+                        xsbdwBuyMark = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.up_market_stock_xsbdw_buy);
                     }
-                    bitmap = buyMark;
+                    bitmap = xsbdwBuyMark;
                 } else if (indexData.xsbdw.hasS) {
                     paint.setColor(colorSell);
-                    if (sellMark == null) {
-                        sellMark = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.up_market_stock_xsbdw_sell);
+                    if (xsbdwSellMark == null) {
+                        xsbdwSellMark = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.up_market_stock_xsbdw_sell);
                     }
-                    bitmap = sellMark;
+                    bitmap = xsbdwSellMark;
                 }
 
                 if (bitmap != null) {

@@ -58,9 +58,10 @@ public final class MarketIndexDDXKLineRender extends MarketBaseRender<MarketInde
         List<Double> ma5List = new ArrayList<>();
 
         for (UPMarketDDEData data : ddeDataList) {
-            // Items without volume detail are skipped. The points in mDataList can therefore fall
-            // out of index step with ddeDataList.
+            // Items without volume detail get a null placeholder, so mDataList stays in index step
+            // with ddeDataList.
             if (data.volItem == null) {
+                mDataList.add(null);
                 continue;
             }
             // Net large-order volume (super plus big inflow, minus super plus big outflow) as a
@@ -194,6 +195,7 @@ public final class MarketIndexDDXKLineRender extends MarketBaseRender<MarketInde
         for (int i = startIndex; i < endIndex; i++) {
             MyData data = mDataList.get(i);
             if (data == null) {
+                x += itemWidth;
                 continue;
             }
             float height = (float) (data.ddx * unitHeight);
@@ -222,7 +224,7 @@ public final class MarketIndexDDXKLineRender extends MarketBaseRender<MarketInde
             paint.setStrokeWidth(3.f);
             // A segment needs the previous point, so the first visible item only records its start
             // position.
-            if (i > startIndex) {
+            if (i > startIndex && mDataList.get(i - 1) != null) {
                 paint.setColor(MarketRenderConfig.getDD2Color(mContext));
                 canvas.drawLine(date5.x, date5.y, x + lineOffset, baseY - height5, paint);
                 paint.setColor(MarketRenderConfig.getDD3Color(mContext));

@@ -62,9 +62,10 @@ public final class MarketIndexDDYKLineRender extends MarketBaseRender<MarketInde
         List<Double> ddyList = new ArrayList<>();
         List<Double> ddy60List = new ArrayList<>();
         for (UPMarketDDEData dde : dataList) {
-            // Entries missing either item are dropped, so mDataList can be shorter than dataList
-            // and its indices need not match.
+            // Entries missing either item get a null placeholder, so mDataList keeps the same
+            // length and indices as dataList.
             if (dde.volItem == null || dde.numItem == null) {
+                mDataList.add(null);
                 continue;
             }
             double totalOut = dde.volItem.superIn + dde.volItem.bigIn + dde.volItem.midIn + dde.volItem.smallIn;
@@ -192,6 +193,7 @@ public final class MarketIndexDDYKLineRender extends MarketBaseRender<MarketInde
         for (int i = getDisplayStartIndex(), n = getDisplayEndIndex(); i < n; i++) {
             MyData data = mDataList.get(i);
             if (data == null) {
+                x += itemWidth;
                 continue;
             }
             float ddyH = (float) (data.ddy * unitHeight);
@@ -219,7 +221,7 @@ public final class MarketIndexDDYKLineRender extends MarketBaseRender<MarketInde
             paint.setStrokeWidth(3.0f);
             // A segment needs the previous point, so the first visible item only records its
             // points.
-            if (i > getDisplayStartIndex()) {
+            if (i > getDisplayStartIndex() && mDataList.get(i - 1) != null) {
                 paint.setColor(MarketRenderConfig.getDD2Color(mContext));
                 canvas.drawLine(ddy5Pt.x, ddy5Pt.y, x + halfItemWidth, baseY - ddy5H, paint);
                 paint.setColor(MarketRenderConfig.getDD3Color(mContext));

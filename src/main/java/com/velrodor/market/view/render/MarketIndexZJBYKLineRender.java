@@ -58,9 +58,10 @@ public class MarketIndexZJBYKLineRender extends MarketBaseRender<MarketIndexZJBY
         List<Double> zlzdcOutList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             UPMarketDDEData data = dataList.get(i);
-            // Entries without volume detail add no point, so mDataList can be shorter than
-            // dataList.
+            // Entries without volume detail get a null placeholder, so mDataList keeps the length
+            // of dataList.
             if (data.volItem == null) {
+                mDataList.add(null);
                 continue;
             }
             // Net inflow as a percentage of circulating shares. For example, net 50,000 on
@@ -193,6 +194,7 @@ public class MarketIndexZJBYKLineRender extends MarketBaseRender<MarketIndexZJBY
         for (int i = startIndex; i < endIndex; i++) {
             MyData data = mDataList.get(i);
             if (data == null) {
+                startX += itemWidth;
                 continue;
             }
             // A value equal to mMaxValue maps to y = 0, and smaller values sit lower by unitHeight
@@ -203,7 +205,7 @@ public class MarketIndexZJBYKLineRender extends MarketBaseRender<MarketIndexZJBY
             float smallY = (float) ((mMaxValue - data.smallSum) * unitHeight);
             // Segments start from the second visible item, each joining it to the point stored for
             // the previous one.
-            if (i > startIndex) {
+            if (i > startIndex && mDataList.get(i - 1) != null) {
                 paint.setColor(MarketRenderConfig.getDD1Color(mContext));
                 canvas.drawLine(zlsdrPoint.x, zlsdrPoint.y, startX, superY, paint);
                 paint.setColor(MarketRenderConfig.getDD2Color(mContext));

@@ -1,6 +1,7 @@
 package com.velrodor.market.view.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,8 +13,11 @@ import android.graphics.RectF;
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.utils.MarketIndexUtil;
+import com.velrodor.sdk.market.UPMarketData;
+import com.velrodor.sdk.market.data.UPMarketDDEData;
 import com.velrodor.sdk.market.data.UPMarketIndexData;
 import com.velrodor.sdk.market.data.UPMarketKLineData;
+import com.velrodor.sdk.market.data.UPMarketMoneyFlowData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,6 +199,43 @@ public class MarketIndexRenderTest {
         r.setIndexData(113, index);
         assertEquals(50, r.mMaxValue, 1e-9);
         r.drawView(new Canvas(), new Paint(), 600, 200);
+    }
+
+    /** The second day's DDE entry has no volume item: the third day's DDY stays under the third bar. */
+    @Test
+    public void ddyKeepsEachDayUnderItsBarWhenADayLacksItsVolume() {
+        MarketBaseRender r = render(107, bars(10, 11, 12));
+        UPMarketData stock = new UPMarketData();
+        stock.circulationStocks = 1000000;
+        r.setData(stock);
+        List<UPMarketDDEData> dde = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            UPMarketDDEData d = new UPMarketDDEData();
+            d.numItem = new UPMarketMoneyFlowData();
+            d.numItem.superOut = 3;
+            d.numItem.superIn = 1;
+            if (i != 1) {
+                d.volItem = new UPMarketMoneyFlowData();
+                d.volItem.superIn = 2000;
+            }
+            dde.add(d);
+        }
+        r.setDDEData(dde, 3);
+        // (3 - 1) / 4 sells over buys times 2000 * 100 / 1,000,000 of the circulation
+        assertEquals(3, r.mDataList.size());
+        assertNull(r.mDataList.get(1));
+        assertEquals(0.1, ((MarketIndexDDYKLineRender.MyData) r.mDataList.get(2)).ddy, 1e-9);
+
+        // the two bars are drawn two slots apart, the empty day keeping its slot
+        List<Float> lefts = new ArrayList<>();
+        r.drawView(new Canvas() {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                lefts.add(rect.left);
+            }
+        }, new Paint(), 600, 200);
+        assertEquals(2, lefts.size());
+        assertEquals(2 * r.getItemWidth(600), lefts.get(1) - lefts.get(0), 1e-3);
     }
 
     /** The title row draws its setting icon (设置) at its right end, where a tap opens the index settings. */

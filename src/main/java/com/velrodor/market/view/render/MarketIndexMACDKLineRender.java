@@ -170,16 +170,17 @@ public class MarketIndexMACDKLineRender extends MarketBaseRender<MarketIndexMACD
         PointF pa = new PointF(), pb = new PointF();
         // The baseline is at value 0, or at the bottom of the range when every visible value is
         // positive. For example, max 10 and min -5 place it 10 × valueGap from the top.
-        float zeroPos = (float) ((mMaxValue - Math.max(mMinValue, 0.0)) * valueGap);
+        double zeroValue = Math.max(mMinValue, 0.0);
+        float zeroPos = (float) ((mMaxValue - zeroValue) * valueGap);
         float curXPos = (itemWidth + getKItemMargin()) / 2.0f;
 
         int start = getDisplayStartIndex();
         for (int i = start, n = getDisplayEndIndex(); i < n; i++) {
             MyData data = mDataList.get(i);
             // Heights are offsets from zeroPos, not from mMaxValue.
-            float mYPos = (float) (data.macd * valueGap);
-            float aYPos = (float) (data.diff * valueGap);
-            float bYPos = (float) (data.dea * valueGap);
+            float mYPos = (float) ((data.macd - zeroValue) * valueGap);
+            float aYPos = (float) ((data.diff - zeroValue) * valueGap);
+            float bYPos = (float) ((data.dea - zeroValue) * valueGap);
 
             // Stroke width is set for each item because the bars use 2 and the lines use 3.
             paint.setStrokeWidth(2.0f);

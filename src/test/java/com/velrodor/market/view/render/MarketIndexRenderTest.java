@@ -238,6 +238,26 @@ public class MarketIndexRenderTest {
         assertEquals(2 * r.getItemWidth(600), lefts.get(1) - lefts.get(0), 1e-3);
     }
 
+    /** Bars 5..8 of a steady rise: DIF, DEA and M are all above zero, so the scale's bottom is not 0. */
+    @Test
+    public void macdWithOnlyPositiveValuesDrawsInsideTheChart() {
+        MarketBaseRender r = render(102, bars(10, 11, 12, 13, 14, 15, 16, 17));
+        r.setDisplayIndex(4, 8, 1f);
+        assertTrue(r.mMinValue > 0);
+        List<Float> ys = new ArrayList<>();
+        r.drawView(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                ys.add(startY);
+                ys.add(stopY);
+            }
+        }, new Paint(), 600, 200);
+        assertTrue(ys.size() > 0);
+        for (float y : ys) {
+            assertTrue(ys.toString(), y >= -0.01f && y <= 200.01f);
+        }
+    }
+
     /** The title row draws its setting icon (设置) at its right end, where a tap opens the index settings. */
     @Test
     public void titleRowDrawsTheSettingIconWhereItsTapAreaIs() {

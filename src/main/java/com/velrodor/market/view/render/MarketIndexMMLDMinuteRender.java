@@ -201,6 +201,7 @@ public class MarketIndexMMLDMinuteRender extends MarketBaseRender<MarketIndexMML
 
                 // 绘制筹码流动线
                 paint.setColor(UPStockUtil.getTextColor(mContext, data.diff));
+                paint.setStrokeWidth(2);
                 canvas.drawLine(x, lineHeight, x, lineHeight - middle, paint);
 
                 paint.setStrokeWidth(3);

@@ -155,8 +155,9 @@ public class MarketIndexZJDLKLineRender extends MarketBaseRender<Integer> {
         for (int i = startIndex; i < endIndex; i++) {
             Integer indexDate = mDataList.get(i);
             MyData data = indexDate != null ? mIndexMap.get(indexDate) : null;
-            // A date without data does not advance x.
+            // A date without data draws nothing but still advances x.
             if (data == null) {
+                x += itemWidth;
                 continue;
             }
             paint.setStyle(Paint.Style.FILL);

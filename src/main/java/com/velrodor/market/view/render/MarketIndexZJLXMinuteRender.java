@@ -48,6 +48,8 @@ public final class MarketIndexZJLXMinuteRender extends MarketBaseRender<MarketIn
         for (int i = 0; i < ddeList.size(); i++) {
             UPMarketDDEData data = ddeList.get(i);
             if (data.amountItem == null) {
+                zljmList.add(0D);
+                mDataList.add(new MyData(0, MarketAlgorithmUtil.SUM(zljmList, zljmList.size())));
                 continue;
             }
             double zljm = data.amountItem.superIn + data.amountItem.bigIn - data.amountItem.superOut - data.amountItem.bigOut;

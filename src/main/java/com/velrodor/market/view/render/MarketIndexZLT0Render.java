@@ -204,6 +204,7 @@ public final class MarketIndexZLT0Render extends MarketBaseRender<Integer> {
         Path areaPath = new Path();
         PointF prevUpPoint = new PointF();
         PointF prevDownPoint = new PointF();
+        boolean hasPrevPoint = false;
         paint.setStrokeWidth(3);
         for (int i = 0; i < mDataList.size(); i++) {
             Integer minute = getValidMinute(mDataList.get(i));
@@ -215,7 +216,7 @@ public final class MarketIndexZLT0Render extends MarketBaseRender<Integer> {
                 float downY = (float) ((mMaxValue - data.zlt0.down) * singleValue);
                 // The first point with data only seeds the previous points. A minute without data
                 // leaves them in place, so the next segment spans the gap.
-                if (i > 0) {
+                if (hasPrevPoint) {
                     areaPath.reset();
                     // Starting 1 px left overlaps the previous quad, so no seam shows between
                     // adjacent fills.
@@ -240,6 +241,7 @@ public final class MarketIndexZLT0Render extends MarketBaseRender<Integer> {
                 }
                 prevUpPoint.set(x, upY);
                 prevDownPoint.set(x, downY);
+                hasPrevPoint = true;
             }
         }
     }

@@ -83,8 +83,8 @@ public class MarketIndexZLZJMinuteRender extends MarketBaseRender<MarketIndexZLZ
             if (data == null) {
                 continue;
             }
-            mMaxValue = Math.max(mMaxValue, data.zlzj + data.zlzjSum);
-            mMinValue = Math.min(mMinValue, data.zlzj + data.zlzjSum);
+            mMaxValue = Math.max(mMaxValue, Math.max(data.zlzjSum, data.zlzj + data.zlzjSum));
+            mMinValue = Math.min(mMinValue, Math.min(data.zlzjSum, data.zlzj + data.zlzjSum));
         }
         // The sentinels survive only when every item is null. In that case the range collapses to
         // 0.

@@ -35,6 +35,7 @@ public final class MarketKLineRenderHelper {
             UPLog.d(null, TAG, "setDisplayIndex start = " + startIndex + " end = " + endIndex + " scale = " + scale);
             mDisplayStartIndex = startIndex;
             mDisplayEndIndex = endIndex;
+            mDisplayKLineNum = endIndex - startIndex;
             mScale = scale;
             if (mListener != null) {
                 mListener.onChanged(mDisplayStartIndex, mDisplayEndIndex, scale);
@@ -213,7 +214,7 @@ public final class MarketKLineRenderHelper {
     }
 
     float getItemWidth(int viewWidth) {
-        float itemWidth = viewWidth / getCanDisplayKLineNum(mScale);
+        float itemWidth = (float) viewWidth / getCanDisplayKLineNum(mScale);
         return itemWidth;
     }
 

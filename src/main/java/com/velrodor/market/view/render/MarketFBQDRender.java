@@ -202,7 +202,7 @@ public class MarketFBQDRender extends MarketBaseRender<UPMarketTrendData.CloseBo
             } else if (i == mTradeTimeList.size() - 1) {
                 canvas.drawText(text, mGraphRect.right - MarketConstant.MEASURE_TEXT_BOUND.width(), y, paint);
             } else {
-                float unitWidth = graphWidth / (mTradeTimeList.size() - 1);
+                float unitWidth = graphWidth * 1f / (mTradeTimeList.size() - 1);
                 canvas.drawText(text, (mGraphRect.left + unitWidth * i) - MarketConstant.MEASURE_TEXT_BOUND.width() / 2, y, paint);
             }
         }

@@ -94,7 +94,7 @@ public class MarketMoneyInflowRender extends MarketBaseRender<MarketMoneyInflowR
                     totalMainInflow = (mType == 103) ? myData.mainInflow : totalMainInflow + myData.mainInflow;
                     myData.totalMainInflow = totalMainInflow;
                     myData.time = item.time;
-                    if (i == 0) {
+                    if (mDataList.isEmpty()) {
                         mMaxValue = totalMainInflow;
                         mMinValue = totalMainInflow;
                         mMainInflowMaxValue = mMainInflowMinValue = myData.mainInflow;
@@ -302,6 +302,9 @@ public class MarketMoneyInflowRender extends MarketBaseRender<MarketMoneyInflowR
             canvas.drawText(text, mGraphRect.left - margin, y + MarketConstant.MEASURE_TEXT_BOUND.height() / 2, paint);
 
             paint.setTextAlign(Paint.Align.LEFT);
+            if (mType != 101) {
+                continue;
+            }
             if (i < 3) {
                 value = mMainInflowMaxValue - i * rightUnitValue;
             } else { // 最下方
@@ -329,7 +332,7 @@ public class MarketMoneyInflowRender extends MarketBaseRender<MarketMoneyInflowR
             } else if (i == mTradeTimeList.size() - 1) {
                 canvas.drawText(text, mGraphRect.right - MarketConstant.MEASURE_TEXT_BOUND.width(), y, paint);
             } else {
-                float itemWidth = viewWidth / (mTradeTimeList.size() - 1);
+                float itemWidth = viewWidth * 1f / (mTradeTimeList.size() - 1);
                 canvas.drawText(text, mGraphRect.left + itemWidth * i - MarketConstant.MEASURE_TEXT_BOUND.width() / 2, y, paint);
             }
         }

@@ -143,9 +143,7 @@ public class MarketZQXYRender extends MarketBaseRender<UPMarketTrendData.ZTProfi
             } else if (i == mTradeTimeList.size() - 1) {
                 canvas.drawText(text, mGraphRect.right - MarketConstant.MEASURE_TEXT_BOUND.width(), yPos, paint);
             } else {
-                // width and the label count are ints, so the step is truncated before it is
-                // multiplied. For example, width 1000 with 4 labels gives a step of 333.
-                float xPos = width / (mTradeTimeList.size() - 1);
+                float xPos = width * 1f / (mTradeTimeList.size() - 1);
                 canvas.drawText(text, mGraphRect.left + xPos * i - MarketConstant.MEASURE_TEXT_BOUND.width() / 2, yPos, paint);
             }
         }

@@ -237,7 +237,7 @@ public class MarketRZRQRender extends MarketBaseRender<MarketRZRQData> {
     float getItemWidth(int width) {
         // Spreads 30 points over 29 gaps so the points span the whole width; a width of 580 gives
         // 20 px per step.
-        return width / (DISPLAY_NUM - 1);
+        return width / (float) (DISPLAY_NUM - 1);
     }
 
     @Override

@@ -304,10 +304,11 @@ public final class MarketSubjectChangeRender extends MarketBaseRender<MarketSubj
             // setSubjectChangeData.
             UPSubjectLeadChange lead = mChangeArray.get(itemData.minutes);
             if (lead != null && !TextUtils.isEmpty(lead.name)) {
-                // The first change whose date differs from the item's date ends the loop, so no
-                // later markers are drawn.
+                // A change whose date differs from the item's date belongs to another day, so no
+                // marker is drawn for this item.
                 if (lead.date != itemData.date) {
-                    break;
+                    x += itemWidth;
+                    continue;
                 }
                 float y = (float) ((mMaxValue - itemData.nowPrice) * priceHeight);
 

@@ -49,7 +49,7 @@ public class MarketZQXYRender extends MarketBaseRender<UPMarketTrendData.ZTProfi
         mDataList.addAll(data.profitList);
 
         // The bounds start at opposite extremes so the first point sets both. With an empty
-        // profitList they keep these seed values.
+        // profitList they are reset to zero below.
         mMaxValue = -Double.MAX_VALUE;
         mMinValue = Double.MAX_VALUE;
 
@@ -61,6 +61,10 @@ public class MarketZQXYRender extends MarketBaseRender<UPMarketTrendData.ZTProfi
             mMinValue = Math.min(mMinValue, mDataList.get(i).oneBProfit);
             mMinValue = Math.min(mMinValue, mDataList.get(i).changeBProfit);
             mMinValue = Math.min(mMinValue, mDataList.get(i).shIndexProfit);
+        }
+        if (mDataList.isEmpty()) {
+            mMaxValue = 0;
+            mMinValue = 0;
         }
         // This runs after the range is computed. Only the first call fills the labels, because
         // initTradeTimeList returns once the list is non-empty.

@@ -317,6 +317,7 @@ public abstract class UPHybridFragment extends Fragment implements UPHybridEngin
                 getSystemCamera();
             } else {
                 Toast.makeText(getContext(), R.string.up_sdk_hybrid_media_camera_permission, Toast.LENGTH_SHORT).show();
+                cancelFilePathCallback();
             }
         } else {
             mEngine.handleRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -426,6 +427,7 @@ public abstract class UPHybridFragment extends Fragment implements UPHybridEngin
         mMenuList = null;
         mTitle = "";
         mSubtitle = "";
+        mTitleIconURL = "";
     }
 
     @Override
@@ -1223,7 +1225,7 @@ public abstract class UPHybridFragment extends Fragment implements UPHybridEngin
 
     private void getSystemCameraPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[] {Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
         } else {
             getSystemCamera();
         }
@@ -1256,6 +1258,14 @@ public abstract class UPHybridFragment extends Fragment implements UPHybridEngin
             startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception e) {
             Log.e("===========", "getSystemCamera: " + e.getMessage() + "//" + e.toString());
+            cancelFilePathCallback();
+        }
+    }
+
+    private void cancelFilePathCallback() {
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(null);
+            mFilePathCallback = null;
         }
     }
 

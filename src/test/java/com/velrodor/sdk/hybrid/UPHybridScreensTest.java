@@ -3,16 +3,20 @@ package com.velrodor.sdk.hybrid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -26,6 +30,7 @@ import com.velrodor.sdk.hybrid.widget.pickview.UPPickView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The hybrid web container and the image preview open with their real layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +116,27 @@ public class UPHybridScreensTest {
         String js = shadowOf((WebView) fragment.engine().getWebView()).getLastEvaluatedJavascript();
         assertNotNull(js);
         assertTrue(js, js.startsWith("javascript:window.nativeCallback('cb7',0,") && js.contains("\\u0022value\\u0022:\\u002224\\u0022"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void deniedCameraAnswersThePagesFileInput() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        TestHybridFragment fragment = openHybrid(controller);
+        final List<Uri[]> answers = new ArrayList<>();
+        fragment.onShowFileChooser(new ValueCallback<Uri[]>() {
+            @Override
+            public void onReceiveValue(Uri[] value) {
+                answers.add(value);
+            }
+        }, "image/*");
+
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        assertNotNull(request);
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
         controller.pause().stop().destroy();
     }
 

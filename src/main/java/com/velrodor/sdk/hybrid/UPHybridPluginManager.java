@@ -115,8 +115,8 @@ public final class UPHybridPluginManager implements Handler.Callback {
             return;
         }
 
-        boolean granted = true;
-        if (grantResults != null && grantResults.length > 0) {
+        boolean granted = grantResults != null && grantResults.length > 0;
+        if (granted) {
             for (int grantResult : grantResults) {
                 granted &= grantResult == PackageManager.PERMISSION_GRANTED;
 

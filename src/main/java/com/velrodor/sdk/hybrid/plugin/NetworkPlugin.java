@@ -82,7 +82,7 @@ public class NetworkPlugin extends UPHybridPlugin {
 
     private void updateConnectionInfo(NetworkInfo info) {
         JSONObject connectionInfo = this.getConnectionInfo(info);
-        if (!connectionInfo.equals(mLastInfo)) {
+        if (mLastInfo == null || !connectionInfo.toString().equals(mLastInfo.toString())) {
             sendEvent("connectivityChange", connectionInfo);
             mLastInfo = connectionInfo;
         }

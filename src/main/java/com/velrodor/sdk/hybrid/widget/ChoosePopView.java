@@ -92,6 +92,7 @@ public class ChoosePopView extends PopupWindow implements View.OnClickListener {
     }
 
     public void show(View attachTo) {
+        mIsSelected = false;
         showAtLocation(attachTo, Gravity.BOTTOM, 0, 0);
         if (act != null) {
             BgAlpha(0.6f);

@@ -27,7 +27,7 @@ public class UPFileMessageContent extends UPMediaMessageContent {
             return;
         }
 
-        File file = new File(localUri.toString().substring(7));
+        File file = new File(localUri.getPath());
         // A directory or missing path returns with localMediaUrl still unset.
         if (!file.exists() || !file.isFile()) {
             return;

@@ -60,7 +60,7 @@ public class UPIMUPServer {
     private static final String MESSAGE_STATUS_UNREAD = "0";
     private static final String MESSAGE_STATUS_READ = "1";
 
-    private static UPIMUPServer sInstance;
+    private static volatile UPIMUPServer sInstance;
     /**
      * This handler is bound to the main looper when the class loads, and every callback is
      * delivered through it.

@@ -55,7 +55,7 @@ public class UPIMLog {
 
     public static void e(Context context, String tag, Throwable t) {
         if (DEBUG && UPLOG_DEBUG) {
-            UPLog.v(context, TAG, delimit(tag) + t);
+            UPLog.e(context, TAG, delimit(tag) + t);
         }
     }
 

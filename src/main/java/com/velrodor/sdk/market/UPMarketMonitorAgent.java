@@ -52,8 +52,7 @@ public final class UPMarketMonitorAgent implements Handler.Callback {
             myreq.callback.onResponse(resp);
             // The user callback may have stopped or restarted this id, so the entry is looked up
             // again before any rescheduling.
-            myreq = mRequestMap.get(tag);
-            if (myreq == null) {
+            if (mRequestMap.get(tag) != myreq) {
                 return;
             }
             if (!resp.isSuccessful()) {
@@ -372,6 +371,7 @@ public final class UPMarketMonitorAgent implements Handler.Callback {
         if (mylocreq.req.param.getStartNo() != startNo) {
             mylocreq.req.param.setStartNo(startNo);
             mylocreq.req = UPMarketReqFactory.createWithTag(mContext, reqId, mylocreq.req.reqType, mylocreq.req.param, mylocreq.req.callback);
+            sendMessageDelayed(reqId, mylocreq.req, 0);
         }
     }
 
@@ -386,6 +386,7 @@ public final class UPMarketMonitorAgent implements Handler.Callback {
         if (mylocreq.req.param.getWantNum() != wantNum) {
             mylocreq.req.param.setWantNum(wantNum);
             mylocreq.req = UPMarketReqFactory.createWithTag(mContext, reqId, mylocreq.req.reqType, mylocreq.req.param, mylocreq.req.callback);
+            sendMessageDelayed(reqId, mylocreq.req, 0);
         }
     }
 

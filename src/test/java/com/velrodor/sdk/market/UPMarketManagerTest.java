@@ -30,6 +30,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -116,6 +117,36 @@ public class UPMarketManagerTest {
         assertFalse(rsp.isSuccessful());
         assertTrue(rsp.getErrorCode() != 0);
         assertNull(rsp.getTickDataList());
+    }
+
+    @Test
+    public void monitorKeepsPollingAfterStartNoChanges() {
+        final List<UPMarketResponse> responses = new CopyOnWriteArrayList<>();
+        UPMarketMonitorAgent agent = new UPMarketMonitorAgent(mContext);
+        agent.startMonitorTickData(1, new UPMarketParam(1, CODE_PLAIN), new UPMarketCallback() {
+            @Override
+            public void onResponse(UPMarketResponse response) {
+                responses.add(response);
+            }
+        });
+        awaitResponses(responses, 1);
+        agent.setStartNo(1, 1);
+        awaitResponses(responses, 2);
+        assertTrue(responses.get(1).isSuccessful());
+        agent.stopMonitor(1);
+    }
+
+    private static void awaitResponses(List<UPMarketResponse> responses, int count) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (responses.size() < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue("no response within 15 s", responses.size() >= count);
     }
 
     private UPMarketResponse requestTicks(String code) {

@@ -184,6 +184,7 @@ public final class UPMarketDataCache {
     static boolean setDebugAddress(Context context, String addressStr) {
         if (TextUtils.isEmpty(addressStr)) {
             UPMarketDBManager.getInstance(context).deleteConfig("debug_address");
+            sDebugAddressCache = new UPMarketAddressEntity();
             return true;
         } else {
             try {

@@ -30,8 +30,9 @@ public final class UPMarketReqFactory {
             } else {
                 // The caller's param is rewritten in place. Its entries are replaced by one market
                 // and block code pair, so the caller sees the block form after this call.
+                int market = UPMarketWUPUtil.getBusinessMarket(param.getType(), param.getSetCode(0));
                 param.clear();
-                param.add(UPMarketWUPUtil.getBusinessMarket(param.getType(), param.getSetCode(0)), blockCode);
+                param.add(market, blockCode);
                 return UPMarketReqBuilder.buildBlock2StockReq(context, param, callback);
             }
         } else if (reqType == UPMarketRequest.REQ_TYPE_STOCK_BY_BLOCK) {

@@ -51,8 +51,8 @@ public final class UPMarketSDKConfig {
     public static final String INTERNAL_HTTP_ADDRESS = "http://market.example";
 
     private static String sBusinessName;//业务名定义
-    private static UPMarketAddressEntity sDefaultL1Address, sDefaultL2Address;
-    private static SparseArray<short[][]> sDefaultTradePeriod;
+    private static volatile UPMarketAddressEntity sDefaultL1Address, sDefaultL2Address;
+    private static volatile SparseArray<short[][]> sDefaultTradePeriod;
 
     static short[][] getDefaultTradePeriod(int setCode) {
         if (sDefaultTradePeriod == null) {
@@ -67,7 +67,7 @@ public final class UPMarketSDKConfig {
 
     private static void initTradePeriod() {
         // 默认交易时间段，单位为分钟
-        sDefaultTradePeriod = new SparseArray<>();
+        SparseArray<short[][]> sDefaultTradePeriod = new SparseArray<>();
         sDefaultTradePeriod.put(0, new short[][]{{9 * 60 + 30, 11 * 60 + 30}, {13 * 60, 15 * 60}});
         sDefaultTradePeriod.put(1, new short[][]{{9 * 60 + 30, 11 * 60 + 30}, {13 * 60, 15 * 60}});
         sDefaultTradePeriod.put(2, new short[][]{{9 * 60 + 30, 12 * 60}, {13 * 60, 16 * 60}});
@@ -120,10 +120,11 @@ public final class UPMarketSDKConfig {
         sDefaultTradePeriod.put(51, new short[][]{{0, 24 * 60 - 1}});
         sDefaultTradePeriod.put(52, new short[][]{{0, 24 * 60 - 1}});
         sDefaultTradePeriod.put(53, new short[][]{{0, 24 * 60 - 1}});
+        UPMarketSDKConfig.sDefaultTradePeriod = sDefaultTradePeriod;
     }
 
     static UPMarketAddressEntity getDefaultAddress(Context context, boolean contactQuanshang) {
-        if (sDefaultL1Address == null) {
+        if (sDefaultL1Address == null || sDefaultL2Address == null) {
             synchronized (UPMarketSDKConfig.class) {
                 if (sDefaultL1Address == null) {
                     initConfig(context);

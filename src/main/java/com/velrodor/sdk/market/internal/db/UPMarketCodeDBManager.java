@@ -24,7 +24,7 @@ import java.util.zip.ZipInputStream;
  *
  */
 public final class UPMarketCodeDBManager {
-	private static UPMarketCodeDBManager sInstance;
+	private static volatile UPMarketCodeDBManager sInstance;
 
 	private Context mContext;
 	private UPMarketCodeDBHelper mDBHelper;
@@ -162,8 +162,7 @@ public final class UPMarketCodeDBManager {
 		try {
 			SQLiteDatabase db = mDBHelper.getWritableDatabase();
 			// key is the primary key, so setting an existing key replaces its value.
-			db.replace(UPMarketCodeDBHelper.TABLE_CONFIG, null, cv);
-			return true;
+			return db.replace(UPMarketCodeDBHelper.TABLE_CONFIG, null, cv) != -1;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -242,18 +241,21 @@ public final class UPMarketCodeDBManager {
 			// One transaction covers the whole list. Entries with an empty code are skipped, not
 			// rejected.
 			db.beginTransaction();
-			for (UPMarketCodeEntity entity : codeList) {
-				if (TextUtils.isEmpty(entity.code)) {
-					continue;
+			try {
+				for (UPMarketCodeEntity entity : codeList) {
+					if (TextUtils.isEmpty(entity.code)) {
+						continue;
+					}
+					if (entity.status == 103) { // 状态为103时删除该代码
+						deleteCode(db, entity);
+					} else {
+						insertCode(db, entity);
+					}
 				}
-				if (entity.status == 103) { // 状态为103时删除该代码
-					deleteCode(db, entity);
-				} else {
-					insertCode(db, entity);
-				}
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
 			}
-			db.setTransactionSuccessful();
-			db.endTransaction();
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

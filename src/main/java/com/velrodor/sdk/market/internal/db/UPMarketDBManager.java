@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class UPMarketDBManager {
 
-    private static UPMarketDBManager sInstance;
+    private static volatile UPMarketDBManager sInstance;
 
     private UPMarketDBHelper mDBHelper;
 
@@ -154,8 +154,9 @@ public final class UPMarketDBManager {
             return true;
         }
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = mDBHelper.getWritableDatabase();
+            db = mDBHelper.getWritableDatabase();
             // The delete and all inserts share one transaction, so readers see either the old list
             // or the complete new one.
             db.beginTransaction();
@@ -183,6 +184,7 @@ public final class UPMarketDBManager {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db != null && db.inTransaction()) db.endTransaction();
             return false;
         }
         return true;
@@ -255,8 +257,9 @@ public final class UPMarketDBManager {
             return true;
         }
 
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = mDBHelper.getWritableDatabase();
+            db = mDBHelper.getWritableDatabase();
             db.beginTransaction();
 
             deleteHsgt(db, type);
@@ -277,6 +280,7 @@ public final class UPMarketDBManager {
             db.endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
+            if (db != null && db.inTransaction()) db.endTransaction();
             return false;
         }
         return true;

@@ -136,6 +136,7 @@ final class UPMarketSocketNetwork implements Handler.Callback {
 
         // 退出接收线程
         mReceiveThread = null;
+        sendSignal();
 
         // 关闭Socket
         close();
@@ -268,7 +269,9 @@ final class UPMarketSocketNetwork implements Handler.Callback {
     private void waitSignal() {
         synchronized (SOCKET_LOCK) {
             try {
-                SOCKET_LOCK.wait();
+                if (!mIsStopped && !isAvailable()) {
+                    SOCKET_LOCK.wait();
+                }
             } catch (Exception ignore) {
             }
         }
@@ -353,7 +356,9 @@ final class UPMarketSocketNetwork implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case MSG_CONNECT:
-                connect();
+                if (!isAvailable()) {
+                    connect();
+                }
                 break;
             case MSG_SEND_REQ:
                 final UPMarketRequest req = (UPMarketRequest) msg.obj;
@@ -411,7 +416,7 @@ final class UPMarketSocketNetwork implements Handler.Callback {
     private void sendCheckTimeoutMessage() {
         Handler handler = mSendHandler;
         if (handler != null && !handler.hasMessages(MSG_CHECK_TIMEOUT)) {
-            mSendHandler.sendEmptyMessageDelayed(MSG_CHECK_TIMEOUT, CHECK_INTERVAL);
+            handler.sendEmptyMessageDelayed(MSG_CHECK_TIMEOUT, CHECK_INTERVAL);
         }
     }
 

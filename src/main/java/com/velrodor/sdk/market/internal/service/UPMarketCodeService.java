@@ -79,7 +79,7 @@ public final class UPMarketCodeService extends UPMarketBaseService {
 
                 if (parseResponse(response.result.stRsp)) {
                     sendMessage(0, response.result.stRsp.lVersion, 0);  // 还有数据没拉取完，则去拉剩下的数据
-                } else {
+                } else if (mReqStatus != REQ_STATUS_FAILED) {
                     mReqStatus = REQ_STATUS_SUCCESS;
 
                     sendMessage(0, getCodeVersion(), 60 * 60 * 1000);   // 本轮数据全部拉完，设置延时去拉下一轮数据
@@ -131,10 +131,11 @@ public final class UPMarketCodeService extends UPMarketBaseService {
             }
         }
 
-        if (!codeList.isEmpty() && UPMarketCodeDBManager.getInstance(mContext).insertCodeList(codeList)) {
+        if (codeList.isEmpty() || UPMarketCodeDBManager.getInstance(mContext).insertCodeList(codeList)) {
             updateCodeVersion(rsp.lVersion);
             return rsp.bRemain;
         } else {
+            mReqStatus = REQ_STATUS_FAILED;
             return false;
         }
     }

@@ -11,6 +11,7 @@ import com.velrodor.sdk.market.UPMarketParam;
 import com.velrodor.sdk.market.UPMarketResponse;
 import com.velrodor.sdk.market.internal.db.UPMarketDBManager;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class UPMarketHsgtService extends UPMarketBaseService {
     public void start() {
         if (!allowRequest()) {
             return;
+        }
+
+        if (isAllRequestSucceed()) {
+            Arrays.fill(mReqStatuses, REQ_STATUS_NONE);
         }
 
         sendMessage(MSG_REQ, 0, 29, null);

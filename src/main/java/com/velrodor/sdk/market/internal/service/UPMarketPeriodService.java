@@ -125,9 +125,10 @@ public final class UPMarketPeriodService extends UPMarketBaseService implements 
             mReqStatus = 2;
 
         } else {
-            // Neither failure path reads the saved file.
+            // Both failure paths fall back to the saved file, if there is one.
             UPLog.e(mContext, TAG, "---onResponse--- failed: _ret=" + resp._ret);
             mReqStatus = 3;
+            sendMessage(MSG_FILE, null);
         }
     }
 
@@ -135,6 +136,7 @@ public final class UPMarketPeriodService extends UPMarketBaseService implements 
     public void onFailure(UPMarketRequest request, int errCode, Throwable error) {
         UPLog.e(mContext, TAG, "---onFailure--- failed: errCode=" + errCode + ", error=" + (error == null ? "null" : error.getMessage()));
         mReqStatus = 3;
+        sendMessage(MSG_FILE, null);
     }
 
     private void parseResponse(HTradePeriodRsp rsp) {

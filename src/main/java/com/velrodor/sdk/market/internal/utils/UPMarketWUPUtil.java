@@ -18,8 +18,8 @@ public final class UPMarketWUPUtil {
      * Filled on first use and reused by every header built afterwards. A null result from
      * TAFManager is not kept, so the next call asks again.
      */
-    private static byte[] sGuid;
-    private static String sXua;
+    private static volatile byte[] sGuid;
+    private static volatile String sXua;
 
     /**
      * The null check inside the lock stops two threads that both saw null from fetching the GUID

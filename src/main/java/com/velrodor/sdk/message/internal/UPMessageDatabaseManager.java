@@ -228,7 +228,7 @@ public class UPMessageDatabaseManager {
     }
 
     /**
-     * Any exception is swallowed and reported as null. Callers cannot tell a failed call from a
+     * Any exception is logged and reported as null. Callers cannot tell a failed call from a
      * call with no result.
      */
     private Bundle callMessageService(Context context, String method, Bundle args) {
@@ -240,6 +240,7 @@ public class UPMessageDatabaseManager {
             Bundle hold = resolver.call(uri, method, null, args);
             return hold;
         } catch (Exception e) {
+            Log.e(TAG, "callMessageService failed: " + method, e);
             return null;
         }
     }

@@ -256,6 +256,7 @@ public final class UPNewsDBManager {
             // The delete and the inserts share one transaction, so the cached list is replaced as
             // a whole.
             db.beginTransaction();
+            try {
             String[] args = new String[]{String.valueOf(listType), isBanner ? "1" : "0"};
             // Only rows that match both listType and isBanner are replaced, so the banner and news
             // lists of one type are cached independently.
@@ -277,7 +278,9 @@ public final class UPNewsDBManager {
                 db.insert(UPNewsDBHelper.TABLE_NEWS_LIST, null, values);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
+            } finally {
+                db.endTransaction();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -69,6 +69,21 @@ public class UPNewsManagerTest {
         assertEquals(-20000, data.getErrorCode());
     }
 
+    @Test
+    public void mediaItemWithoutMediaInfoStillParses() throws Exception {
+        mServer.on("getNewsList", request -> {
+            NewsListInfo media = item("n3", "直播回放");
+            media.baseInfo.newsType = 10;
+            NewsListRsp rsp = new NewsListRsp();
+            rsp.vList = new NewsListInfo[]{item("n1", "央行降准0.5个百分点"), media};
+            return rsp;
+        });
+        UPNewsListData data = request();
+        assertEquals(0, data.getErrorCode());
+        assertEquals(2, data.getNewsList().size());
+        assertEquals("n3", data.getNewsList().get(1).newsId);
+    }
+
     private UPNewsListData request() throws InterruptedException {
         final AtomicReference<UPNewsListData> result = new AtomicReference<>();
         UPNewsManager.getNewsList(mApp, "uid-1", 20, new String[]{"n1", "n2"}, "", new UPNewsListCallback() {

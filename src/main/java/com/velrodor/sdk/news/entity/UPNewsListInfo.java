@@ -241,9 +241,10 @@ public class UPNewsListInfo {
                 return 0;
             }
         } else if (newsType == 10) {
-            // Items of type 10 are expected to carry mutilmediaInfo, because it is read here
-            // without a null check.
-            if (info.mutilmediaInfo.status == 0) {
+            // Items of type 10 without mutilmediaInfo have no recommended state.
+            if (info.mutilmediaInfo == null) {
+                return 0;
+            } else if (info.mutilmediaInfo.status == 0) {
                 return 3;
             } else if (info.mutilmediaInfo.status == 1) {
                 return 4;

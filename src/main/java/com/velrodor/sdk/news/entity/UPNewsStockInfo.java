@@ -68,4 +68,9 @@ public class UPNewsStockInfo {
         UPNewsStockInfo other = (UPNewsStockInfo) o;
         return TextUtils.equals(stockCode, other.stockCode);
     }
+
+    @Override
+    public int hashCode() {
+        return stockCode == null ? 0 : stockCode.hashCode();
+    }
 }

@@ -69,21 +69,24 @@ public class AddressView extends LinearLayout {
 		try{
 			mNameText.setText(data.get("name").toString());
 			mPhoneText.setText(data.get("phone").toString());
-			String add = data.get("address").toString();
-			// the return is address@address@address@address
-			String[] divideAddress = add.split("@", 4);
-			if(divideAddress.length == 4){
-				add = divideAddress[0] + divideAddress[1] + divideAddress[2] + " " + divideAddress[3];
-			}else if(divideAddress.length == 2){
-				add = divideAddress[0] + " " + divideAddress[1];
-			}
-			mAddressText.setText(add);
+			setAddressText(data.get("address").toString());
 			// is_default must be a JSON boolean; any other type throws ClassCastException, which
 			// this catch does not handle.
 			mImage.setSelected((boolean)data.get("is_default"));
 		}catch(JSONException e){
 			
 		}
+	}
+	
+	private void setAddressText(String add){
+		// the return is address@address@address@address
+		String[] divideAddress = add.split("@", 4);
+		if(divideAddress.length == 4){
+			add = divideAddress[0] + divideAddress[1] + divideAddress[2] + " " + divideAddress[3];
+		}else if(divideAddress.length == 2){
+			add = divideAddress[0] + " " + divideAddress[1];
+		}
+		mAddressText.setText(add);
 	}
 	
 	// methods to deal with set the default address
@@ -104,15 +107,7 @@ public class AddressView extends LinearLayout {
 		try{
 			mNameText.setText((String)data.get("name"));
 			mPhoneText.setText((String)data.get("phone"));
-			String add = (String)data.get("address");
-			// the return is address@address@address@address
-			String[] divideAddress = add.split("@", 4);
-			if(divideAddress.length == 4){
-				add = divideAddress[0] + divideAddress[1] + divideAddress[2] + " " + divideAddress[3];
-			}else if(divideAddress.length == 2){
-				add = divideAddress[0] + " " + divideAddress[1];
-			}
-			mAddressText.setText(add);
+			setAddressText((String)data.get("address"));
 			mImage.setSelected((boolean)data.get("is_default"));
 		}catch(JSONException e){
 			

@@ -240,13 +240,16 @@ public class ItemInCartView extends HorizontalScrollView implements ImageCallbac
 		}
 	}
 	
-	public void onAdd(){
-		int number1;
+	private int parseNumberText(){
 		try {
-			number1 = Integer.valueOf(mNumberText.getText().toString());
+			return Integer.valueOf(mNumberText.getText().toString());
 		} catch (NumberFormatException e) {
-			number1 = 0;
+			return 0;
 		}
+	}
+	
+	public void onAdd(){
+		int number1 = parseNumberText();
 		// The quantity never goes above store_count; at the limit a toast is shown instead.
 		if (number1<mNumber){
 			number1++;
@@ -258,12 +261,7 @@ public class ItemInCartView extends HorizontalScrollView implements ImageCallbac
 	}
 	
 	public void onSubtract(){
-		int number;
-		try {
-			number = Integer.valueOf(mNumberText.getText().toString());
-		} catch (NumberFormatException e) {
-			number = 0;
-		}
+		int number = parseNumberText();
 		// The quantity never goes below 1; subtracting at 1 does nothing.
 		if (number>1){
 			number--;

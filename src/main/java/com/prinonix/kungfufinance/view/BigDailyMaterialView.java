@@ -144,8 +144,8 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 	}
 	
 	public void clearBitmap(){
-        // Works only while the poster drawable is a BitmapDrawable. Once recycled, the bitmap must
-        // not be drawn again.
+        // Only a poster set by onSucceed is recycled; a placeholder or resource image is left
+        // alone. Once recycled, the bitmap must not be drawn again.
         if (!mPosterLoaded)
         	return;
         Bitmap bd = ((BitmapDrawable)mPosterImage.getDrawable()).getBitmap();

@@ -256,7 +256,7 @@ public class AdvisorIMUtil {
                 textMessageContent.messageContentType = 0;
                 UPUserInfo userInfo = new UPUserInfo();
                 userInfo.nickName = item.userName;
-                // Uri.parse needs a non-null item.avatar.
+                // Uri.parse needs a non-null string, so a missing item.avatar is parsed as "".
                 userInfo.avatar = Uri.parse(item.avatar == null ? "" : item.avatar);
                 textMessageContent.setUserInfo(userInfo);
                 message.messageContent = textMessageContent;

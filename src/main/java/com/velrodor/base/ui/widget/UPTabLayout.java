@@ -286,8 +286,8 @@ public class UPTabLayout extends FrameLayout {
         // the pager.
         updateTabStyles(mCurrentPosition);
 
-        // Scrolling needs the tab positions, so it waits for layout. The listener removes itself,
-        // so it runs once per call.
+        // Scrolling needs the tab positions, so it waits for layout. The listener removes itself
+        // once the tab widths fit, so the scroll runs once per call.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @SuppressLint("NewApi")

@@ -42,8 +42,8 @@ public class ScholarPreviousPeriodQaBinder extends DataBoundViewBinder<ScholarPr
         binding.newest.setOnClickListener(v -> {
             position = 0;
             binding.setPosition(position);
-            // Typefaces are swapped here rather than derived from position, so each click must set
-            // both views.
+            // Each click sets both typefaces here; bind() sets them from position when a view is
+            // rebound.
             listener.onItemClick(position);
             binding.newest.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.popular.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

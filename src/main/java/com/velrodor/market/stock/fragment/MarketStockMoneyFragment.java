@@ -128,14 +128,13 @@ public class MarketStockMoneyFragment extends MarketBaseFragment implements View
         super.setData(data);
         // Only the added current trend and day fragments are updated. The others receive mData
         // when showTrendFragment or showDayFragment switches to them.
-        if (mCurrentTrendTabIndex >= 0 && mCurrentTrendTabIndex < mTrendTabFragments.length) {
-        	MarketBaseFragment fragment = mTrendTabFragments[mCurrentTrendTabIndex];
-        	if(fragment.isAdded()) {
-        		fragment.setData(data);
-        	}
-        }
-        if (mCurrentDayTabIndex >= 0 && mCurrentDayTabIndex < mDayTabFragments.length) {
-        	MarketBaseFragment fragment = mDayTabFragments[mCurrentDayTabIndex];
+        setCurrentFragmentData(mTrendTabFragments, mCurrentTrendTabIndex, data);
+        setCurrentFragmentData(mDayTabFragments, mCurrentDayTabIndex, data);
+    }
+
+    private void setCurrentFragmentData(MarketBaseFragment[] fragments, int index, UPMarketData data) {
+        if (index >= 0 && index < fragments.length) {
+        	MarketBaseFragment fragment = fragments[index];
         	if(fragment.isAdded()) {
         		fragment.setData(data);
         	}

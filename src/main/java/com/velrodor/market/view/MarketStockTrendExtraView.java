@@ -49,11 +49,6 @@ public class MarketStockTrendExtraView extends View {
         mPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_stock_trend_big_text_size));
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-    }
-
     public void setItemList(List<ItemInfo> itemList) {
         mItemList.clear();
         if (itemList != null) {

@@ -285,8 +285,8 @@ public class MarketMoneyInflowRender extends MarketBaseRender<MarketMoneyInflowR
         paint.setColor(MarketRenderConfig.getLightTextColor(mContext));
         paint.setStrokeWidth(1);
         // There are four labels at the top, the 1/3 mark, the 2/3 mark and the bottom. The left
-        // labels use the total range and the right labels use the per-item range. The bottom label
-        // uses the exact minimum rather than a stepped value.
+        // labels use the total range and the right labels, drawn only for type 101, use the
+        // per-item range. The bottom label uses the exact minimum rather than a stepped value.
         for (int i = 0; i < 4; i++) {
             paint.setTextAlign(Paint.Align.RIGHT);
             double value;

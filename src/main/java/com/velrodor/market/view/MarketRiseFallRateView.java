@@ -41,13 +41,6 @@ public class MarketRiseFallRateView extends View {
         invalidate();
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // The paint is created in the constructors and again here after inflation.
-        initPaint();
-    }
-
     private void initPaint() {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);

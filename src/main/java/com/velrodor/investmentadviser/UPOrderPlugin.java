@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -15,6 +14,7 @@ import com.velrodor.android.uphybrid.CallbackContext;
 import com.velrodor.android.uphybrid.UPHybridInterface;
 import com.velrodor.android.uphybrid.UPHybridPlugin;
 import com.velrodor.android.uphybrid.UPWebView;
+import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.investmentadviser.util.Encrypts;
 import com.velrodor.threeparty.pay.UPPay;
 import com.velrodor.threeparty.pay.UPPayOrder;
@@ -56,11 +56,7 @@ public class UPOrderPlugin extends UPHybridPlugin {
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPPay.ACTION_PAY_FINISHED");
         filter.addAction("UPPay.ACTION_PAY_MESSAGE_RETURN");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getContext().registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getContext().registerReceiver(mUPPayReceiver, filter);
-        }
+        UPAndroidUtil.registerNotExportedReceiver(getContext(), mUPPayReceiver, filter);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,6 +34,7 @@ import android.widget.Toast;
 import com.velrodor.android.uphybrid.UPHybridCallBack;
 import com.velrodor.android.uphybrid.UPWebView;
 import com.velrodor.base.encrypt.UPBlowFish;
+import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.investmentadviser.util.CommonUtil;
 import com.velrodor.investmentadviser.util.DownloadRunnable;
 import com.velrodor.investmentadviser.util.Encrypts;
@@ -762,11 +762,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPPay.ACTION_PAY_FINISHED");
         filter.addAction("UPPay.ACTION_PAY_MESSAGE_RETURN");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUPPayReceiver, filter);
-        }
+        UPAndroidUtil.registerNotExportedReceiver(this, mUPPayReceiver, filter);
     }
 
     private void getUpAccountUrl(final String url) {

@@ -5,13 +5,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import com.velrodor.base.utils.UPAndroidUtil;
 
 public class Test extends Activity {
 
@@ -64,11 +65,7 @@ public class Test extends Activity {
         filter.addAction(UPPay.ACTION_PAY_FINISHED);
         // Registered here and unregistered in onDestroy, so the receiver lives only as long as
         // this activity.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUPPayReceiver, filter);
-        }
+        UPAndroidUtil.registerNotExportedReceiver(this, mUPPayReceiver, filter);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrodor.base.ui.imageloader.UPImageLoader;
+import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.open.UPOpenManager;
 import com.velrodor.sdk.user.UPUserCallback;
@@ -45,11 +45,7 @@ public class UserOrderPayActivity extends UserBaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("UPPay.ACTION_PAY_FINISHED");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUPPayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUPPayReceiver, filter);
-        }
+        UPAndroidUtil.registerNotExportedReceiver(this, mUPPayReceiver, filter);
     }
 
     @Override

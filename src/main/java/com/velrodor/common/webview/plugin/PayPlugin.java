@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.hybrid.UPHybridPlugin;
 import com.velrodor.sdk.open.UPOpenManager;
@@ -72,11 +72,7 @@ public class PayPlugin extends UPHybridPlugin {
         // 注册支付结果广播
         IntentFilter payFilter = new IntentFilter();
         payFilter.addAction(ACTION_PAY_FINISHED);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.registerReceiver(mUPPayReceiver, payFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mContext.registerReceiver(mUPPayReceiver, payFilter);
-        }
+        UPAndroidUtil.registerNotExportedReceiver(mContext, mUPPayReceiver, payFilter);
     }
 
     @Override

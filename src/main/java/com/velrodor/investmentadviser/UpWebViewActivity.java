@@ -251,10 +251,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         if (mIsToPay) {
             getUpAccountUrl(SDKUtil.getUpAccountUrl(mOpenID, mNewsType, mActiveId, this, mIsJinNang));
         } else {
-            Map<String, String> headers = new HashMap<String, String>();
-            headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
-            trustUrl(mUrl);
-            mWebView.loadUrl(mUrl, headers);
+            loadUrl(mUrl);
         }
 
         mWebView.setDownloadListener(new DownloadListener() {
@@ -799,10 +796,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
                                 public void run() {
                                     if (auth == 0) {
                                         String url = SDKUtil.getAdviserUrl(UpWebViewActivity.this, mOpenID, mNewsType, "", "");
-                                        trustUrl(url);
-                                        Map<String, String> headers = new HashMap<String, String>();
-                                        headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
-                                        mWebView.loadUrl(url, headers);
+                                        loadUrl(url);
                                     } else {
                                         trustUrl(orderUrl);
                                         mWebView.loadUrl(orderUrl);

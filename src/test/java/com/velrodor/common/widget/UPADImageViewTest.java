@@ -25,15 +25,34 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UPADImageViewTest {
 
+    /** A server whose one ad is the robot home text, with its address and the report address set to it. */
+    private static LoopbackServer robotAdServer() throws Exception {
+        LoopbackServer server = new LoopbackServer();
+        server.answer("/getInfo", "{\"ads\":[{\"id\":\"a1\",\"positions\":[{\"id\":\"home_robot_text\"}],\"materials\":[{\"id\":\"m1\","
+                + "\"info\":\"{\\\"list\\\":[{\\\"content\\\":\\\"问问机器人：今天关注什么\\\",\\\"link\\\":\\\"velrodor://smartrobot/main\\\"}]}\"}]}]}")
+                .answer("/report", "{}");
+        UPH5Address.AD_REQUEST_URL = server.base() + "/getInfo";
+        UPH5Address.AD_REPORT_URL = server.base() + "/report";
+        return server;
+    }
+
+    /** Asks for the robot home text ad and waits until its pop-up shows, or ten seconds pass. */
+    private static PopupWindow requestRobotAd(UPADImageView adView) throws Exception {
+        java.lang.reflect.Field field = UPADImageView.class.getDeclaredField("mPopupWindow");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(adView);
+        adView.requestTextAD(UPADManager.ROBOT_HOME_TEXT);
+        long end = System.currentTimeMillis() + 10000;
+        while (!popup.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return popup;
+    }
+
     @Test
     public void textAdIsShownReportedAndOpened() throws Exception {
-        try (LoopbackServer server = new LoopbackServer()) {
-            server.answer("/getInfo", "{\"ads\":[{\"id\":\"a1\",\"positions\":[{\"id\":\"home_robot_text\"}],\"materials\":[{\"id\":\"m1\","
-                    + "\"info\":\"{\\\"list\\\":[{\\\"content\\\":\\\"问问机器人：今天关注什么\\\",\\\"link\\\":\\\"velrodor://smartrobot/main\\\"}]}\"}]}]}")
-                    .answer("/report", "{}");
-            UPH5Address.AD_REQUEST_URL = server.base() + "/getInfo";
-            UPH5Address.AD_REPORT_URL = server.base() + "/report";
-
+        try (LoopbackServer server = robotAdServer()) {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             UPADManager.init(activity);
             UPADImageView adView = new UPADImageView(activity);
@@ -42,15 +61,7 @@ public class UPADImageViewTest {
             activity.setContentView(root);
             shadowOf(Looper.getMainLooper()).idle();
 
-            java.lang.reflect.Field field = UPADImageView.class.getDeclaredField("mPopupWindow");
-            field.setAccessible(true);
-            PopupWindow popup = (PopupWindow) field.get(adView);
-            adView.requestTextAD(UPADManager.ROBOT_HOME_TEXT);
-            long end = System.currentTimeMillis() + 10000;
-            while (!popup.isShowing() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PopupWindow popup = requestRobotAd(adView);
             assertTrue(popup.isShowing());
             assertEquals("问问机器人：今天关注什么", ((TextView) popup.getContentView()).getText().toString());
             assertTrue(server.requests.get(0).contains("position=home_robot_text"));
@@ -58,7 +69,7 @@ public class UPADImageViewTest {
             adView.performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(Uri.parse("velrodor://smartrobot/main"), opened.getData());
-            end = System.currentTimeMillis() + 10000;
+            long end = System.currentTimeMillis() + 10000;
             while (server.requests.size() < 3 && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
             }
@@ -70,13 +81,7 @@ public class UPADImageViewTest {
 
     @Test
     public void delayedRequestEndingWhileDetachedLetsALaterRequestShowTheAd() throws Exception {
-        try (LoopbackServer server = new LoopbackServer()) {
-            server.answer("/getInfo", "{\"ads\":[{\"id\":\"a1\",\"positions\":[{\"id\":\"home_robot_text\"}],\"materials\":[{\"id\":\"m1\","
-                    + "\"info\":\"{\\\"list\\\":[{\\\"content\\\":\\\"问问机器人：今天关注什么\\\",\\\"link\\\":\\\"velrodor://smartrobot/main\\\"}]}\"}]}]}")
-                    .answer("/report", "{}");
-            UPH5Address.AD_REQUEST_URL = server.base() + "/getInfo";
-            UPH5Address.AD_REPORT_URL = server.base() + "/report";
-
+        try (LoopbackServer server = robotAdServer()) {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             UPADManager.init(activity);
             UPADImageView adView = new UPADImageView(activity);
@@ -89,15 +94,7 @@ public class UPADImageViewTest {
             root.addView(adView, 60, 60);
             activity.setContentView(root);
             shadowOf(Looper.getMainLooper()).idle();
-            java.lang.reflect.Field field = UPADImageView.class.getDeclaredField("mPopupWindow");
-            field.setAccessible(true);
-            PopupWindow popup = (PopupWindow) field.get(adView);
-            adView.requestTextAD(UPADManager.ROBOT_HOME_TEXT);
-            long end = System.currentTimeMillis() + 10000;
-            while (!popup.isShowing() && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PopupWindow popup = requestRobotAd(adView);
             assertTrue(popup.isShowing());
         }
     }

@@ -154,7 +154,7 @@ class UPNewsReqBuilder {
         req.sBusId = appType;
         req.iStartDate = startDate;
         req.iPageSize = pageSize;
-        req.bIsRefresh = false;
+        req.bIsRefresh = isRefresh;
         // 标签ID
         req.vLabCode = tag;
         return mNewsFlashAgent.newGetNewsFlashByLabCodeArrayForAppRequest(req);

@@ -29,16 +29,21 @@ public class UPOpenImageUtil {
 
     private static File saveToCache(Context context, byte[] bytes) {
         File dir = ContextCompat.getExternalCacheDirs(context)[0];
-        // The millisecond timestamp keeps file names apart between calls, giving names of the form
-        // temp<millis>.jpg.
-        File file = new File(dir, "temp" + System.currentTimeMillis() + ".jpg");
+        // createTempFile picks a name no existing file has, keeping file names apart between calls,
+        // giving names of the form temp<digits>.jpg.
+        File file = null;
         FileOutputStream os = null;
         try {
+            file = File.createTempFile("temp", ".jpg", dir);
             os = new FileOutputStream(file);
             os.write(bytes);
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         } finally {
             // Closed in finally so the stream is released even when write threw. A failure while
             // closing is only logged.

@@ -11,12 +11,13 @@ public class UPUserFileUtil {
     // 保存字节数据到应用缓存中的临时文件
     public static File saveToCache(Context context, byte[] bytes) {
         File cacheDir = context.getCacheDir();
-        // The name comes from the current millisecond, so two calls in the same millisecond write
-        // to the same file.
-        File file = new File(cacheDir,"temp" + System.currentTimeMillis() + ".jpg");
+        // createTempFile picks a name no existing file has, so two calls never write to the same
+        // file.
+        File file = null;
 
         FileOutputStream fos = null;
         try {
+            file = File.createTempFile("temp", ".jpg", cacheDir);
             fos = new FileOutputStream(file);
             fos.write(bytes);
             fos.flush();

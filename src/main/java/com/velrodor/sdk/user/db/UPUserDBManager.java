@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UPUserDBManager {
-    private static UPUserDBManager sInstance;
+    private static volatile UPUserDBManager sInstance;
 
     private UPUserDBHelper mDBHelper;
 
@@ -247,6 +247,9 @@ public class UPUserDBManager {
             writeDb.setTransactionSuccessful();
             writeDb.endTransaction();
         } catch (Exception e) {
+            if (writeDb.inTransaction()) {
+                writeDb.endTransaction();
+            }
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.velrodor.sdk.TafTestServer;
+import com.velrodor.sdk.user.entity.UPOptional;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.internal.UPOptionalSyncService;
 import com.velrodor.taf.protocol.CRM.CommonLoginReq;
@@ -19,6 +20,8 @@ import com.velrodor.taf.protocol.CRM.UserInfo;
 import com.velrodor.taf.protocol.PStock.GPSRsp;
 import com.velrodor.taf.protocol.PStock.MyStock;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -111,6 +114,56 @@ public class UPUserManagerTest {
         }
         assertTrue(UPOptionalManager.isInOptional(mApp, 1, "600519"));
         assertEquals("ios", UPOptionalManager.getOptionals(mApp).get(0).platform);
+    }
+
+    @Test
+    public void mergeOverTheLimitKeepsLoggedOutWatchlist() throws Exception {
+        // logged out, a watchlist as long as the limit (1000) is kept on the phone
+        UPOptionalManager.initOptional(mApp);
+        List<UPOptional> local = new ArrayList<>();
+        for (int i = 0; i < 1000; i++) {
+            UPOptional optional = new UPOptional();
+            optional.code = String.valueOf(300000 + i);
+            local.add(optional);
+        }
+        final AtomicReference<Integer> added = new AtomicReference<>();
+        UPOptionalManager.addOptionals(mApp, local, added::set);
+        waitFor(added);
+        assertEquals(Integer.valueOf(0), added.get());
+
+        // the account's watchlist on the server holds one stock
+        mServer.on("getMyStock", request -> {
+            MyStock stock = new MyStock();
+            stock.scode = "000001";
+            stock.marketid = 0;
+            stock.status = 1;
+            stock.position = "V:01|00|000001|00000000up_10086";
+            GPSRsp rsp = new GPSRsp();
+            rsp.version = "v3";
+            rsp.items = new MyStock[]{stock};
+            return rsp;
+        });
+        login();
+        Robolectric.buildService(UPOptionalSyncService.class, new Intent(mApp, UPOptionalSyncService.class)).create().startCommand(0, 1);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!UPOptionalManager.isInOptional(mApp, 0, "000001") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(UPOptionalManager.isInOptional(mApp, 0, "000001"));
+
+        // saving the offered merge passes the limit; the logged-out stocks stay, offered again
+        final AtomicReference<List<UPOptional>> offered = new AtomicReference<>();
+        UPOptionalManager.checkOptionalMarge(mApp, offered::set);
+        waitFor(offered);
+        final AtomicReference<Integer> merged = new AtomicReference<>();
+        UPOptionalManager.margeOptional(mApp, offered.get(), merged::set);
+        waitFor(merged);
+        assertEquals(Integer.valueOf(-2), merged.get());
+        final AtomicReference<List<UPOptional>> offeredAgain = new AtomicReference<>();
+        UPOptionalManager.checkOptionalMarge(mApp, offeredAgain::set);
+        waitFor(offeredAgain);
+        assertEquals(1000, offeredAgain.get().size());
     }
 
     private void login() throws Exception {

@@ -355,6 +355,19 @@ public class UPOptionalDataHelper implements Handler.Callback {
         if (optionalList != null && !optionalList.isEmpty()) {
             //添加未登录自选股
             addOptionalsImpl(optionalList, optionalCallback);
+            // 添加未成功时保留未登录自选股
+            boolean added = false;
+            if (mOptionalList != null) {
+                for (int i = 0; i < mOptionalList.size(); i++) {
+                    if (mOptionalList.get(i) == optionalList.get(0)) {
+                        added = true;
+                        break;
+                    }
+                }
+            }
+            if (!added) {
+                return;
+            }
         }
         // 清除数据库中的未登录自选股
         UPUserDBManager.getInstance(mContext).clearOptionalByUid("");
@@ -509,26 +522,28 @@ public class UPOptionalDataHelper implements Handler.Callback {
     private void updateOptionalListToCache(List<UPOptional> optionalList) {
         // When the cache is empty, it takes the given objects as they are. Otherwise entries are
         // matched by setCode and code only, and groupid is ignored.
-        if (mOptionalList == null || mOptionalList.isEmpty()) {
-            mOptionalList = new ArrayList<UPOptional>();
-            mOptionalList.addAll(optionalList);
-            return;
-        }
-        for (int i = 0; i < optionalList.size(); i++) {
-            boolean exist = false;
-            UPOptional optional = optionalList.get(i);
-            for (int j = 0; j < mOptionalList.size(); j++) {
-                UPOptional existOptional = mOptionalList.get(j);
-                if (existOptional.setCode == optional.setCode && TextUtils.equals(existOptional.code, optional.code)) {
-                    // The caller's object replaces the cached one, so removal records (status 0)
-                    // become the cached entries.
-                    mOptionalList.set(j, optional);
-                    exist = true;
-                    break;
-                }
+        synchronized (mLock) {
+            if (mOptionalList == null || mOptionalList.isEmpty()) {
+                mOptionalList = new ArrayList<UPOptional>();
+                mOptionalList.addAll(optionalList);
+                return;
             }
-            if (!exist) {
-                mOptionalList.add(optional);
+            for (int i = 0; i < optionalList.size(); i++) {
+                boolean exist = false;
+                UPOptional optional = optionalList.get(i);
+                for (int j = 0; j < mOptionalList.size(); j++) {
+                    UPOptional existOptional = mOptionalList.get(j);
+                    if (existOptional.setCode == optional.setCode && TextUtils.equals(existOptional.code, optional.code)) {
+                        // The caller's object replaces the cached one, so removal records (status 0)
+                        // become the cached entries.
+                        mOptionalList.set(j, optional);
+                        exist = true;
+                        break;
+                    }
+                }
+                if (!exist) {
+                    mOptionalList.add(optional);
+                }
             }
         }
 

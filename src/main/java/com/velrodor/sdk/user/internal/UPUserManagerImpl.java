@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class UPUserManagerImpl {
     private static final String TAG = "UPUserManagerImpl";
 
-    private static UPUserManagerImpl sInstance;
+    private static volatile UPUserManagerImpl sInstance;
 
     private static final BlockingQueue<Runnable> sPoolWorkQueue = new LinkedBlockingQueue<>(256);
     private static final ThreadFactory sThreadFactory = new ThreadFactory() {

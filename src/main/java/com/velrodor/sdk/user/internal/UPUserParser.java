@@ -439,7 +439,8 @@ public class UPUserParser {
             // Any resultCode other than "0000" gives null.
             if ("0000".equals(result)) {
                 JSONObject resultData = obj.optJSONObject("resultData");
-                JSONArray rows = resultData.optJSONArray("rows");
+                JSONArray rows = resultData != null ? resultData.optJSONArray("rows") : null;
+                if (rows == null) rows = new JSONArray();
                 upUserAdvisorOrders = new ArrayList<>(rows.length());
                 for (int i = 0; i < rows.length(); i++) {
                     JSONObject jsonValue = rows.getJSONObject(i);
@@ -452,36 +453,36 @@ public class UPUserParser {
                     upUserAdvisorOrder.tradeType = jsonValue.optInt("tradeType");
                     if (upUserAdvisorOrder.orderType == 1) {
                         // 笔记
-                        upUserAdvisorOrder.productName = jsonValue.optJSONObject("userNoteOrderOutVo").optString("title");
+                        upUserAdvisorOrder.productName = optObject(jsonValue, "userNoteOrderOutVo").optString("title");
                         // -1 marks an order type without a duration. Type 4 takes the server's
                         // duration and type 5 is fixed at 30. Unlisted types keep their default
                         // name and deadline.
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 2) {
                         // 直播
-                        upUserAdvisorOrder.productName = jsonValue.optJSONObject("liveOutVo").optString("title");
+                        upUserAdvisorOrder.productName = optObject(jsonValue, "liveOutVo").optString("title");
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 4) {
                         // 组合
-                        JSONObject obj4 = jsonValue.optJSONObject("userPortfolioOrderOutVo");
+                        JSONObject obj4 = optObject(jsonValue, "userPortfolioOrderOutVo");
                         upUserAdvisorOrder.productName = obj4.optString("title");
                         upUserAdvisorOrder.deadline = obj4.optInt("duration");
                     } else if (upUserAdvisorOrder.orderType == 5) {
                         // 牛人圈
-                        JSONObject obj5 = jsonValue.optJSONObject("niuGroupVo");
+                        JSONObject obj5 = optObject(jsonValue, "niuGroupVo");
                         upUserAdvisorOrder.productName = obj5.optString("name");
                         upUserAdvisorOrder.deadline = 30;
                     } else if (upUserAdvisorOrder.orderType == 7) {
-                        JSONObject obj7 = jsonValue.optJSONObject("smartExpressOutVo");
+                        JSONObject obj7 = optObject(jsonValue, "smartExpressOutVo");
                         upUserAdvisorOrder.productName = obj7.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 8) {
                         // 套餐
-                        JSONObject obj8 = jsonValue.optJSONObject("activiesPackageVo");
+                        JSONObject obj8 = optObject(jsonValue, "activiesPackageVo");
                         upUserAdvisorOrder.productName = obj8.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 9) {
-                        JSONObject obj9 = jsonValue.optJSONObject("smartExpressOutVo");
+                        JSONObject obj9 = optObject(jsonValue, "smartExpressOutVo");
                         upUserAdvisorOrder.productName = obj9.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     }
@@ -494,5 +495,10 @@ public class UPUserParser {
             upUserAdvisorOrders = null;
         }
         return upUserAdvisorOrders;
+    }
+
+    private static JSONObject optObject(JSONObject parent, String key) {
+        JSONObject value = parent.optJSONObject(key);
+        return value != null ? value : new JSONObject();
     }
 }

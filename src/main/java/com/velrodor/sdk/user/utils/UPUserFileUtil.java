@@ -23,8 +23,12 @@ public class UPUserFileUtil {
             fos.flush();
 
         } catch (IOException e) {
-            // On a write failure the file is still returned and may be empty or partial.
+            // On a write failure the partial file is removed and null is returned.
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            return null;
         } finally {
             if (fos != null) {
                 try {

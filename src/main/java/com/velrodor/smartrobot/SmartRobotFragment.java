@@ -72,6 +72,7 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
     private SharedPreferences mSharedPreferences;
     private SpeechRecognizerManager mSpeechRecognizerManager;
     private boolean mIsSpeeching = false;   //是否正在录音
+    private boolean mIsPressing = false;    //是否按住说话按钮
     private View mSpeechTipsView;    //录音状态提示布局
     private ImageView mSpeechIdentify; //录音状态图片识别
     private TextView mSpeechTips; //录音提示文字
@@ -330,8 +331,14 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
         int action = event.getAction();
         if (v.getId() == R.id.up_smart_robot_voice_input_button) {
             if (action == MotionEvent.ACTION_DOWN) {
+                mIsPressing = true;
                 mSpeechRecognizerManager.startRecord();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                mIsPressing = false;
+                if (!mIsSpeeching) {
+                    mHandler.removeMessages(0);
+                    mHandler.sendEmptyMessage(0);
+                }
                 if (mIsSpeeching) {
                     mSpeechTips.setText(R.string.up_smart_robot_voice_identify);
                     mVoiceInput.setText(R.string.up_smart_robot_voice_identify);
@@ -385,6 +392,9 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
 
     @Override
     public void onBeginOfSpeech() {
+        if (!mIsPressing) {
+            return;
+        }
         mIsSpeeching = true;
         mSpeechTipsView.setVisibility(View.VISIBLE);
         mSpeechWave.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class SmartRobotDES {
             byte[] byteMing = this.decryptByte(byteMi, byteIV);
             s = new String(byteMing, "UTF8");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Error initializing SqlMap class. Cause: " + e);
         }
 
         return s;

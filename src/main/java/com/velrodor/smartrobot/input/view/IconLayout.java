@@ -75,6 +75,12 @@ public class IconLayout extends FrameLayout implements ViewPager.OnPageChangeLis
         IconPagerAdapter adapter = new IconPagerAdapter(getContext(), mDataList, (int) (newHeight * 0.9));
         adapter.setOnItemClickListener(listener);
         mViewPager.setAdapter(adapter);
+        ll_dots.removeAllViews();
+        preDotView = null;
+        addDots(adapter.getCount());
+        mViewPager.removeOnPageChangeListener(this);
+        mViewPager.addOnPageChangeListener(this);
+        onPageSelected(mViewPager.getCurrentItem());
     }
 
     private void addDots(int count) {

@@ -51,8 +51,8 @@ public class HttpDownloader implements Runnable {
     }
 
     public void start() {
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
         mStatus = STATUS_DOWNLOADING;
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
     }
 
     public void cancel() {
@@ -111,7 +111,6 @@ public class HttpDownloader implements Runnable {
 
     private void updateDownloadProgress(long total, long curr) {
         // 进度更新
-        mStatus = STATUS_DOWNLOADING;
         int progress = 0;
         // For example, curr 512 of total 2048 gives 25. An unknown or non-positive total, or curr
         // past total, gives 0.

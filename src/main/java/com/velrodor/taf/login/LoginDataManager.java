@@ -102,6 +102,8 @@ public final class LoginDataManager {
         }
 
         mIsTestEnv = isTestEnv;
+        mConfigAddressList = null;
+        parseConfig();
     }
 
     public boolean isTestEnv() {

@@ -147,7 +147,7 @@ public final class TAFNetwork {
             uni = performRequest(address, timeout, uni, guid, xua);
             response = TAFResponse.result(request.parseResponse(uni), uni);
         } catch (Throwable e) {
-            response = TAFResponse.error(new Exception(e));
+            response = TAFResponse.error(e instanceof Exception ? (Exception) e : new Exception(e));
         }
 
         return response;
@@ -208,7 +208,11 @@ public final class TAFNetwork {
                 TAFResponse response = performRequest(call.request);
                 // With a null callback the request still runs and its response is dropped.
                 if (call.callback != null) {
-                    call.callback.onResponse(call.request, response);
+                    try {
+                        call.callback.onResponse(call.request, response);
+                    } catch (RuntimeException e) {
+                        LogUtil.get(context).d("callback failed: %s", e);
+                    }
                 }
             }
         }

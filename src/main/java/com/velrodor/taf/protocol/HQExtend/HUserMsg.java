@@ -75,7 +75,10 @@ public final class HUserMsg extends JceStruct {
             jceOutputStream.write(msg, 4);
         }
         jceOutputStream.write(this.lTime, 5);
-        jceOutputStream.write(this.sAppTitle, 6);
+        String appTitle = this.sAppTitle;
+        if (appTitle != null) {
+            jceOutputStream.write(appTitle, 6);
+        }
         jceOutputStream.resumePrecision();
     }
 }

@@ -114,7 +114,7 @@ final class UPPayService implements Handler.Callback {
                             return true;
                         } else {
                             String msgInfo = json.getString("msg");
-                            UPPayLog.d("get credential failed: %d %d", msgInfo);
+                            UPPayLog.d("get credential failed: %s %s", code, msgInfo);
                         }
 
                     } catch (Exception e) {

@@ -98,6 +98,7 @@ public abstract class UserBaseActivity extends UPBaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        hideProgress();
         super.onDestroy();
         unregisterReceiver(mReceiver);
         isDestroy = true;

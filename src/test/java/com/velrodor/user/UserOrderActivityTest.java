@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -19,12 +20,19 @@ import android.widget.TextView;
 import com.velrodor.base.ui.widget.UPTabLayout;
 import com.velrodor.sdk.R;
 import com.velrodor.user.activity.UserOrderActivity;
+import com.velrodor.user.fragment.UserAdvisorOrderFragment;
+import com.velrodor.user.fragment.UserOrderFragment;
+import com.velrodor.user.fragment.UserPrivilegeOrderFragment;
 import com.velrodor.user.view.UserFragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** "My orders": the routed tab and sub-tab are opened; logged out, the list offers a retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +90,40 @@ public class UserOrderActivityTest {
             View all = ((UserFragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
             assertTrue(all.isAttachedToWindow());
         }
+    }
+
+    /** Turned, the routed adviser orders come back as the adviser lists, and the other tab then takes their place. */
+    @Test
+    public void recreatedOrdersKeepTheirListsAndTabs() {
+        Intent intent = new Intent(Intent.ACTION_MAIN, Uri.parse("velrodor://user/order?type=1"));
+        ActivityController<UserOrderActivity> controller = Robolectric.buildActivity(UserOrderActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserOrderActivity activity = controller.get();
+        List<UserOrderFragment> shown = shownOrderLists(activity);
+        assertEquals(1, shown.size());
+        assertTrue(firstList(shown.get(0)) instanceof UserAdvisorOrderFragment);
+
+        activity.findViewById(R.id.up_user_order_segment_privilege_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = shownOrderLists(activity);
+        assertEquals(1, shown.size());
+        assertTrue(firstList(shown.get(0)) instanceof UserPrivilegeOrderFragment);
+    }
+
+    private static List<UserOrderFragment> shownOrderLists(UserOrderActivity activity) {
+        List<UserOrderFragment> shown = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserOrderFragment && fragment.isVisible()) {
+                shown.add((UserOrderFragment) fragment);
+            }
+        }
+        return shown;
+    }
+
+    private static Fragment firstList(UserOrderFragment orders) {
+        ViewPager pager = orders.getView().findViewById(R.id.up_user_view_pager);
+        return ((UserFragmentPagerAdapter) pager.getAdapter()).getItem(0);
     }
 }

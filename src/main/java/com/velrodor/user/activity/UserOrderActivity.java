@@ -49,6 +49,12 @@ public class UserOrderActivity extends UserBaseActivity implements RadioGroup.On
     @Override
     public void initView(Bundle savedInstanceState) {
         mFragments = new SparseArray<>(2);
+        for (int id : new int[]{R.id.up_user_order_segment_privilege_btn, R.id.up_user_order_segment_advisor_btn}) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(getFragmentTag(id));
+            if (restored instanceof UserBaseFragment) {
+                mFragments.put(id, (UserBaseFragment) restored);
+            }
+        }
         UserSegmentView segmentView = (UserSegmentView) findViewById(R.id.up_user_order_segment);
         segmentView.setOnCheckedChangeListener(this);
         String type = null;

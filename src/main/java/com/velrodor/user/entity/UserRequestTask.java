@@ -29,6 +29,7 @@ abstract public class UserRequestTask {
             mContinue = true;
         } else {
             mContinue = false;
+            mIsRequesting = true;
             doAction(mAction);
         }
     }

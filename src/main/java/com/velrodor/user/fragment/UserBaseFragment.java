@@ -69,7 +69,7 @@ abstract public class UserBaseFragment extends Fragment {
     }
 
     /**
-     * Repeating the same state is ignored. If the fragment is not yet added, onStart later starts
+     * Repeating the same state is ignored. If the fragment is not yet started, onStart later starts
      * the refresh.
      */
     public void setActiveState(boolean state) {
@@ -77,7 +77,7 @@ abstract public class UserBaseFragment extends Fragment {
             return;
         }
         mIsActiveState = state;
-        if (isAdded()) {
+        if (mIsStarted) {
             if (state) {
                 startRefreshData();
             } else {

@@ -1,5 +1,6 @@
 package com.velrodor.user.fragment;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.View;
@@ -44,6 +45,10 @@ public class UserOrderFragment extends UserBaseFragment implements UserPrivilege
         UserOrderFragment f = new UserOrderFragment();
         f.mType = type;
         f.mSubType = subType;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("subType", subType);
+        f.setArguments(args);
         return f;
     }
 
@@ -54,6 +59,11 @@ public class UserOrderFragment extends UserBaseFragment implements UserPrivilege
 
     @Override
     public void initView(View rootView) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mType = args.getInt("type", mType);
+            mSubType = args.getInt("subType", mSubType);
+        }
         UPTabLayout tabLayout = (UPTabLayout) rootView.findViewById(R.id.up_user_tab_layout);
         ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.up_user_view_pager);
 
@@ -125,7 +135,8 @@ public class UserOrderFragment extends UserBaseFragment implements UserPrivilege
     @Override
     public void onAdvisorOrderRefresh(final int type, boolean isPullToRefresh, final UserAdvisorOrderFragment.OnRefreshCallback callback) {
 
-        if (mAdvisorDataList != null && !isPullToRefresh) {
+        if (mAdvisorDataList != null && !isPullToRefresh
+                && (mAdvisorDataList.indexOfKey(type) >= 0 || mAdvisorDataList.indexOfKey(0) >= 0)) {
             callback.onComplete(mAdvisorDataList.get(type), true);
             return;
         }

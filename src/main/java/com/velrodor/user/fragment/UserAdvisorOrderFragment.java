@@ -205,7 +205,11 @@ public class UserAdvisorOrderFragment extends UserBaseFragment implements UPPull
 
         @Override
         public void onClick(View v) {
-            onItemClick(itemView, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            onItemClick(itemView, position);
         }
     }
 

@@ -256,6 +256,8 @@ public class UserPrivilegeOrderFragment extends UserBaseFragment implements UPPu
                             R.color.up_gf_blue_color));
                     break;
                 default:
+                    holder.statusView.setBackgroundResource(0);
+                    holder.statusView.setText("");
                     break;
             }
 
@@ -319,7 +321,11 @@ public class UserPrivilegeOrderFragment extends UserBaseFragment implements UPPu
         public void onClick(View v) {
             // Only the status view listens for clicks. It reports the whole item view and the
             // holder's current adapter position.
-            UserPrivilegeOrderFragment.this.onItemClick(itemView, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            UserPrivilegeOrderFragment.this.onItemClick(itemView, position);
         }
     }
 

@@ -39,6 +39,15 @@ public class UserFormRulesTest {
         assertEquals(0, UserCommonUtil.getStringLength(""));
     }
 
+    /** An order's time left to pay counts each day, hour and minute once. */
+    @Test
+    public void orderCancelTimeCountsEachUnitOnce() {
+        long minute = 60 * 1000L;
+        // half a minute more, so the whole minutes stand while the call runs
+        assertEquals("2天30分钟", UserCommonUtil.formatOrderCancelTime(System.currentTimeMillis() + (48 * 60 + 30) * minute + minute / 2));
+        assertEquals("1天2小时", UserCommonUtil.formatOrderCancelTime(System.currentTimeMillis() + 26 * 60 * minute + minute / 2));
+    }
+
     @Test
     public void passwordFieldRefusesEmptyInputAndClears() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

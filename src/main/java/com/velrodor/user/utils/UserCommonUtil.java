@@ -133,13 +133,9 @@ public class UserCommonUtil {
                     result += day + "天";
                     if (leftHour > 0) {
                         result += leftHour + "小时";
-                    } else if (hour > 0) {
-                        result += hour + "小时";
                     }
                     if (min > 0) {
                         result += min + "分钟";
-                    } else {
-                        result += rc + "分钟";
                     }
                 }
                 return result;

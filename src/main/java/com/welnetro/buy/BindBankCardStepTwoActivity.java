@@ -451,6 +451,7 @@ public class BindBankCardStepTwoActivity extends CoreActivity {
 
             }
             ToastUtils.showToast(getResources().getString(R.string.buy_send_success));
+            showGetCheckCodeButtonStatus();
         }
     }
 

@@ -37,6 +37,7 @@ public class CheckingActivity extends CoreActivity {
         binding.toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.buy_arrow_back_black));
         // The click listener is on the whole toolbar, so any tap on it closes the screen.
         binding.toolBar.setOnClickListener(v -> finish());
+        binding.toolBar.setNavigationOnClickListener(v -> finish());
         RippleLockerHitCellView rippleLockerHitCellView = new RippleLockerHitCellView();
         rippleLockerHitCellView.setHitColor(binding.locker.getHitColor())
             .setErrorColor(binding.locker.getErrorColor());

@@ -203,11 +203,9 @@ public class FundBuyActivity extends CoreActivity {
         // Calendar.MONTH is zero-based, so this turns it into the 1-based month that is stored;
         // for example, March gives 2 + 1 = 3.
         todayMonth = todayMonth == 12 ? 1  : todayMonth+1;
-        // If the current month is earlier than the stored one, neither branch runs and nothing
-        // happens.
-        if (todayMonth > sp_month) {
+        if (todayMonth != sp_month) {
             CheckingActivity.start(this, CHECKING_GESTURE_PASSWORD);
-        } else if (todayMonth == sp_month) {
+        } else {
             if (today > day) {
                 CheckingActivity.start(this, CHECKING_GESTURE_PASSWORD);
             } else {

@@ -237,7 +237,7 @@ public class FundTurnOutActivity extends CoreActivity {
     }
 
     /**
-     * Compares today with the stored lockout date. The check reopens only in a later month, or
+     * Compares today with the stored lockout date. The check reopens in any other month, or
      * later in the same month. On or before the stored day it shows the lockout dialog and closes
      * the screen.
      */
@@ -253,9 +253,9 @@ public class FundTurnOutActivity extends CoreActivity {
         } else {
             month = 1;
         }
-        if (month > currentMonth) {
+        if (month != currentMonth) {
             CheckingActivity.start(FundTurnOutActivity.this, CHECKING_GESTURE_PASSWORD);
-        } else if (month == currentMonth) {
+        } else {
             if (day > currentDay) {
                 CheckingActivity.start(FundTurnOutActivity.this, CHECKING_GESTURE_PASSWORD);
             } else {

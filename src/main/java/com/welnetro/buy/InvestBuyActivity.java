@@ -356,9 +356,8 @@ public class InvestBuyActivity extends CoreActivity {
         } else {
             currentMonth = 1;
         }
-        // A later month or a later day in the same month lifts the lockout. When the current month
-        // is earlier than the stored one, nothing is started.
-        if (currentMonth > month) {
+        // A different month or a later day in the same month lifts the lockout.
+        if (currentMonth != month) {
             CheckingActivity.start(this, INVEST_BUY);
         } else if (currentMonth == month) {
             if (day > typedDay) {

@@ -317,11 +317,11 @@ public class InvestBuyActivity extends CoreActivity {
                 // always comes from withdrawing_date.
                 withdrawing = withdrawing_date.substring(0, 4) + withdrawing_date.substring(5, 7);
             } else {
-                // When next_trade_date's month is the same or later, its month is used instead of
-                // the chosen date's month.
-                if (Integer.valueOf(next_trade_date.substring(5, 7))
-                        >= Integer.valueOf(withdrawing_date.substring(5, 7))) {
-                    withdrawing = withdrawing_date.substring(0, 4) + next_trade_date.substring(5, 7);
+                // When next_trade_date's year and month are the same or later, they are used
+                // instead of the chosen date's.
+                if (Integer.valueOf(next_trade_date.substring(0, 4) + next_trade_date.substring(5, 7))
+                        >= Integer.valueOf(withdrawing_date.substring(0, 4) + withdrawing_date.substring(5, 7))) {
+                    withdrawing = next_trade_date.substring(0, 4) + next_trade_date.substring(5, 7);
                 } else {
                     withdrawing = withdrawing_date.substring(0, 4) + withdrawing_date.substring(5, 7);
                 }

@@ -243,19 +243,21 @@ public class RegularBuyActivity extends CoreActivity {
             ToastUtils.showToast("输入金额高于最大定投金额");
             return;
         }
-        // withdrawing becomes yyyyMM: the year comes from withdrawing_date, and the month is the
-        // later of the two dates' months. Months "03" and "05" give year + "05". withdrawing_date
+        // withdrawing becomes yyyyMM: the later of the two dates' year and month. Within one year,
+        // months "03" and "05" give year + "05". withdrawing_date
         // is non-empty whenever the button can be pressed.
         if (TextUtils.isEmpty(next_trade_date)) {
             withdrawing = withdrawing_date.substring(0, 4) +
                     withdrawing_date.substring(5, 7);
         } else {
-            int next = Integer.valueOf(next_trade_date.substring(5, 7));
+            int next = Integer.valueOf(next_trade_date.substring(0, 4) +
+                    next_trade_date.substring(5, 7));
             // This local shadows the field, which is why the assignments below use
             // this.withdrawing.
-            int withdrawing = Integer.valueOf(withdrawing_date.substring(5, 7));
+            int withdrawing = Integer.valueOf(withdrawing_date.substring(0, 4) +
+                    withdrawing_date.substring(5, 7));
             if (next >= withdrawing) {
-                this.withdrawing = withdrawing_date.substring(0, 4) +
+                this.withdrawing = next_trade_date.substring(0, 4) +
                         next_trade_date.substring(5, 7);
             } else {
                 this.withdrawing = withdrawing_date.substring(0, 4) +
@@ -289,9 +291,9 @@ public class RegularBuyActivity extends CoreActivity {
         } else {
             month2 = 1;
         }
-        // When the current month is earlier than the stored month, neither the check nor the
-        // dialog is shown. Years are not compared.
-        if (month2 > month) {
+        // When the current month differs from the stored month, the check starts. Years are not
+        // compared.
+        if (month2 != month) {
             CheckingActivity.start(this, REGULAR_BUY);
         } else if (month2 == month) {
             if (day2 > day) {

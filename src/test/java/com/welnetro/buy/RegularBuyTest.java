@@ -83,4 +83,37 @@ public class RegularBuyTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(FundBuySuccessActivity.class.getName(), result.getComponent().getClassName());
     }
+
+    /** A plan whose next deduction falls in December, moved to a day that comes next January, starts in January. */
+    @Test
+    public void alteredPlanStartsInTheMonthOfTheNewDate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> {
+            switch (request.path) {
+                case "/api/fund/fixed_investment/first_page":
+                    return "{\"status\":0,\"one_quota\":\"5000\",\"manage_fee\":\"0.0015\",\"min_periodic\":\"100\","
+                            + "\"max_periodic\":\"3000\",\"cycleinterval_list\":[{\"value\":\"每月\"}]}";
+                case "/api/fund/fixed_investment/withdrawing_date":
+                    return "{\"status\":0,\"withdrawing_date\":\"2027-01-01\"}";
+                default:
+                    return "{\"status\":0,\"code\":100}";
+            }
+        });
+        Intent intent = new Intent(app, RegularBuyActivity.class).putExtra("fund_id", "9").putExtra("type", "alter")
+                .putExtra("next_trade_date", "2026-12-20").putExtra("protonol_no", "p-1").putExtra("balance", "1000");
+        RegularBuyActivity activity = Robolectric.buildActivity(RegularBuyActivity.class, intent).setup().get();
+        EditText amount = activity.findViewById(R.id.money);
+        assertTrue(LoopbackServer.waitFor(() -> "最低可转入¥100元".contentEquals(amount.getHint())));
+
+        activity.findViewById(R.id.date).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
+        TextView next = activity.findViewById(R.id.next_date);
+        assertTrue(LoopbackServer.waitFor(() -> "2027-01-01".contentEquals(next.getText())));
+        activity.findViewById(R.id.agree_continue).performClick();
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent gesture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gesture, 1235, null);
+        assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/fund/fixed_investment/alter_protocol").isEmpty()));
+        assertEquals("202701", LoopbackServer.requests("/api/fund/fixed_investment/alter_protocol").get(0).params.get("startdate"));
+    }
 }

@@ -35,6 +35,7 @@ public class SetGesturePasswordActivity extends CoreActivity {
 
     private void initView() {
         binding.toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.buy_arrow_back_black));
+        binding.toolBar.setNavigationOnClickListener(view -> finish());
         binding.toolBar.setOnClickListener(view -> finish());
         RippleLockerHitCellView cellView = new RippleLockerHitCellView()
                 .setHitColor(binding.locker.getHitColor())

@@ -76,12 +76,14 @@ public class ChannelListFragment extends CoreFragment implements LoadMoreViewBin
         binding.toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         // The cast assumes the fragment is hosted by ChannelListActivity. getActivity is null once
         // detached.
-        binding.toolBar.setOnClickListener(v -> {
+        View.OnClickListener close = v -> {
             ChannelListActivity channelListActivity = (ChannelListActivity) getActivity();
             if (null != channelListActivity) {
                 channelListActivity.finish();
             }
-        });
+        };
+        binding.toolBar.setOnClickListener(close);
+        binding.toolBar.setNavigationOnClickListener(close);
         channels = new ArrayList<>();
         register();
         installData();

@@ -149,6 +149,7 @@ public class HeadLineListActivity extends AudioBaseActivity implements LoadMoreV
         audioPlays = new HashMap<>();
         binding.toolBar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.money_arrow_back_black));
         binding.toolBar.setOnClickListener(v -> finish());
+        binding.toolBar.setNavigationOnClickListener(v -> finish());
         items = new MultiTypeItems();
         adapter = new MultiTypeAdapter(items);
         adapter.register(LoadMore.class, new LoadMoreViewBinder(this));

@@ -1,5 +1,6 @@
 package com.welnetro.buy.fragment;
 
+import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -41,7 +42,10 @@ public class AddressDialogFragment extends DialogFragment {
 
     private List<Address> provinces;
     private List<Address> cities;
+    private int cityId;
+    private AssetManager assets;
     private List<Address> sections;
+    private int sectionId;
 
     private WheelView wvProvince;
     private WheelView wvCity;
@@ -103,6 +107,7 @@ public class AddressDialogFragment extends DialogFragment {
 
     private void init(@NonNull View view) {
         handler = new AddressHandler(this);
+        assets = view.getContext().getApplicationContext().getAssets();
 
         wvProvince = view.findViewById(R.id.province);
         wvProvince.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
@@ -134,8 +139,8 @@ public class AddressDialogFragment extends DialogFragment {
     }
 
     /**
-     * Each loader parses on a new thread and only posts a message. The list field is read later in
-     * the handler callback.
+     * Each loader parses on a new thread and only posts a message. The list is used later in the
+     * handler callback, which drops a city or section list that is no longer the one wanted.
      */
     private void getProvinces() {
         new Thread(() -> {
@@ -145,16 +150,18 @@ public class AddressDialogFragment extends DialogFragment {
     }
 
     private void getCities(int id) {
+        cityId = id;
         new Thread(() -> {
-            cities = getData("cities.xml", id);
-            handler.sendEmptyMessage(REQUEST_SUCCESS_CITY);
+            List<Address> result = getData("cities.xml", id);
+            handler.obtainMessage(REQUEST_SUCCESS_CITY, id, 0, result).sendToTarget();
         }).start();
     }
 
     private void getSections(int id) {
+        sectionId = id;
         new Thread(() -> {
-            sections = getData("sections.xml", id);
-            handler.sendEmptyMessage(REQUEST_SUCCESS_SECTION);
+            List<Address> result = getData("sections.xml", id);
+            handler.obtainMessage(REQUEST_SUCCESS_SECTION, id, 0, result).sendToTarget();
         }).start();
     }
 
@@ -229,7 +236,7 @@ public class AddressDialogFragment extends DialogFragment {
         List<Address> addresses = new ArrayList<>();
         InputStream inputStream = null;
         try {
-            inputStream = getActivity().getAssets().open(fileName);
+            inputStream = assets.open(fileName);
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xmlPullParser = factory.newPullParser();
@@ -299,15 +306,25 @@ public class AddressDialogFragment extends DialogFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            AddressDialogFragment fragment = reference.get();
+            if (fragment == null) {
+                return;
+            }
             switch (msg.what) {
                 case REQUEST_SUCCESS_PROVINCE:
-                    reference.get().onRequestProvincesSuccess();
+                    fragment.onRequestProvincesSuccess();
                     break;
                 case REQUEST_SUCCESS_CITY:
-                    reference.get().onRequestCitiesSuccess();
+                    if (msg.arg1 == fragment.cityId) {
+                        fragment.cities = (List<Address>) msg.obj;
+                        fragment.onRequestCitiesSuccess();
+                    }
                     break;
                 case REQUEST_SUCCESS_SECTION:
-                    reference.get().onRequestSectionsSuccess();
+                    if (msg.arg1 == fragment.sectionId) {
+                        fragment.sections = (List<Address>) msg.obj;
+                        fragment.onRequestSectionsSuccess();
+                    }
                     break;
             }
         }

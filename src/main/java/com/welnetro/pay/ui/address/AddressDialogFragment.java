@@ -1,5 +1,6 @@
 package com.welnetro.pay.ui.address;
 
+import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -62,6 +63,9 @@ public class AddressDialogFragment extends DialogFragment {
     private List<Address> provinces;
     private List<Address> cities;
     private List<Address> sections;
+    private int provinceId;
+    private int cityId;
+    private AssetManager assets;
 
     public void setOnSelectSuccessListener(OnSelectSuccessListener onSelectSuccessListener) {
         this.onSelectSuccessListener = onSelectSuccessListener;
@@ -78,15 +82,25 @@ public class AddressDialogFragment extends DialogFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            AddressDialogFragment fragment = reference.get();
+            if (fragment == null) {
+                return;
+            }
             switch (msg.what) {
                 case REQUEST_SUCCESS_PROVINCE:
-                    reference.get().onRequestProvincesSuccess();
+                    fragment.onRequestProvincesSuccess();
                     break;
                 case REQUEST_SUCCESS_CITY:
-                    reference.get().onRequestCitiesSuccess();
+                    if (msg.arg1 == fragment.provinceId) {
+                        fragment.cities = (List<Address>) msg.obj;
+                        fragment.onRequestCitiesSuccess();
+                    }
                     break;
                 case REQUEST_SUCCESS_SECTION:
-                    reference.get().onRequestSectionsSuccess();
+                    if (msg.arg1 == fragment.cityId) {
+                        fragment.sections = (List<Address>) msg.obj;
+                        fragment.onRequestSectionsSuccess();
+                    }
                     break;
             }
         }
@@ -127,6 +141,7 @@ public class AddressDialogFragment extends DialogFragment {
 
     private void init(View view) {
         handler = new AddressHandler(this);
+        assets = view.getContext().getApplicationContext().getAssets();
         wvProvince = view.findViewById(R.id.province);
         wvProvince.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
@@ -168,16 +183,18 @@ public class AddressDialogFragment extends DialogFragment {
     }
 
     private void getCities(int provinceId) {
+        this.provinceId = provinceId;
         new Thread(() -> {
-            cities = getData("cities.xml", provinceId);
-            handler.sendEmptyMessage(REQUEST_SUCCESS_CITY);
+            List<Address> result = getData("cities.xml", provinceId);
+            handler.obtainMessage(REQUEST_SUCCESS_CITY, provinceId, 0, result).sendToTarget();
         }).start();
     }
 
     private void getSections(int cityId) {
+        this.cityId = cityId;
         new Thread(() -> {
-            sections = getData("sections.xml", cityId);
-            handler.sendEmptyMessage(REQUEST_SUCCESS_SECTION);
+            List<Address> result = getData("sections.xml", cityId);
+            handler.obtainMessage(REQUEST_SUCCESS_SECTION, cityId, 0, result).sendToTarget();
         }).start();
     }
 
@@ -252,7 +269,7 @@ public class AddressDialogFragment extends DialogFragment {
         Address address;
         boolean canBreak = false;
         try {
-            in = getActivity().getAssets().open(fileName);
+            in = assets.open(fileName);
 
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);

@@ -426,16 +426,19 @@ class CommunityApi private constructor() : CoreApi() {
             // the column is not in the result.
             val cursor = context.contentResolver.query(uri, proj, null, null, null)
             if (cursor != null) {
-                val column_index = cursor
-                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                //将光标移至开头
-                cursor.moveToFirst()
-                //最后根据索引值获取图片路径
-                val path = cursor.getString(column_index)
-                // The path string has already been read, so closing the cursor here does not
-                // affect the returned value.
-                cursor.close()
-                return path
+                try {
+                    val column_index = cursor
+                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    //将光标移至开头
+                    cursor.moveToFirst()
+                    //最后根据索引值获取图片路径
+                    val path = cursor.getString(column_index)
+                    // The path string has already been read, so closing the cursor in finally does
+                    // not affect the returned value.
+                    return path
+                } finally {
+                    cursor.close()
+                }
             }
             return null
         }

@@ -95,24 +95,6 @@ public class AudioTweetItemBinder extends TweetBinderBase<AudioTweetItemBinding>
             if (mMediaPlayer == null) {
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mMediaPlayer.setOnCompletionListener((player) -> {
-                    if (TextUtils.equals(mCurrentUrl, url)) {
-                        binding.play.setImageResource(R.drawable.ic_play_circle_outline_white_32dp);
-                        stopUpdate();
-                        binding.progress.setProgress(binding.progress.getMax());
-                    }
-                });
-                mMediaPlayer.setOnPreparedListener((mp) -> {
-                    mp.start();
-                    if (TextUtils.equals(url, mCurrentUrl)) {
-                        binding.play.setImageResource(R.drawable.ic_pause_circle_outline_white_32dp);
-                        binding.progress.setMax(mMediaPlayer.getDuration());
-                        scheduleUpdate(() -> {
-                            binding.progress.setProgress(mMediaPlayer.getCurrentPosition());
-                            binding.time.setText(TimeUtils.formatMillisecond(mMediaPlayer.getCurrentPosition()));
-                        });
-                    }
-                });
                 mMediaPlayer.setOnErrorListener((player, what, extra) -> {
                     ToastUtils.showToast(R.string.error_network);
                     // Returning true marks the error as handled, so the completion listener does
@@ -121,6 +103,25 @@ public class AudioTweetItemBinder extends TweetBinderBase<AudioTweetItemBinding>
                 });
                 mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             }
+            mMediaPlayer.setOnCompletionListener((player) -> {
+                if (TextUtils.equals(mCurrentUrl, url)) {
+                    binding.play.setImageResource(R.drawable.ic_play_circle_outline_white_32dp);
+                    stopUpdate();
+                    binding.progress.setProgress(binding.progress.getMax());
+                }
+            });
+            mMediaPlayer.setOnPreparedListener((mp) -> {
+                mp.start();
+                if (TextUtils.equals(url, mCurrentUrl)) {
+                    binding.play.setImageResource(R.drawable.ic_pause_circle_outline_white_32dp);
+                    binding.progress.setMax(mMediaPlayer.getDuration());
+                    scheduleUpdate(() -> {
+                        if (mMediaPlayer == null) return;
+                        binding.progress.setProgress(mMediaPlayer.getCurrentPosition());
+                        binding.time.setText(TimeUtils.formatMillisecond(mMediaPlayer.getCurrentPosition()));
+                    });
+                }
+            });
 
             // Tapping a different item while audio plays switches to that item. A paused or
             // finished item restarts from the beginning, because play resets the player.
@@ -150,9 +151,10 @@ public class AudioTweetItemBinder extends TweetBinderBase<AudioTweetItemBinding>
             mMediaPlayer.setDataSource(url);
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
-            // If setDataSource fails, the error is only logged. The icon and progress stay as they
-            // were.
+            // If setDataSource fails, the error is logged and shown. The icon and progress stay as
+            // they were.
             e.printStackTrace();
+            ToastUtils.showToast(R.string.error_network);
         }
     }
 

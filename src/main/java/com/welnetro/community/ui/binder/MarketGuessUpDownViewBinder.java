@@ -182,6 +182,7 @@ public class MarketGuessUpDownViewBinder extends DataBoundViewBinder<MarketGuess
         // 3 items give 3 columns.
         AutoMeasureGridLayoutManager gridLayoutManager = new AutoMeasureGridLayoutManager(context, ("0".equals(v))?info.getPeriodInfo().getV0().getItems().size():info.getPeriodInfo().getV1().getItems().size());
         binding.infoRecordList.setLayoutManager(gridLayoutManager);
+        items.clear();
         items.addAll((("0".equals(v))? info.getPeriodInfo().getV0():info.getPeriodInfo().getV1()).getItems());
         adapter.notifyDataSetChanged();
 
@@ -192,6 +193,7 @@ public class MarketGuessUpDownViewBinder extends DataBoundViewBinder<MarketGuess
         for(DayInfo dayInfo : info.getDayInfo()){
             dayInfo.setIndex(info.getDayInfo().indexOf(dayInfo));
         }
+        dayInfoItems.clear();
         dayInfoItems.addAll(info.getDayInfo());
         dayInfoAdapter.notifyDataSetChanged();
         // The last day flagged as now wins. If no day is flagged, index keeps its earlier value,
@@ -204,6 +206,7 @@ public class MarketGuessUpDownViewBinder extends DataBoundViewBinder<MarketGuess
 
         // Shows the current day's detail the same way clickDayInfo does for a tapped day.
         DayInfoItem dayInfoItem = info.getDayInfo().get(index).getDayInfoItem();
+        binding.guessResult.removeAllViews();
         JinDuTiaoView jinDuTiaoView = new JinDuTiaoView(context);
         jinDuTiaoView.initValue(dayInfoItem.getZCount(),dayInfoItem.getPCount(),dayInfoItem.getDCount());
         binding.guessResult.addView(jinDuTiaoView);

@@ -227,6 +227,8 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
 
     private class Like internal constructor(private val itemBinderBase: TweetBinderBase<*>, private val binding: TweetBaseItemBinding) : CompoundButton.OnCheckedChangeListener {
 
+        private var pending: Tweet? = null
+
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             val userInfo = UserInfo.getInstance()
             if (userInfo.isLoggedIn) {
@@ -235,12 +237,17 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
                     return
                 }
                 val item = binding.item ?: return
+                if (pending === item) {
+                    binding.like.isChecked = !isChecked
+                    return
+                }
                 // The failure callbacks revert the checkbox from outside this listener, which
                 // fires it again. At that point the state already equals isLiked, so no second
                 // request goes out.
                 if (item.isLiked == isChecked) {
                     return
                 }
+                pending = item
                 if (isChecked) {
                     CommunityApi.tweetDoLike(item.id, Like.Success(item, this, isChecked), Like.Failure(this, isChecked))
                 } else {
@@ -259,6 +266,7 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
          */
         private class Success internal constructor(private val item: Tweet?, private val listener: Like, private val isChecked: Boolean) : ResponseListener {
             override fun onResponse(responseData: ResponseData?) {
+                listener.pending = null
                 item!!.isLiked = isChecked
                 item.likeCount += 1
                 listener.binding.like.text = item.likeCount.toString()
@@ -270,6 +278,7 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
          */
         private class Failure internal constructor(private val listener: Like, private val isChecked: Boolean) : FailureListener {
             override fun onFailure(error: Error?) {
+                listener.pending = null
                 listener.binding.like.isChecked = !isChecked
                 ToastUtils.showToast(error!!.message)
             }
@@ -280,6 +289,7 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
          */
         private class CancelSuccess internal constructor(private val item: Tweet, private val listener: Like, private val isChecked: Boolean) : ResponseListener {
             override fun onResponse(responseData: ResponseData?) {
+                listener.pending = null
                 item.isLiked = isChecked
                 item.likeCount -= 1
                 listener.binding.like.text = item.likeCount.toString()
@@ -288,6 +298,7 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
 
         private class CancelFailure internal constructor(private val listener: Like, private val isChecked: Boolean) : FailureListener {
             override fun onFailure(error: Error?) {
+                listener.pending = null
                 listener.binding.like.isChecked = !isChecked
                 ToastUtils.showToast(error!!.message)
             }

@@ -65,6 +65,7 @@ class GuessUpsAndDownsBinder extends DataBoundViewBinder<GuessUpsDowns, Communit
         if (info1 != null) {
             jinDuTiaoView.initValue(info1.getZCount(), info1.getPCount(), info1.getDCount());
         }
+        binding.jinDuTiao.removeAllViews();
         binding.jinDuTiao.addView(jinDuTiaoView);
         binding.setItem(item);
         Stat stat = item.getStat();

@@ -101,6 +101,38 @@ public class HomeworkTest {
     }
 
     @Test
+    public void sendingAgainAfterTheSubmitFailedSendsEachImageOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger submits = new java.util.concurrent.atomic.AtomicInteger();
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/note/seat_work_answer/seat_work_answer_fill")) {
+                return "{\"status\":0," + OPEN.substring(1);
+            }
+            if (r.path.endsWith("/api/upload/normal")) {
+                return "{\"status\":0,\"url\":\"http://127.0.0.1/img/a.png\"}";
+            }
+            if (r.path.endsWith("/api/note/seat_work_answer/submit")) {
+                return submits.incrementAndGet() == 1 ? "{\"status\":3,\"error\":\"请稍后再试\"}" : "{\"status\":0}";
+            }
+            return null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        PostHomeworkActivity activity = Screens.open(PostHomeworkActivity.class, new Intent().putExtra("id", 31));
+        assertTrue(waitFor(() -> Screens.shows(activity, "写心得")));
+        activity.findViewById(R.id.select_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TweetsTest.image()));
+        ((EditText) activity.findViewById(R.id.text)).setText("看图作答");
+        shadowOf(activity).clickMenuItem(R.id.send);
+        assertTrue(waitFor(() -> "请稍后再试".equals(Screens.toast())));
+
+        shadowOf(activity).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals("http://127.0.0.1/img/a.png", requests("/api/note/seat_work_answer/submit").get(1).params.get("images"));
+    }
+
+    @Test
     public void homeworkStateFollowsTheFinishCode() {
         assertEquals("已完成", HomeworkKt.generateState(homework(1)));
         assertTrue(HomeworkKt.isFinished(homework(1)));

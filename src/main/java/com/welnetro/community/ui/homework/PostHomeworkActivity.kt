@@ -118,6 +118,8 @@ class PostHomeworkActivity : CoreActivity() {
             return
         }
         showProgressDialog()
+        mCurrentUploadIndex = 0
+        mUploadedUrls = null
 
         val uris = mUris
         // With no images selected, the upload chain is skipped and the homework is posted
@@ -171,6 +173,7 @@ class PostHomeworkActivity : CoreActivity() {
         val overt = if (binding.overt.isChecked) OVERT.OUT else OVERT.INNER
         // Posting needs the homework loaded by getHomework; while it is still null, nothing is
         // submitted.
+        if (homework == null) dismissDialog()
         homework?.let { current ->
             CommunityApi.submitHomework(current, text, overt.value, mUploadedUrls, ResponseListener {
                 dismissDialog()

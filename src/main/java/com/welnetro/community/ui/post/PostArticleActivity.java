@@ -181,7 +181,7 @@ public class PostArticleActivity extends PostActivity {
     }
 
     /**
-     * All three fields are trimmed before sending, while the watcher checks the untrimmed text.
+     * All three fields are trimmed before sending, and the watcher checks the trimmed title and link.
      */
     private void postSend(String image) {
 
@@ -214,7 +214,7 @@ public class PostArticleActivity extends PostActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            boolean enable = !TextUtils.isEmpty(binding.title.getText().toString()) && !TextUtils.isEmpty(binding.link.getText().toString());
+            boolean enable = !TextUtils.isEmpty(binding.title.getText().toString().trim()) && !TextUtils.isEmpty(binding.link.getText().toString().trim());
             // The menu is rebuilt only when the enabled state flips, not on every keystroke.
             if (mSendEnable != enable) {
                 mSendEnable = enable;

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.welnetro.community.CommunityApi;
@@ -77,7 +78,7 @@ public class PostAudioActivity extends PostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(View.KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = DataBindingUtil.setContentView(this, R.layout.post_audio_activity);
         setSupportActionBar(binding.toolBar);
 
@@ -91,7 +92,13 @@ public class PostAudioActivity extends PostActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getWindow().clearFlags(View.KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (recorder != null && recorder.isRecording()) {
+            recorder.stop();
+        }
+        stopUpdate();
+        mExecutorService.shutdownNow();
+        mHandler.removeCallbacks(mUpdateProgressTask);
     }
 
     private void record() {
@@ -283,7 +290,7 @@ public class PostAudioActivity extends PostActivity {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
             }
-            mMediaPlayer.reset();
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }

@@ -252,8 +252,44 @@ public class TweetsTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void aNewPickAfterAFailedUploadPostsOnlyTheNewImage() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/upload/normal")) {
+                int n = uploads.incrementAndGet();
+                return n == 2 ? "{\"status\":3,\"error\":\"上传失败\"}" : "{\"status\":0,\"url\":\"http://127.0.0.1/img/" + n + ".png\"}";
+            }
+            if (r.path.endsWith("/api/communities/tweets/post")) {
+                return "{\"status\":0,\"tweet\":{\"id\":72,\"text\":\"换图\",\"type\":\"image\"}}";
+            }
+            return null;
+        });
+        PostTweetActivity activity = Screens.open(PostTweetActivity.class, PostTweetActivity.newIntent(RuntimeEnvironment.getApplication(), 11));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri first = image();
+        activity.findViewById(R.id.select_image).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent two = new Intent();
+        two.setClipData(ClipData.newRawUri("", first));
+        two.getClipData().addItem(new ClipData.Item(Uri.parse("content://p11.gallery/images/2")));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, two);
+        ((EditText) activity.findViewById(R.id.text)).setText("换图");
+        shadowOf(activity).clickMenuItem(R.id.send);
+        assertTrue(waitFor(() -> "上传失败".equals(Screens.toast())));
+
+        activity.findViewById(R.id.select_image).performClick();
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://p11.gallery/images/3")));
+        shadowOf(activity).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals("http://127.0.0.1/img/3.png", requests("/api/communities/tweets/post").get(0).params.get("images"));
+    }
+
     /** A picked image as the gallery hands it over: a content uri whose DATA column is the file. */
-    private static Uri image() throws Exception {
+    static Uri image() throws Exception {
         File file = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});

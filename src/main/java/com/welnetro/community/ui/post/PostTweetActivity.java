@@ -248,6 +248,9 @@ public class PostTweetActivity extends PostActivity {
         // list.
         int position = mUris.indexOf(uri);
         mUris.remove(uri);
+        // The selection changed, so the upload starts over from the first image.
+        mCurrentUploadIndex = 0;
+        mUploadedUrls = null;
 
         if (position != -1) {
             mAdapter.notifyItemRemoved(position);
@@ -298,6 +301,8 @@ public class PostTweetActivity extends PostActivity {
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             // A new pick replaces the whole previous selection.
             mUris = Matisse.obtainResult(data);
+            mCurrentUploadIndex = 0;
+            mUploadedUrls = null;
             mAdapter.replace(mUris);
         }
     }

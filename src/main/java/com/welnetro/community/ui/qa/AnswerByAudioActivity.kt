@@ -76,6 +76,7 @@ class AnswerByAudioActivity : PostActivity() {
         if (recorder?.isRecording == true) {
             stopRecord()
         }
+        mExecutorService.shutdown()
         super.onDestroy()
     }
 
@@ -181,7 +182,7 @@ class AnswerByAudioActivity : PostActivity() {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.stop()
             }
-            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
             mediaPlayer = null
         }
     }

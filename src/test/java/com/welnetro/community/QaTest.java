@@ -64,6 +64,36 @@ public class QaTest {
     }
 
     @Test
+    public void sendingAgainAfterTheAnswerFailedPostsEachImageOnce() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger answers = new java.util.concurrent.atomic.AtomicInteger();
+        LoopbackServer.start(r -> {
+            if (r.path.endsWith("/api/upload/normal")) {
+                return "{\"status\":0,\"url\":\"http://127.0.0.1/img/a.png\"}";
+            }
+            if (r.path.endsWith(ANSWER)) {
+                return answers.incrementAndGet() == 1 ? "{\"status\":3,\"error\":\"请稍后再试\"}" : "{\"status\":0}";
+            }
+            return null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AnswerByTextActivity activity = Screens.open(AnswerByTextActivity.class, new Intent()
+                .putExtra("questionId", 88).putExtra("questionContent", "茅台还能买吗？"));
+        activity.findViewById(R.id.select).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TweetsTest.image()));
+        ((EditText) activity.findViewById(R.id.text)).setText("看图");
+        shadowOf(activity).clickMenuItem(R.id.send);
+        assertTrue(waitFor(() -> "请稍后再试".equals(Screens.toast())));
+
+        shadowOf(activity).clickMenuItem(R.id.send);
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals(1, requests("/api/upload/normal").size());
+        assertEquals("http://127.0.0.1/img/a.png", requests(ANSWER).get(1).params.get("images"));
+    }
+
+    @Test
     public void aSpokenAnswerIsRecordedToAFileAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);

@@ -99,7 +99,8 @@ class AnswerByTextActivity : PostActivity() {
             send()
             return true
         }
-        AlertDialog.Builder(this).setMessage("你还没有输入内容").setPositiveButton("确定", null).show()
+        if (item.itemId == R.id.send)
+            AlertDialog.Builder(this).setMessage("你还没有输入内容").setPositiveButton("确定", null).show()
         return false
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,6 +161,8 @@ class AnswerByTextActivity : PostActivity() {
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // A new pick replaces the earlier selection rather than adding to it.
             uris = Matisse.obtainResult(data)
+            currentUploadIndex = 0
+            uploadedUrls.clear()
             adapter.replace(uris)
         }
     }
@@ -169,7 +172,7 @@ class AnswerByTextActivity : PostActivity() {
         showProgressDialog()
 
         // With no images selected the answer is posted at once with an empty URL list.
-        if (uris.isNullOrEmpty())
+        if (uris.isNullOrEmpty() || currentUploadIndex >= uris!!.size)
             postTweet()
         else
             uploadImage()
@@ -193,10 +196,10 @@ class AnswerByTextActivity : PostActivity() {
             uploadedUrls.add(url)
             // The last image triggers the post. With 3 images, indexes 0, 1 and 2 upload in turn,
             // and after index 2 succeeds postTweet sends 3 URLs.
-            if (currentUploadIndex >= uris!!.size - 1) {
+            currentUploadIndex++
+            if (currentUploadIndex >= uris!!.size) {
                 postTweet()
             } else {
-                currentUploadIndex++
                 uploadImage()
             }
         }, FailureListener {

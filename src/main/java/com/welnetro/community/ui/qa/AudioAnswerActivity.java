@@ -282,6 +282,7 @@ public class AudioAnswerActivity extends PostActivity implements SeekBar.OnSeekB
         if (file != null && file.exists()) {
             FileUtils.deleteFile(file);
         }
+        mExecutorService.shutdown();
         super.onDestroy();
     }
 

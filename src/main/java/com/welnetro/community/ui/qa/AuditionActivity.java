@@ -293,7 +293,7 @@ public class AuditionActivity extends PostActivity implements SeekBar.OnSeekBarC
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

@@ -181,4 +181,22 @@ public class CommunityScreensTest {
         assertTrue(Screens.shows(activity, "参与12次"));
         assertTrue(Screens.shows(activity, "88元"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theUsersOwnRowShowsWhenTheFirstPageComesOnARetry() throws Exception {
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        LoopbackServer.start(r -> !r.path.endsWith("/api2/stock/votes/ranking_list") ? null
+                : calls.getAndIncrement() == 0 ? "{\"status\":3,\"error\":\"请稍后再试\"}"
+                : "{\"status\":0,\"has_next\":false,\"x_name\":\"猜涨跌\",\"items\":["
+                + "{\"join_count\":12,\"member_id\":\"1\",\"money\":\"88\",\"right_count\":0.75,\"row\":1,\"user_name\":\"股神\",\"yyd_count\":\"9\"}],"
+                + "\"user\":{\"join_count\":2,\"member_id\":\"7\",\"money\":\"1\",\"right_count\":0.5,\"row\":8,\"user_name\":\"我自己\",\"yyd_count\":\"0\"}}");
+        GuessStockRankingActivity activity = Screens.open(GuessStockRankingActivity.class, new Intent());
+        assertTrue(waitFor(() -> "请稍后再试".equals(Screens.toast())));
+
+        activity.findViewById(R.id.layout_fail).performClick();
+
+        assertTrue(waitFor(() -> Screens.shows(activity, "股神")));
+        assertTrue(Screens.shows(activity, "我自己"));
+    }
 }

@@ -86,7 +86,7 @@ public class GuessStockRankingActivity extends CoreActivity {
             final RankingItem user = ranking.getUser();
             final List<RankingItem> items = ranking.getItems();
             //自己是否在list上
-            if (user != null && loadCount == 0) {
+            if (user != null && adapter.getItemCount() == 1) {
                 user.setMySelf(true);
                 // Inserted before the footer. On the first load the footer is the only entry, so
                 // this row lands at index 0, ahead of the page's items.

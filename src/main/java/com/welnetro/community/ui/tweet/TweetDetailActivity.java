@@ -398,7 +398,7 @@ public class TweetDetailActivity extends CoreActivity {
                     // Inserting at size - 1 keeps the footer last; with 10 items, 5 new comments
                     // take positions 9 to 13 and the footer moves to 14.
                     items.addAll(items.size() - 1, loadMoreData.getItems());
-                    adapter.notifyItemRangeInserted(items.size() - loadMoreData.getItems().size(), loadMoreData.getItems().size());
+                    adapter.notifyItemRangeInserted(items.size() - 1 - loadMoreData.getItems().size(), loadMoreData.getItems().size());
                 }
                 if (!loadMoreData.isHasNext()) {
                     // Once the server reports no next page, the footer is set to its end state and

@@ -91,6 +91,9 @@ public class AudioTweetDetailItemBinder extends TweetDetailBinder<AudioTweetItem
                         binding.play.setImageResource(R.drawable.ic_pause_circle_outline_white_32dp);
                         binding.progress.setMax(mMediaPlayer.getDuration());
                         scheduleUpdate(() -> {
+                            if (mMediaPlayer == null) {
+                                return;
+                            }
                             binding.progress.setProgress(mMediaPlayer.getCurrentPosition());
                             binding.time.setText(TimeUtils.formatMillisecond(mMediaPlayer.getCurrentPosition()));
                         });
@@ -141,7 +144,7 @@ public class AudioTweetDetailItemBinder extends TweetDetailBinder<AudioTweetItem
 
     /**
      * reset returns the player to idle, which setDataSource requires on a player that was already
-     * used. An IOException is only logged, and the player stays reset.
+     * used. An IOException is logged and shown as a toast, and the player stays reset.
      */
     private void play(String url) {
         try {
@@ -152,6 +155,7 @@ public class AudioTweetDetailItemBinder extends TweetDetailBinder<AudioTweetItem
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast("MediaPlayer.MEDIA_ERROR_IO");
         }
     }
 
@@ -162,7 +166,7 @@ public class AudioTweetDetailItemBinder extends TweetDetailBinder<AudioTweetItem
 
 
     /**
-     * Drops the player after stopping it, so the next tap builds a fresh one.
+     * Releases and drops the player after stopping it, so the next tap builds a fresh one.
      */
     public void onStop() {
         stopUpdate();
@@ -170,6 +174,7 @@ public class AudioTweetDetailItemBinder extends TweetDetailBinder<AudioTweetItem
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
             }
+            mMediaPlayer.release();
             mMediaPlayer = null;
         }
     }

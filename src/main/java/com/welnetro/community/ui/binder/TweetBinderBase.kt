@@ -208,10 +208,13 @@ abstract class TweetBinderBase<T : ViewDataBinding>(
         }
 
         val spannableString = SpannableString(subTitleTxt)
-        // Each match is spanned at its first occurrence in the kept text.
+        // Each match is spanned at its own occurrence in the kept text.
         if (RegexUtil.isMatch(REGEX, subTitleTxt!!)) {
+            var from = 0
             for (string in RegexUtil.getMatches(REGEX, subTitleTxt)) {
-                spannableString.setSpan(UrlSpan(string, R.string.community_see_link, R.color.color_5f96cb, 14f, R.drawable.ic_done_black_24dp), subTitleTxt.indexOf(string), subTitleTxt.indexOf(string) + string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                val start = subTitleTxt.indexOf(string, from)
+                from = start + string.length
+                spannableString.setSpan(UrlSpan(string, R.string.community_see_link, R.color.color_5f96cb, 14f, R.drawable.ic_done_black_24dp), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         }
         builder.append(spannableString)
 

@@ -64,8 +64,10 @@ public abstract class TweetDetailBinder<T extends ViewDataBinding> extends ItemV
         }
         SpannableString spannableString = new SpannableString(text);
         if (RegexUtil.isMatch(REGEX, text)) {
+            int from = 0;
             for (String url : RegexUtil.getMatches(REGEX, text)) {
-                int start = text.indexOf(url);
+                int start = text.indexOf(url, from);
+                from = start + url.length();
                 spannableString.setSpan(new UrlSpan(url, R.string.community_see_link, R.color.color_5f96cb, 14f, R.drawable.ic_done_black_24dp),
                         start, start + url.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

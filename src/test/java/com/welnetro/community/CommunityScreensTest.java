@@ -1,6 +1,7 @@
 package com.welnetro.community;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,6 +95,28 @@ public class CommunityScreensTest {
         assertEquals("11", requests("/api/communities/members/list").get(0).params.get("community_id"));
         assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "掌门").getVisibility());
         assertEquals(View.GONE, Screens.text(activity.getWindow().getDecorView(), "弟子").getVisibility());
+    }
+
+    @Test
+    public void membersScrolledToTheEndTwiceWhileTheNextPageLoadsListItOnce() throws Exception {
+        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"pid\":").append(i).append(",\"name\":\"成员").append(i).append("\",\"type\":0}");
+        }
+        String page1 = first.append("]}").toString();
+        LoopbackServer.start(r -> "0".equals(r.params.get("pn")) ? page1
+                : "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":21,\"pid\":21,\"name\":\"新成员\",\"type\":0}]}");
+        MemberListActivity activity = Screens.open(MemberListActivity.class,
+                MemberListActivity.newIntent(RuntimeEnvironment.getApplication(), 11));
+        RecyclerView list = activity.findViewById(com.welnetro.core.R.id.list);
+        assertTrue(waitFor(() -> Screens.shows(activity, "成员1")));
+
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> Screens.shows(activity, "新成员")));
+        assertEquals(2, requests("/api/communities/members/list").size());
+        assertEquals(22, list.getAdapter().getItemCount());
     }
 
     @Test

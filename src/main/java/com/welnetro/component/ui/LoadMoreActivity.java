@@ -70,6 +70,8 @@ public abstract class LoadMoreActivity<T> extends CoreActivity {
         // No request is made once the last page has arrived.
         if (loadMore.isLoading() || !loadMore.isHasMore())
             return;
+        // Flagged before requesting, so scrolls during the request don't start a second one.
+        loadMore.loading();
         // Subclasses receive the current page number as the cursor.
         getData(loadMore.getCurrentPageNumber());
         // Only the first load shows the full-screen loading state; later pages rely on the footer.

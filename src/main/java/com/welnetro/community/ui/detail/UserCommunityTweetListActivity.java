@@ -137,6 +137,7 @@ public class UserCommunityTweetListActivity extends LoadMoreActivity<Tweet> {
             });
             parse(moreData);
         }, error -> {
+            loadMore.fail();
             ToastUtils.showToast(error.getMessage());
         });
     }

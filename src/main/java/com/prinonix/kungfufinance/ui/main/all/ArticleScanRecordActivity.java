@@ -46,10 +46,14 @@ public class ArticleScanRecordActivity extends LoadMoreActivity<ArticleItems> {
         // reports more pages.
         params.put("pn", String.valueOf(page));
         NetworkHelper.get(UrlFactory.getInstance().getUrl(150), params,
-                responseData -> parse(JsonUtil.fromJson(responseData.getResponse(), ArticleScanRecord.class)), error -> ToastUtils.showToast(error.getMessage()));
+                responseData -> parse(JsonUtil.fromJson(responseData.getResponse(), ArticleScanRecord.class)), error -> {
+                    loadMore.fail();
+                    ToastUtils.showToast(error.getMessage());
+                });
     }
 
     private void parse(ArticleScanRecord data) {
+        loadMore.success();
         loadMore.setHasMore(data.getHasNext());
         // The page counter moves forward only when another page exists, so the next request never
         // asks past the last page.

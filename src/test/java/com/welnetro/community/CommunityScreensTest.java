@@ -14,6 +14,7 @@ import com.welnetro.community.ui.share.CommunityShareActivity;
 import com.welnetro.community.ui.share.ShareEditorActivity;
 import com.welnetro.community.ui.stock.GuessStockHistoryRecordActivity;
 import com.welnetro.community.ui.stock.GuessStockRankingActivity;
+import com.welnetro.community.ui.tweet.MyCommentFragment;
 import com.welnetro.community.ui.tweet.MyTweetActivity;
 import com.welnetro.core.utils.TimeUtils;
 import com.welnetro.pay.LoopbackServer;
@@ -165,6 +166,33 @@ public class CommunityScreensTest {
         assertTrue(Screens.shows(activity, "刚刚") || Screens.shows(activity, TimeUtils.getRestTime(now)));
         assertTrue(Screens.shows(activity, new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(old))));
         assertEquals(View.VISIBLE, Screens.text(activity.getWindow().getDecorView(), "原来的评论").getVisibility());
+    }
+
+    @Test
+    public void myCommentsStayInSightWhenTheLastPageComesBackEmpty() throws Exception {
+        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"author\":{\"id\":2,\"name\":\"我\"},\"content\":\"评论")
+                    .append(i).append("\",\"item_name\":\"文章").append(i).append("\"}");
+        }
+        String page1 = first.append("]}").toString();
+        LoopbackServer.start(r -> r.path.endsWith("/api/comments/my") && "0".equals(r.params.get("pn")) ? page1
+                : "{\"status\":0,\"has_next\":false,\"items\":[]}");
+        MyTweetActivity activity = Screens.open(MyTweetActivity.class, new Intent());
+        assertTrue(waitFor(() -> Screens.shows(activity, "文章1")));
+        android.support.v4.app.Fragment tab = null;
+        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCommentFragment) {
+                tab = fragment;
+            }
+        }
+        View comments = tab.getView();
+        RecyclerView list = comments.findViewById(com.welnetro.core.R.id.list);
+
+        list.scrollBy(0, 100000);
+        String noMore = activity.getString(com.welnetro.component.R.string.component_no_more);
+        assertTrue(waitFor(() -> Screens.text(comments, noMore) != null && Screens.text(comments, noMore).isShown()));
+        assertEquals(View.GONE, comments.findViewById(com.welnetro.core.R.id.no_content).getVisibility());
     }
 
     @Test

@@ -47,6 +47,7 @@ public abstract class LoadMoreFragment<T> extends CoreFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        first = true;
         items = new MultiTypeItems();
         loadMore = new LoadMore();
         items.add(loadMore);
@@ -101,8 +102,8 @@ public abstract class LoadMoreFragment<T> extends CoreFragment {
             binding.list.scrollToPosition(0);
         }
 
-        // Visibility follows only the page just parsed: an empty page shows the no-content view.
-        binding.noContent.setVisibility(loadMoreData.getItems() != null && !loadMoreData.getItems().isEmpty()
+        // Visibility follows the whole list: the no-content view shows only when no items besides the footer exist.
+        binding.noContent.setVisibility(items.size() > 1
                 ?
                 View.GONE
                 :

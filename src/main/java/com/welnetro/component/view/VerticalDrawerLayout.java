@@ -75,6 +75,7 @@ public class VerticalDrawerLayout extends FrameLayout {
         }
         open = toOpen;
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         final float height = Math.max(drawer.getHeight(), 1);

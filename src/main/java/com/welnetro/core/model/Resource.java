@@ -17,12 +17,11 @@ public class Resource {
 
     private String message;
     /**
-     * Shared instances. Every call to loading, success or error returns one of these three
-     * objects.
+     * Shared instances. Every call to loading or success returns one of these objects; error
+     * returns a new object on each call.
      */
     private static Resource loading = new Resource(STATE_LOADING);
     private static Resource success = new Resource(STATE_SUCCESS);
-    private static Resource error = new Resource(STATE_ERROR);
 
     private Resource(int state) {
         this.state = state;
@@ -34,13 +33,14 @@ public class Resource {
     }
 
     /**
-     * Overwrites the message on the shared error instance. Anyone still holding an earlier error
-     * sees the new message.
+     * Returns a new error instance carrying the given message. Earlier errors keep their own
+     * messages.
      */
     @NonNull
     public static Resource error(String message) {
-        error.setMessage(message);
-        return error;
+        Resource resource = new Resource(STATE_ERROR);
+        resource.setMessage(message);
+        return resource;
     }
 
     @NonNull

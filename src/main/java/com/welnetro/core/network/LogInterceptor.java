@@ -43,9 +43,10 @@ class LogInterceptor implements Interceptor {
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     if (isText(contentType)) {
-                        String resp = responseBody.string();
+                        String resp = response.peekBody(Long.MAX_VALUE).string();
                         LogHelper.i(TAG, "response: " + resp);
                         ResponseBody body = ResponseBody.create(contentType, resp);
+                        responseBody.close();
                         return response.newBuilder().body(body).build();
                     }
                 }

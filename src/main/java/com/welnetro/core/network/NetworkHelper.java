@@ -150,6 +150,7 @@ public class NetworkHelper {
                             }
                         });
                     } else {
+                        response.close();
                         Error error = new Error(url, "请求失败，请稍后重试", 1000);
                         invokeFailureListener(error, failureListener);
                     }
@@ -170,9 +171,9 @@ public class NetworkHelper {
     }
 
     private static String handleFailure(IOException e) {
-        if (e.getCause() instanceof ConnectException) {
+        if (e instanceof ConnectException || e.getCause() instanceof ConnectException) {
             return "网络请求失败，请检查您的网络设置";
-        } else if (e.getCause() instanceof SocketTimeoutException) {
+        } else if (e instanceof SocketTimeoutException || e.getCause() instanceof SocketTimeoutException) {
             return "网络请求超时，请检查您的网络设置";
         } else if (e.getCause() instanceof SocketException) {
             return "服务暂不可用，请稍后重试";

@@ -366,7 +366,7 @@ public class User implements Parcelable {
         couponCount = in.readInt();
         privilegeCount = in.readInt();
         huodongCount = in.readInt();
-        role = in.readByte();
+        role = in.readInt();
         showHuodong = in.readByte() != 0;
         shareMoney = in.readString();
         walletMoney = in.readString();
@@ -375,6 +375,10 @@ public class User implements Parcelable {
         qaUnreadCount = in.readInt();
         tweetCount = in.readInt();
         consultCount = in.readInt();
+        signToday = in.readByte() != 0;
+        showPrivilege = in.readByte() != 0;
+        showMyLives = in.readByte() != 0;
+        myConsultUrl = in.readString();
     }
 
     public static final Creator<User> CREATOR = new Creator<User>() {
@@ -424,5 +428,9 @@ public class User implements Parcelable {
         dest.writeInt(qaUnreadCount);
         dest.writeInt(tweetCount);
         dest.writeInt(consultCount);
+        dest.writeByte((byte) (signToday ? 1 : 0));
+        dest.writeByte((byte) (showPrivilege ? 1 : 0));
+        dest.writeByte((byte) (showMyLives ? 1 : 0));
+        dest.writeString(myConsultUrl);
     }
 }

@@ -63,7 +63,7 @@ public class BitmapAsyncTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         Context context = contextWeakReference.get();
-        if (bitmap != null) {
+        if (bitmap != null && context != null) {
             ImageUtils.saveImageToGallery(context, bitmap);
         }
     }

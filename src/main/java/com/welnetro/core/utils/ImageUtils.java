@@ -40,8 +40,6 @@ public class ImageUtils {
      */
     private static volatile File mDirCacheFile;
 
-    private static MediaScannerConnection connection;
-
 
     /**
      * A null or empty url shows the placeholder without a request. RGB_565 uses 2 bytes per pixel
@@ -323,7 +321,7 @@ public class ImageUtils {
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);   //首次压缩
         int size = baos.toByteArray().length / 1024;                 //字节转成K，1024字节即1K
-        while (size > 100) {
+        while (size > 100 && options > 0) {
             baos.reset();                                           //如果大于100k，重置baos再压缩
             options = options - 10;                                 //每次质量降低10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -391,18 +389,19 @@ public class ImageUtils {
         // scanFile works only after the connection is established, so the scan starts in
         // onMediaScannerConnected. The success toast shows, and the connection closes, only once
         // the scan completes.
-        connection = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
+        final MediaScannerConnection[] scanner = new MediaScannerConnection[1];
+        scanner[0] = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
-                connection.scanFile(file.getPath(), "image/*");
+                scanner[0].scanFile(file.getPath(), "image/*");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 ToastUtils.showToast(R.string.save_gallery_success);
-                connection.disconnect();
+                scanner[0].disconnect();
             }
         });
-        connection.connect();
+        scanner[0].connect();
     }
 }

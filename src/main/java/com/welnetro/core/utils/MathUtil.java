@@ -13,7 +13,7 @@ public class MathUtil {
     public static String getPrice(double price) {
         // Example: 12.5 gives "12.5" and 12.0 gives "12". Whole values drop the ".0" that
         // String.valueOf(double) would add.
-        if (price * 100 % 100 > 0 ? true : false)
+        if (price * 100 % 100 != 0 ? true : false)
             return String.valueOf(price);
         else
             return String.valueOf((int) price);

@@ -31,6 +31,7 @@ public class MyTimer {
      */
     public void start() {
         if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
             myCountDownTimer = new MyCountDownTimer(millisInFuture, 1000);
             myCountDownTimer.start();
         }

@@ -90,7 +90,7 @@ public class TimeUtils {
      * 获得秒
      */
     public static String getSecond(double millisecond) {
-        return String.valueOf(Math.round(millisecond));
+        return String.valueOf(Math.round(millisecond / 1000d));
     }
 
     public static String formatSeconds(int seconds) {

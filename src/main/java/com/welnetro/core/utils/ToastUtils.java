@@ -46,12 +46,12 @@ public class ToastUtils {
     public static void showToast(final Context context, final String tips) {
         WeakReference<Context> contextWeakReference = new WeakReference<Context>(context);
         // A fresh custom view is inflated for every message and set on the shared Toast.
-        View view = LayoutInflater.from(contextWeakReference.get()).inflate(R.layout.layout_toast_view, null);
+        View view = LayoutInflater.from(contextWeakReference.get().getApplicationContext()).inflate(R.layout.layout_toast_view, null);
         TextView textView = view.findViewById(R.id.toast);
         textView.setText(tips);
-        // The Toast is created with whichever context the first call passed, and kept.
+        // The Toast is created with the application context of the first call, and kept.
         if (toast == null) {
-            toast = new Toast(contextWeakReference.get());
+            toast = new Toast(contextWeakReference.get().getApplicationContext());
         }
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);

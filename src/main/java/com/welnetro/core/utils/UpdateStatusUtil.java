@@ -91,6 +91,10 @@ public class UpdateStatusUtil {
 
     public void post(Object o) {
         // onComplete follows each value, so subscribers get that value and then completion.
+        // Once completed, a fresh subject takes the next posted value.
+        if (subObject.hasComplete()) {
+            subObject = ReplaySubject.createWithSize(10);
+        }
         subObject.onNext(o);
         subObject.onComplete();
     }

@@ -22,13 +22,26 @@ public class AdaptiveSizeTextView extends AppCompatTextView implements ViewTreeO
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Each layout pass with more than one line shrinks the text by one pixel, which triggers
-     * another layout, so this repeats until the text fits on one line.
+     * another layout, so this repeats until the text fits on one line or the size reaches one pixel.
      */
     @Override
     public void onGlobalLayout() {
-        if (getLineCount() > 1) {
+        if (getLineCount() > 1 && getTextSize() > 1) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize() - 1);
         }
     }

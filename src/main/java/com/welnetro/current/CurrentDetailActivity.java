@@ -170,6 +170,7 @@ public class CurrentDetailActivity extends CoreActivity {
             fundCode.setText(currentProduct.getFundCode());
             showData(currentProduct);
         } else {
+            bottom.setVisibility(View.GONE);
             networkErrorView.setVisibility(View.VISIBLE);
         }
     }

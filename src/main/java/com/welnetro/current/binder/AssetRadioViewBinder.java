@@ -43,7 +43,12 @@ public class AssetRadioViewBinder extends ItemViewBinder<AssetRadio, AssetRadioV
         if (null == allocations) {
             return;
         }
-        // Each bind builds a new chart and appends it to the container.
+        // Each bind replaces any chart from an earlier bind with a new one.
+        for (int i = holder.container.getChildCount() - 1; i >= 0; i--) {
+            if (holder.container.getChildAt(i) instanceof PieChart) {
+                holder.container.removeViewAt(i);
+            }
+        }
         PieChart pieChart = new PieChart(context);
         pieChart.init(allocations);
         holder.container.addView(pieChart);

@@ -105,8 +105,10 @@ public class FundIntroduceViewBinder extends ItemViewBinder<CurrentProduct, Fund
     }
 
     private void showProductInfo() {
-        // Visibility is only ever set to GONE here. The shared divider R.id.view goes when either
-        // link is missing.
+        // The two entries are shown again first, then hidden as needed. The shared divider
+        // R.id.view, gone in the layout, is only ever set to GONE.
+        contentView.findViewById(R.id.contract).setVisibility(View.VISIBLE);
+        contentView.findViewById(R.id.instruction_manual).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(contractUrl)) {   //如果没有合同 协议 图标不可用
             contentView.findViewById(R.id.contract).setVisibility(View.GONE);
             contentView.findViewById(R.id.view).setVisibility(View.GONE);

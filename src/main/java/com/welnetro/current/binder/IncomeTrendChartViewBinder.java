@@ -20,8 +20,8 @@ import java.util.List;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * tabLayout and container are binder fields set in the ViewHolder constructor. Binds and tab
- * callbacks act on the most recently created row.
+ * tabLayout and container are binder fields set in the ViewHolder constructor and again on each
+ * bind. Binds and tab callbacks act on the most recently bound row.
  */
 public class IncomeTrendChartViewBinder extends ItemViewBinder<IncomeTrend, IncomeTrendChartViewBinder.ViewHolder> implements TabLayout.OnTabSelectedListener {
 
@@ -53,6 +53,8 @@ public class IncomeTrendChartViewBinder extends ItemViewBinder<IncomeTrend, Inco
         if (null == items || items.size() == 0) {
             return;
         }
+        tabLayout = holder.itemView.findViewById(R.id.tab_layout);
+        container = holder.itemView.findViewById(R.id.container);
         // Clearing first keeps tab indices aligned with the items.
         tabLayout.removeAllTabs();
         for (int i = 0; i < items.size(); i++) {

@@ -34,7 +34,7 @@ public class ProductIncomeViewBinder extends ItemViewBinder<ProductIncome, Produ
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder,
                                     @NonNull ProductIncome productIncome) {
-        // Each bind creates a new three-step chart and appends it to the container.
+        // Each bind creates a new three-step chart in place of the holder's previous one.
         HorizontalFlowChart horizontalFlowChart = new HorizontalFlowChart(context);
         CurrentProduct.TradeRuleDate tradeRuleDate = productIncome.getTradeRuleDate();
         if(null != tradeRuleDate){
@@ -46,11 +46,16 @@ public class ProductIncomeViewBinder extends ItemViewBinder<ProductIncome, Produ
             horizontalFlowChart.init(3, "入金", "计算收益", "收益到账",
                     "T日","T+1日/T+2日","T+2日/T+3日");
         }
+        if (null != holder.chart) {
+            holder.container.removeView(holder.chart);
+        }
+        holder.chart = horizontalFlowChart;
         holder.container.addView(horizontalFlowChart);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
+        private HorizontalFlowChart chart;
 
         public ViewHolder(View itemView) {
             super(itemView);

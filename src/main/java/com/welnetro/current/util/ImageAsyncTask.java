@@ -51,6 +51,9 @@ public class ImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
         this.contextWeakReference = new WeakReference<>(context);
         // Capacity is a quarter of the heap limit, counted in bitmap bytes by sizeOf. For example,
         // a 256 MB limit gives a 64 MB cache.
+        if (cache != null) {
+            return;
+        }
         int memoryCache = (int) Runtime.getRuntime().maxMemory() / 4;
         cache = new LruCache<String, Bitmap>(memoryCache) {
 

@@ -122,8 +122,7 @@ public class HorizontalFlowChart extends View {
         oneCircleY = width / 9;
         centerCircleX = oneCircleX * 4;
         lastCircleX = oneCircleX * 7;
-        // Spacing of the middle circle. A width of 1000 gives (1000 - 40) / 3 = 320, so the middle
-        // circle sits at x = 30 + 320 = 350.
+        // Even spacing over the width less four radii. A width of 1000 gives (1000 - 40) / 3 = 320.
         perWidth = (float) (width - 4 * radius) / 3;
         // Order matters: circlePaint's color is shared state, and each draw method leaves it set
         // for the next, including the next frame.
@@ -175,18 +174,18 @@ public class HorizontalFlowChart extends View {
         switch (count) {
             case 1:
                 // Gray circles are drawn first, then the color is switched so the reached circles
-                // get the accent color. In steps 1 and 2 the middle circle is at
-                // 3*radius+perWidth, while step 3 uses width/2.
-                canvas.drawCircle(3 * radius + perWidth, height / 2, radius, circlePaint);
+                // get the accent color. In every step the middle circle is at width/2.
+                canvas.drawCircle(width / 2, height / 2, radius, circlePaint);
                 canvas.drawCircle(width - radius, height / 2, radius, circlePaint);
                 circlePaint.setColor(getResources().getColor(R.color.fund_4c68b0));
                 canvas.drawCircle(radius, height / 2, radius, circlePaint);
                 break;
             case 2:
+                circlePaint.setColor(getResources().getColor(R.color.fund_b8b8b8));
                 canvas.drawCircle(width - radius, height / 2, radius, circlePaint);
                 circlePaint.setColor(getResources().getColor(R.color.fund_4c68b0));
                 canvas.drawCircle(radius, height / 2, radius, circlePaint);
-                canvas.drawCircle(3 * radius + perWidth, height / 2, radius, circlePaint);
+                canvas.drawCircle(width / 2, height / 2, radius, circlePaint);
                 break;
             case 3:
                 circlePaint.setColor(getResources().getColor(R.color.fund_4c68b0));

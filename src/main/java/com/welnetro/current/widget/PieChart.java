@@ -90,15 +90,17 @@ public class PieChart extends View {
         values = new float[list.size()];
         sweepAngle = new float[list.size()];
         totalRatio = 0f;
+        BigDecimal total = BigDecimal.ZERO;
         stringList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             colors[i] = Color.parseColor(list.get(i).getColor());
             strings[i] = list.get(i).getName() + "：";
             values[i] = Float.valueOf(list.get(i).getValue());
             stringList.add(list.get(i).getValue());
-            totalRatio += values[i];
+            total = total.add(new BigDecimal(list.get(i).getValue().trim()));
             sweepAngle[i] = Float.valueOf(list.get(i).getValue()) * 360;
         }
+        totalRatio = total.floatValue();
 
         // Same 70 px as mLeftPadding, so the legend column lines up in both layouts.
         x = 15 + 55;
@@ -131,7 +133,7 @@ public class PieChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The ring is drawn only when the fractions add up to exactly 1 as a float.
+        // The ring is drawn only when the decimal fractions add up to exactly 1.
         if (totalRatio == 1) {
             RectF rect = new RectF(left, top, right, down);  // 矩形区域
             paint.setColor(Color.parseColor("#ffffffff"));

@@ -107,7 +107,7 @@ public class FundDetailActivity  extends CoreActivity implements View.OnClickLis
     }
 
     /**
-     * Does nothing but show the error view when offline. The spinner is then not stopped here.
+     * Does nothing but show the error view and stop the spinner when offline.
      */
     private void initDatas() {
         if (NetworkHelper.isNetworkAvailable()) {
@@ -122,6 +122,7 @@ public class FundDetailActivity  extends CoreActivity implements View.OnClickLis
                     this::parse,
                     this::error);
         } else {
+            refresh.setRefreshing(false);
             networkErrorView.setVisibility(View.VISIBLE);
         }
     }
@@ -164,7 +165,7 @@ public class FundDetailActivity  extends CoreActivity implements View.OnClickLis
                     // visible.
                     TextPaint paint = oldFeeRatio.getPaint();
                     paint.setAntiAlias(true);
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 // The fix-invest button appears when at least one of the two plan types is
                 // allowed.

@@ -111,6 +111,8 @@ public class FundManagerActivity extends CoreActivity {
                     params,
                     this::listSuccess,
                     this::listError);
+        } else {
+            refresh.setRefreshing(false);
         }
     }
 
@@ -149,6 +151,8 @@ public class FundManagerActivity extends CoreActivity {
                     params,
                     this::parse,
                     this::error);
+        } else {
+            refresh.setRefreshing(false);
         }
     }
 

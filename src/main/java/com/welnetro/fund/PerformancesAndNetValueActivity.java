@@ -37,6 +37,7 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
     private int fund_id;
     private int  isHasMore = 1;
     private  boolean isLoadedNetValue;
+    private boolean isLoadingNetValue;
     private boolean isLoadedPerformance;
     private MyAdapter<HistroyNetValue.ItemsBean> netValueAdapter;
     private MyAdapter<HistroyPerformance.ItemsBean> performanceAdapter;
@@ -117,6 +118,7 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
         // footer lets it be added again if the first page is also the last.
         isLoadedNetValue = true;
         pn = 0;
+        isHasMore = 1;
         listView.removeFooterView(noMoreData);
         initNetValueData();
     }
@@ -130,14 +132,17 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
         // The page number starts at 0 and grows by one for each bottom-reached scroll while
         // has_next is true.
         params.put("pn",String.valueOf(pn));
+        isLoadingNetValue = true;
+        final int page = pn;
         NetworkHelper.post(FundUrlFactory.getInstance().getUrl(10), params,
-                data -> netvalueSuccess(data),
-                error -> netvalueFailure(error));
+                data -> { if (page == pn) netvalueSuccess(data); },
+                error -> { if (page == pn) netvalueFailure(error); });
     }
     /**
      * 净值请求失败
      */
     private void netvalueFailure(Error error) {
+        isLoadingNetValue = false;
         refresh.setRefreshing(false);
         ToastUtils.showToast(error.getMessage());
         refresh.setVisibility(View.GONE);
@@ -146,6 +151,7 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
 
     private void netvalueSuccess(ResponseData data) {
         Log.e("netvalueSuccess: ", data.getResponse().toString());
+        isLoadingNetValue = false;
         refresh.setRefreshing(false);
         HistroyNetValue netValue = JsonUtil.fromJson(data.getResponse(), HistroyNetValue.class);
         // Only status 0 counts as success. A parse failure or any other status shows the error
@@ -185,6 +191,9 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
                // includes the header and any footer, so the bottom footer counts as the last row.
                if(view.getLastVisiblePosition() == (view.getCount() - 1)){
                     if (netValue.isHas_next()) {
+                        if (isLoadingNetValue) {
+                            return;
+                        }
                         pn++;
                         initNetValueData();
                         isLoadedNetValue = true;

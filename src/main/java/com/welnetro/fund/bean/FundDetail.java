@@ -231,7 +231,7 @@ public class FundDetail implements Serializable {
         }
     }
 
-    public static class PerformancesBean implements Parcelable {
+    public static class PerformancesBean implements Parcelable, Serializable {
         private String rank;
         private String range;
         private String rate;
@@ -296,7 +296,7 @@ public class FundDetail implements Serializable {
         };
     }
 
-    public static class NetValuesBean implements Parcelable {
+    public static class NetValuesBean implements Parcelable, Serializable {
         private String date;
         private String unit;
         private int total;

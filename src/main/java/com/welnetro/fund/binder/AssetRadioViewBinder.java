@@ -40,6 +40,7 @@ public class AssetRadioViewBinder extends ItemViewBinder<AssetRadio,AssetRadioVi
         // A null allocation list returns early and draws no chart. An empty list still goes on to
         // PieChart.init.
         List<FundDetail.AllocationsBean> allocationsBeanList = (item).getAllocations();
+        holder.container.removeAllViews();
         if(null == allocationsBeanList){
             return;
         }

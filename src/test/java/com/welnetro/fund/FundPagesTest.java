@@ -93,6 +93,17 @@ public class FundPagesTest {
         assertEquals("4", LoopbackServer.requests("/api/fund/archives/get_manager_detail").get(0).params.get("id"));
     }
 
+    /** A fund of the manager's that comes without a colour is listed all the same. */
+    @Test
+    public void archivesListAManagersFundWithoutColour() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/fund/archives/basic_info")
+                ? "{\"status\":0,\"tab\":[{\"name\":\"基金概况\"}],\"items\":[{\"value\":[{\"key\":\"基金类型\",\"value\":\"混合型\"}]}],"
+                + "\"fund_manager_items\":[{\"fund_name\":\"稳健增长\",\"belong\":\"混合型\",\"fund_repay\":\"12%\"}]}"
+                : "{\"status\":0}");
+        Intent intent = new Intent(app, FundArchivesActivity.class).putExtra("fund_id", 12);
+        assertShows(Robolectric.buildActivity(FundArchivesActivity.class, intent).setup().get(), "基金类型", "稳健增长", "12%");
+    }
+
     /** The view with this id in the fund page's rows, scrolled to as a user scrolls down to it. */
     private static View row(RecyclerView list, int id) {
         for (int i = 0; i < list.getAdapter().getItemCount() && list.findViewById(id) == null; i++) {

@@ -119,8 +119,10 @@ public class GeneralizationViewBinder extends ItemViewBinder<Generalization, Gen
                     // Each null field appears as the text "null".
                     holder.setText(R.id.left, String.valueOf(fundManagerItemsBean.getFund_name()))
                     .setText(R.id.center, String.valueOf(fundManagerItemsBean.getBelong()))
-                    .setText(R.id.right, String.valueOf(fundManagerItemsBean.getFund_repay()))
-                    .setTextColor(R.id.right, Color.parseColor(String.valueOf(fundManagerItemsBean.getColor())));
+                    .setText(R.id.right, String.valueOf(fundManagerItemsBean.getFund_repay()));
+                    if(null != fundManagerItemsBean.getColor()){
+                        holder.setTextColor(R.id.right, Color.parseColor(String.valueOf(fundManagerItemsBean.getColor())));
+                    }
 
                     // Rows stripe like the other tables: even positions white, odd positions
                     // f8f8f8.

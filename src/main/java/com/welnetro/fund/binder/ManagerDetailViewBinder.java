@@ -74,12 +74,14 @@ public class ManagerDetailViewBinder extends ItemViewBinder<ManagerDetail, Manag
 
             @Override
             protected void convert(MyAdapter.ViewHolder holder, int position, ManagerDetail.WorkInfosBean workInfosBean) {
-                // getColor must be a string Color.parseColor accepts, such as "#de574f"; otherwise
-                // it throws IllegalArgumentException.
+                // A given colour must be a string Color.parseColor accepts, such as "#de574f";
+                // otherwise it throws IllegalArgumentException. A missing one is skipped.
                 holder.setText(R.id.left, String.valueOf(workInfosBean.getFund_name())).setText(R.id.center, String
                         .valueOf(workInfosBean.getBelong())).setText(R.id.right, String.valueOf
-                        (workInfosBean.getFund_repay()))
-                        .setTextColor(R.id.right, Color.parseColor(String.valueOf(workInfosBean.getColor())));
+                        (workInfosBean.getFund_repay()));
+                if (null != workInfosBean.getColor()) {
+                    holder.setTextColor(R.id.right, Color.parseColor(String.valueOf(workInfosBean.getColor())));
+                }
                 // Rows alternate: even positions are white and odd positions are f8f8f8.
                 if (position % 2 == 0) {
                     holder.setLinearLayoutBackGround(R.id.funds_title, context.getResources().getColor(R.color

@@ -90,6 +90,9 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
         if (null != teacherBean) {
             holder.teacherChoose.setVisibility(View.VISIBLE);
             holder.view.setVisibility(View.VISIBLE);
+            holder.teacherPhoto.setVisibility(View.VISIBLE);
+            holder.teacherName.setPadding(holder.teacherNamePadding[0], holder.teacherNamePadding[1],
+                    holder.teacherNamePadding[2], holder.teacherNamePadding[3]);
             ImageUtils.load(holder.teacherPhoto, teacherBean.getPhoto());
             holder.teacherName.setText(teacherBean.getName());
             holder.t1.setText(fundDetail.getT1());
@@ -98,6 +101,8 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
             // and the padding is cleared so t0 starts at the edge. If either is missing, the whole
             // row and its divider are hidden.
             if (!TextUtils.isEmpty(fundDetail.getT0()) && !TextUtils.isEmpty(fundDetail.getT1())) {
+                holder.teacherChoose.setVisibility(View.VISIBLE);
+                holder.view.setVisibility(View.VISIBLE);
                 holder.teacherPhoto.setVisibility(View.GONE);
                 holder.teacherName.setPadding(0, 0, 0, 0);
                 holder.teacherName.setText(fundDetail.getT0());
@@ -135,6 +140,9 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
 
         // Each missing link hides its own entry. Either one missing also hides the divider
         // R.id.view.
+        contentView.findViewById(R.id.contract).setVisibility(View.VISIBLE);
+        contentView.findViewById(R.id.instruction_manual).setVisibility(View.VISIBLE);
+        contentView.findViewById(R.id.view).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(contractUrl)) {
             contentView.findViewById(R.id.contract).setVisibility(View.GONE);
             contentView.findViewById(R.id.view).setVisibility(View.GONE);
@@ -162,6 +170,8 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
 
         private View view, viewUrl;
 
+        private int[] teacherNamePadding;
+
         public ViewHolder(View view) {
             super(view);
             raise =  view.findViewById(R.id.raise);
@@ -169,6 +179,8 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
             netValue  = view.findViewById(R.id.net_value);
             teacherPhoto  = view.findViewById(R.id.teacher_photo);
             teacherName  = view.findViewById(R.id.teacher_name);
+            teacherNamePadding = new int[]{teacherName.getPaddingLeft(), teacherName.getPaddingTop(),
+                    teacherName.getPaddingRight(), teacherName.getPaddingBottom()};
             t1  = view.findViewById(R.id.t1);
             recyclerView  = view.findViewById(R.id.recycler_view);
             productInfo  = view.findViewById(R.id.product_info);

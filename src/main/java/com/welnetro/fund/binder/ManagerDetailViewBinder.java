@@ -65,9 +65,10 @@ public class ManagerDetailViewBinder extends ItemViewBinder<ManagerDetail, Manag
         holder.fundAmount.setText(workInfoCount);
         holder.managerDetail.setText(managerDetail.getBackground());
         List<ManagerDetail.WorkInfosBean> workInfos = managerDetail.getWork_infos();
-        // With a null or empty fund list the method stops here, so no adapter is set and no header
-        // is added.
+        // With a null or empty fund list the method clears any previous adapter and stops here, so
+        // no new adapter is set and no header is added.
         if (null == workInfos || workInfos.size() == 0) {
+            holder.fundList.setAdapter(null);
             return;
         }
         MyAdapter adapter = new MyAdapter<ManagerDetail.WorkInfosBean>(context, R.layout.invest_funds) {

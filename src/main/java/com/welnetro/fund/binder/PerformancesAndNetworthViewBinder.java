@@ -33,8 +33,8 @@ public class PerformancesAndNetworthViewBinder extends ItemViewBinder<Performanc
         .ViewHolder> implements TabLayout.OnTabSelectedListener{
 
     /**
-     * This is set by the ViewHolder constructor, so it always points at the TabLayout of the most
-     * recently created holder.
+     * This is set by the ViewHolder constructor and again on each bind, so it points at the
+     * TabLayout of the most recently created or bound holder.
      */
     private TabLayout tabLayout;
     private Context context;
@@ -73,6 +73,7 @@ public class PerformancesAndNetworthViewBinder extends ItemViewBinder<Performanc
 
         // setupWithViewPager rebuilds the tabs from the adapter, so custom tab views can only be
         // set after this call.
+        tabLayout = holder.itemView.findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(holder.viewPager);
         List<String> titleList = new ArrayList<>();
         titleList.add(context.getResources().getString(R.string.invest_performances));

@@ -43,12 +43,16 @@ public class PositionViewBinder extends ItemViewBinder<Position, PositionViewBin
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Position
             positionAssetRatio) {
         List<Position.StockItem> noticesBean = positionAssetRatio.getStockItems();
-        // With no stock items only the no-content view is shown. The headings and list are left
-        // unfilled.
+        // With no stock items only the no-content view is shown. The headings and list are
+        // cleared.
         if (null == noticesBean || noticesBean.isEmpty()) {
             holder.noContent.setVisibility(View.VISIBLE);
+            holder.fundName.setText("");
+            holder.fundValue.setText("");
+            holder.listView.setAdapter(null);
             return;
         }
+        holder.noContent.setVisibility(View.GONE);
         holder.fundName.setText("持仓重股");
         holder.fundValue.setText(String.format("持仓截止日期：%s", positionAssetRatio
                 .getStockDate()));

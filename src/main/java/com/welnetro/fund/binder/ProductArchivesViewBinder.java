@@ -58,6 +58,9 @@ public class ProductArchivesViewBinder extends ItemViewBinder<ProductArchives, P
                                 Integer.valueOf(count),
                                 Integer.valueOf(manager_id),
                                 productArchives.getId()));
+            } else {
+                holder.managerLayout.setVisibility(View.VISIBLE);
+                holder.fundManager.setOnClickListener(null);
             }
         }
     }

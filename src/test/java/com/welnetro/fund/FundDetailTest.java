@@ -2,7 +2,9 @@ package com.welnetro.fund;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -46,5 +49,29 @@ public class FundDetailTest {
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "000123")
                 && HouseIndexTest.hasText(root, "起投金额:100元") && HouseIndexTest.hasText(root, "1.2345")));
         assertEquals("12", LoopbackServer.requests("/api/fund/info/detail").get(0).params.get("id"));
+    }
+
+    /** The page reloads each time it comes back; the trade rules still show one flow chart. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void tradeRulesShowOneChartAfterReturning() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> request.path.equals("/api/fund/info/detail")
+                ? "{\"status\":0,\"id\":12,\"name\":\"稳健增长\",\"fund_code\":\"000123\",\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[],"
+                + "\"trade_rule_date\":{\"trade_date\":\"12-01\",\"confirm_date\":\"12-02\",\"show_date\":\"12-03\"}}"
+                : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
+        Router.investProduct(12, "稳健增长");
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        ActivityController<FundDetailActivity> page = Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+        assertTrue(LoopbackServer.waitFor(() -> list.getAdapter().getItemCount() > 1));
+        list.scrollToPosition(1);
+        assertTrue(LoopbackServer.waitFor(() -> list.findViewById(R.id.rule) != null));
+
+        page.pause().resume();
+        assertTrue(LoopbackServer.waitFor(() -> LoopbackServer.requests("/api/fund/fixed_investment/is_fixInvestment").size() == 2
+                && !list.isLayoutRequested()));
+        ViewGroup row = (ViewGroup) list.findViewById(R.id.rule).getParent();
+        assertEquals(1, ((ViewGroup) row.findViewById(R.id.container)).getChildCount());
     }
 }

@@ -47,6 +47,7 @@ public class TradingRulesViewBinder extends ItemViewBinder<TradingRules, Trading
                     tradeRuleDate.getConfirmDate(),
                     tradeRuleDate.getShowDate());
         }
+        holder.container.removeAllViews();
         holder.container.addView(horizontalFlowChart);
 
         holder.rules.setOnClickListener(v -> TradeRulesActivity.start(context, tradingRules.getId()));

@@ -121,7 +121,7 @@ public class TrendAndEstimationViewBinder extends ItemViewBinder<TrendAndEstimat
             int size = source_data_list.size();
             twoFunds.setVisibility(View.VISIBLE);
             fundValue.setText(String.format("%s%%", String.valueOf(source_data_list.get(size - 1))));
-            anotherFundValue.setText(String.format("%s%%", String.valueOf(other_source_data_list.get(size - 1))));
+            anotherFundValue.setText(String.format("%s%%", String.valueOf(other_source_data_list.get(other_source_data_list.size() - 1))));
             holder.anotherFund.setText(String.format("%s：", marketBean.getOther_name()));
         } else {
             twoFunds.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class TrendAndEstimationViewBinder extends ItemViewBinder<TrendAndEstimat
                 twoFunds.setVisibility(View.VISIBLE);
                 int size = sourceDataList.size();
                 fundValue.setText(String.format("%s%%", String.valueOf(sourceDataList.get(size - 1))));
-                anotherFundValue.setText(String.format("%s%%", String.valueOf(other_source_data_list.get(size - 1))));
+                anotherFundValue.setText(String.format("%s%%", String.valueOf(other_source_data_list.get(other_source_data_list.size() - 1))));
             } else {
                 twoFunds.setVisibility(View.GONE);
             }

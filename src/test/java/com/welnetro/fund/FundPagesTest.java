@@ -3,10 +3,13 @@ package com.welnetro.fund;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.welnetro.fund.fragment.FundArchivesFragment;
 import com.welnetro.fund.fragment.NetWorthFragment;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.pay.LoopbackServer;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +107,46 @@ public class FundPagesTest {
                 : "{\"status\":0}");
         Intent intent = new Intent(app, FundArchivesActivity.class).putExtra("fund_id", 12);
         assertShows(Robolectric.buildActivity(FundArchivesActivity.class, intent).setup().get(), "基金类型", "稳健增长", "12%");
+    }
+
+    /** A drag on the notices while their first page is on its way leaves the page to load. */
+    @Test
+    public void noticesLoadAfterADragWhileLoading() throws Exception {
+        CountDownLatch dragged = new CountDownLatch(1);
+        LoopbackServer.start(request -> {
+            switch (request.path) {
+                case "/api/fund/archives/basic_info":
+                    return "{\"status\":0,\"tab\":[{\"name\":\"基金概况\"},{\"name\":\"公告\"}],\"items\":[]}";
+                case "/api/fund/archives/get_bulletins":
+                    try {
+                        dragged.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return "{\"has_next\":false,\"items\":[{\"date\":\"2026-12-01\",\"title\":\"分红公告\",\"url\":\"\"}]}";
+                default:
+                    return "{\"status\":0}";
+            }
+        });
+        Intent intent = new Intent(app, FundArchivesActivity.class).putExtra("fund_id", 12);
+        FundArchivesActivity archives = Robolectric.buildActivity(FundArchivesActivity.class, intent).setup().get();
+        try {
+            assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/fund/archives/get_bulletins").isEmpty()));
+            RecyclerView notices = null;
+            for (Fragment page : archives.getSupportFragmentManager().getFragments()) {
+                if (page instanceof FundArchivesFragment && page.getArguments().getInt("position") == 1) {
+                    notices = page.getView().findViewById(R.id.fund_archives_recycler_view);
+                }
+            }
+            long time = SystemClock.uptimeMillis();
+            notices.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 300, 0));
+            notices.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+            notices.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+        } finally {
+            dragged.countDown();
+        }
+        assertShows(archives, "分红公告");
+        assertEquals(1, LoopbackServer.requests("/api/fund/archives/get_bulletins").size());
     }
 
     /** The view with this id in the fund page's rows, scrolled to as a user scrolls down to it. */

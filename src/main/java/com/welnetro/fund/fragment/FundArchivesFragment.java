@@ -158,7 +158,8 @@ public class FundArchivesFragment extends CoreFragment {
                         super.onScrollStateChanged(recyclerView, newState);
                         int bottom = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
                         int scrollRange = recyclerView.computeVerticalScrollRange();
-                        if (bottom >= scrollRange && notice.isHas_next()) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && !refresh.isRefreshing()
+                                && bottom >= scrollRange && notice != null && notice.isHas_next()) {
                             pn++;
                             initNoticeData();
                         }

@@ -114,6 +114,7 @@ public class TradeRulesFragment extends CoreFragment{
             params.put("fundid", String.valueOf(fundId));
             NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.GET_RULES), params, response -> buySuccess(response), error -> buyFailure(error));
         } else {
+            refresh.setRefreshing(false);
             networkErrorView.setVisibility(View.VISIBLE);
             networkErrorView.findViewById(R.id.load).setOnClickListener(view -> initBuyRule());
         }

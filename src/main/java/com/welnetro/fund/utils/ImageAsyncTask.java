@@ -43,6 +43,9 @@ public class ImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
         urlpath = url;
         imageViewWeakReference = new WeakReference<>(imageView);
         contextWeakReference = new WeakReference<>(context);
+        if (cache != null) {
+            return;
+        }
         int maxSize = (int) Runtime.getRuntime().maxMemory() / 4;
         // Entries are weighed by getByteCount, so maxSize acts as a byte budget of about a quarter
         // of the heap limit.

@@ -14,11 +14,10 @@ import java.text.DecimalFormat;
 public class NumberFormatUtil {
 
     /**
-     * Always two decimals. "#" drops a zero integer part, so 0.5f gives ".50" and 3.1f gives
-     * "3.10".
+     * Always two decimals and a leading zero, so 0.5f gives "0.50" and 3.1f gives "3.10".
      */
     public static String getStringAfterTwo(float money){
-        DecimalFormat df =new DecimalFormat("#.00");
+        DecimalFormat df =new DecimalFormat("0.00");
         return df.format(money);
     }
 

@@ -20,9 +20,9 @@ public class NumberFormatUtil {
      * 格式化为保留两位小数的字符串
      */
     public static String getStringAfterTwo(float input) {
-        // "#.00" keeps two decimals but drops a leading zero: 12f gives "12.00" and 0.5f gives
-        // ".50".
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        // "0.00" keeps two decimals and a leading zero: 12f gives "12.00" and 0.5f gives
+        // "0.50".
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         return decimalFormat.format(input);
     }
 

@@ -27,10 +27,23 @@ public class AdaptiveSizeTextView extends AppCompatTextView implements ViewTreeO
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onGlobalLayout() {
         // Each layout pass that ends with more than one line shrinks the text by one pixel; the
-        // resize causes another layout, so this repeats until the text fits on one line.
-        if (getLineCount()>1){
+        // resize causes another layout, so this repeats until the text fits on one line or the size reaches one pixel.
+        if (getLineCount()>1 && getTextSize()>1){
             setTextSize(TypedValue.COMPLEX_UNIT_PX,getTextSize()-1);
         }
     }

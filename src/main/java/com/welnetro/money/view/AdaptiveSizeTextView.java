@@ -24,11 +24,24 @@ public class AdaptiveSizeTextView extends AppCompatTextView implements ViewTreeO
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onGlobalLayout() {
         // Shrink the text by one pixel per layout pass while it wraps onto more than one line
-        if (getLineCount() > 1) {
+        if (getLineCount() > 1 && getTextSize() > 1) {
             // Resizing triggers another layout and another call here, so shrinking repeats until
-            // the text fits one line.
+            // the text fits one line or the size reaches one pixel.
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getTextSize() - 1);
         }
     }

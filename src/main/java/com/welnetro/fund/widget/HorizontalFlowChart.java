@@ -184,15 +184,16 @@ public class HorizontalFlowChart extends View {
                 canvas.drawCircle(width - radius,height/2,radius,circlePaint);
                 break;
             case 2:
+                circlePaint.setColor(getResources().getColor(R.color.invest_b8b8b8));
                 canvas.drawCircle(width - radius,height/2,radius,circlePaint);
                 circlePaint.setColor(getResources().getColor(R.color.invest_4c68b0));
                 canvas.drawCircle(radius,height/2,radius,circlePaint);
-                // In steps 1 and 2 the middle circle sits at 3 * radius + perWidth; for width 400
-                // that is 30 + 120 = 150.
-                canvas.drawCircle(3 * radius + perWidth,height/2,radius,circlePaint);
+                // In steps 1 and 2 the middle circle sits at the centre, width / 2; for width 400
+                // that is 200.
+                canvas.drawCircle(width /2,height/2,radius,circlePaint);
                 break;
             case 1:
-                canvas.drawCircle(3 * radius + perWidth,height/2,radius,circlePaint);
+                canvas.drawCircle(width /2,height/2,radius,circlePaint);
                 canvas.drawCircle(width - radius,height/2,radius,circlePaint);
                 circlePaint.setColor(getResources().getColor(R.color.invest_4c68b0));
                 canvas.drawCircle(radius,height/2,radius,circlePaint);

@@ -183,6 +183,7 @@ public class IncomeTrendChart extends View {
                 showLongPressView();
                 break;
             case MotionEvent.ACTION_UP:  //手势弹起
+            case MotionEvent.ACTION_CANCEL:
                 hideLongPressView();
                 break;
             case MotionEvent.ACTION_MOVE:   //手势移动
@@ -362,7 +363,7 @@ public class IncomeTrendChart extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 float differX = Math.abs(ev.getX() - pressX);
@@ -382,7 +383,7 @@ public class IncomeTrendChart extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
 

@@ -206,6 +206,7 @@ public class IncomeTrendChart extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 hideLongPressView();
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -396,7 +397,7 @@ public class IncomeTrendChart extends View {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         switch (ev.getAction()){
             case MotionEvent.ACTION_DOWN:
                 pressX = ev.getX();
@@ -413,6 +414,6 @@ public class IncomeTrendChart extends View {
                 }
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 }

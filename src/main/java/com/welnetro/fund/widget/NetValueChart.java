@@ -201,6 +201,7 @@ public class NetValueChart extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 hideLongPressView();
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -416,7 +417,7 @@ public class NetValueChart extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -443,7 +444,7 @@ public class NetValueChart extends View {
                 break;
 
         }
-        return super.dispatchTouchEvent(event);
+        return handled;
     }
 
 }

@@ -169,6 +169,7 @@ public class AccumulatedIncomeChart extends View{
                 showLongPressView();// 展示长按view
                 break;
             case MotionEvent.ACTION_UP:// 手指抬起
+            case MotionEvent.ACTION_CANCEL:
                 hideLongPressView();
                 break;
         }
@@ -365,7 +366,7 @@ public class AccumulatedIncomeChart extends View{
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         // Parents are kept from intercepting from the start of a touch. Horizontal moves keep that
         // hold, and vertical moves of more than 100 px hand scrolling back to the parent.
         switch (ev.getAction()) {
@@ -389,6 +390,6 @@ public class AccumulatedIncomeChart extends View{
             case MotionEvent.ACTION_CANCEL:
                 break;
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 }

@@ -212,6 +212,7 @@ public class FundIncomeChart extends View {
                 showLongPressView();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 hideLongPressView();
                 break;
             default:
@@ -435,7 +436,7 @@ public class FundIncomeChart extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 float deltaX = Math.abs(ev.getX() - pressX);
@@ -454,7 +455,7 @@ public class FundIncomeChart extends View {
                 break;
 
         }
-        return super.dispatchTouchEvent(ev);
+        return handled;
     }
 
 }

@@ -170,7 +170,8 @@ public class PieChart extends View {
                 }
             }
         } else {
-            float perY = ((height - mTopPadding - mBottomPadding-textSize) / 4);//将y轴均分
+            int rows = Math.max(5, strings.length - 5);
+            float perY = ((height - mTopPadding - mBottomPadding-textSize) / (rows - 1));//将y轴均分
             for (int i = 0; i < strings.length; i++) {
                 circlePaint.setColor(colors[i]);
                 if (i < 5) {

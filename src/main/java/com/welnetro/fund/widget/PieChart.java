@@ -196,6 +196,7 @@ public class PieChart extends View {
             RectF rectF = new RectF(left, top, right, down);
             paint.setColor(Color.parseColor("#ffffffff"));
             canvas.drawRect(rectF, paint);
+            float initialAngle = startAngle;
             for (int i = 0; i < sweepAngle.length; i++) {
                 paint.setColor(colors[i]);
                 // Slices are drawn back to back: each starts where the previous one ended,
@@ -206,6 +207,7 @@ public class PieChart extends View {
                 else
                     startAngle = startAngle + sweepAngle[i];
             }
+            startAngle = initialAngle;
             paint.setColor(Color.parseColor("#ffffff"));
             // A white circle painted over the centre turns the pie into a ring.
             canvas.drawCircle(pointX, pointY, smallRadius, paint);
@@ -230,7 +232,8 @@ public class PieChart extends View {
                 }
             }
         } else {  //如果超出5个，均分到左右来展示
-            float topPadding = (height - mTopPadding - mBottomPadding - textSize) / 4;
+            int rows = Math.max(5, strings.length - 5);
+            float topPadding = (height - mTopPadding - mBottomPadding - textSize) / (rows - 1);
 
             for (int i = 0; i < strings.length; i++) {
                 circlePaint.setColor(colors[i]);
@@ -238,7 +241,7 @@ public class PieChart extends View {
                 // second column, a quarter of the width further right.
                 if (i < 5) {
                     canvas.drawCircle(mLeftPadding, mTopPadding + textSize / 2 + topPadding * i, circleRadius, circlePaint);
-                    if (totalRatio == 1) {
+                    if (totalRatio <= 1) {
                         String name = strings[i] + values[i] * 100 + "%";
                         canvas.drawText(name, x + distance, mTopPadding + textSize / 2 + topPadding * i + (textSize - circleRadius) / 2, textPaint);
                     } else {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.text.TextUtils;
 
 import com.welnetro.core.base.CoreActivity;
 import com.welnetro.core.model.CartItem;
@@ -106,6 +107,10 @@ public class BookConfirmActivity extends CoreActivity {
 
         binding.commitOrder.setOnClickListener(v -> {
             if (cartItem != null){
+                if (receiver == null || TextUtils.isEmpty(receiver.getUuid())){
+                    ToastUtils.showToast(R.string.add_address);
+                    return;
+                }
                 String urlString = Util.getServerUrl();
                 String url = urlString + CODE_API_RANK_GOODS_PAY;
                 HashMap<String, String> map = new HashMap<>();

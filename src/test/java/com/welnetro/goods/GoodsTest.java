@@ -100,6 +100,26 @@ public class GoodsTest {
         }
     }
 
+    /** With the cart's lines not come in (their request failed), 加入购物车 asks for them again and sends no cart. */
+    @Test
+    public void addToCartWithoutTheCartsLinesAsksForThemAgain() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/api/items/7")
+                ? "{\"status\":0,\"id\":7,\"name\":\"投资笔记本\",\"price\":5.0,\"store_count\":3,\"can_buy\":true,\"state\":\"N\",\"images\":[]}"
+                : "{\"status\":500}");
+        try {
+            GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", 7)).setup().get();
+            assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 1));
+
+            HouseIndexTest.tap(activity.findViewById(R.id.add_to_cart));
+
+            assertTrue(waitFor(() -> requests("/pay/shopping/list").size() == 2));
+            assertTrue(requests("/pay/shopping/update_cart").isEmpty());
+        } finally {
+            ARouter.getInstance().destroy();
+        }
+    }
+
     @Test
     public void goodsDetailShowsNoTitleOverItsPictureAndItsOwnOnceCollapsed() throws Exception {
         LoopbackServer.start(r -> r.path.equals("/api/items/7")

@@ -126,6 +126,13 @@ class GoodsDetailActivity : CoreActivity() {
                 binding.addToCart.isEnabled = false
 
                 if (!checkGoodEnable()) {
+                    binding.addToCart.isEnabled = true
+                    return
+                }
+
+                if (!this@GoodsDetailActivity::items.isInitialized) {
+                    binding.addToCart.isEnabled = true
+                    getShoppingList()
                     return
                 }
 
@@ -313,7 +320,7 @@ class GoodsDetailActivity : CoreActivity() {
                         invalidateOptionsMenu()
                     },
                     FailureListener {
-
+                        binding.addToCart.isEnabled = true
                     }
             )
         }

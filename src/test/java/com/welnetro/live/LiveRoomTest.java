@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.netease.nimlib.LocalServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,6 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +129,21 @@ public class LiveRoomTest {
         assertTrue(LoopbackServer.waitFor(() -> history.size() == 1));
         assertEquals("大家好", history.get(0).getContent());
         assertEquals("7", history.get(0).getFromAccount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLoginAfterTheLiveRoomClosedEntersNoRoom() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/live") ? LIVING : "{\"status\":404}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", 5);
+        ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        assertTrue(LoopbackServer.waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7") != null));
+        room.pause().stop().destroy();
+
+        NIMClient.getService(AuthService.class).logout();
+        NIMClient.getService(AuthService.class).login(new LoginInfo("7", "7"));
+        assertTrue(LoopbackServer.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED));
+        assertNull(NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7"));
     }
 
     @Test

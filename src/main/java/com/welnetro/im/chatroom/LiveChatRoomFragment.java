@@ -41,6 +41,7 @@ public class LiveChatRoomFragment extends CoreFragment {
     private AbortableFuture<EnterChatRoomResultData> enterRequest2;
     private boolean hasEnterSuccess2;
     private boolean hasEnterSuccess1;
+    private Observer<StatusCode> loginObserver;
     private static final String ARG_CHAT_ROOM_DATA = "chat room data";
 
 
@@ -108,13 +109,14 @@ public class LiveChatRoomFragment extends CoreFragment {
             }
             LiveChatRoomFragment fragment = this;
             // Enter the rooms once the IM login has completed
-            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(code -> {
+            loginObserver = code -> {
                 if (code == StatusCode.LOGINED) {
+                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, false);
+                    loginObserver = null;
                     fragment.enterRoom();
-                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusCode -> {
-                    }, false);
                 }
-            }, true);
+            };
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, true);
             return false;
         }
         return true;
@@ -124,6 +126,10 @@ public class LiveChatRoomFragment extends CoreFragment {
     public void onDestroyView() {
         super.onDestroyView();
         registerObservers(false);
+        if (loginObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, false);
+            loginObserver = null;
+        }
         logoutChatRoom();
     }
 
@@ -245,7 +251,9 @@ public class LiveChatRoomFragment extends CoreFragment {
             public void onException(Throwable exception) {
                 onRoom1LoginDone();
                 ToastUtils.showToast("进入聊天室失败, message=" + exception.getMessage());
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
 
@@ -272,14 +280,18 @@ public class LiveChatRoomFragment extends CoreFragment {
                 } else {
                     ToastUtils.showToast("进入聊天室失败, code=" + code);
                 }
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
             public void onException(Throwable exception) {
                 onRoom2LoginDone();
                 ToastUtils.showToast("进入聊天室失败, message=" + exception.getMessage());
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.welnetro.im.chatroom;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -76,10 +77,11 @@ public class OnlinePeopleFragment extends CoreFragment {
         // Fetches one page of at most LIMIT (20) guests starting from 0L; no further pages are
         // requested.
         NimUIKit.getChatRoomProvider().fetchRoomMembers(getRoomId(), type, 0L, LIMIT, (success, memberList, code) -> {
-            if (success) {
+            Activity activity = fragment.getActivity();
+            if (success && activity != null) {
                 // List and adapter changes run on the UI thread, whatever thread the callback
                 // arrives on.
-                fragment.getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     List<OnlinePeople> newMembers = new ArrayList<>();
                     for (ChatRoomMember member : memberList) {
                         OnlinePeople people = new OnlinePeople(member);

@@ -52,7 +52,7 @@ public class LookBackChatRoomFragment extends CoreFragment {
         TabLayout layoutTab = layout.findViewById(R.id.layout_tab);
         ViewPager viewPager = layout.findViewById(R.id.view_pager);
         // roomId1 feeds the first tab and roomId2 feeds the second.
-        LookBackChatRoomAdapter adapter = new LookBackChatRoomAdapter(getActivity().getSupportFragmentManager(), getRoomId1(), getRoomId2());
+        LookBackChatRoomAdapter adapter = new LookBackChatRoomAdapter(getChildFragmentManager(), getRoomId1(), getRoomId2());
         viewPager.setAdapter(adapter);
         // This must follow setAdapter, since the tab titles come from the adapter's getPageTitle.
         layoutTab.setupWithViewPager(viewPager);

@@ -21,6 +21,9 @@ public class ChatRoomMagViewBinderLink extends ChatRoomMsgViewBinderBase<Message
         // Reads the currently bound item on each tap, so one listener serves every message this
         // view is recycled for.
         contentBinding.getRoot().setOnClickListener(v -> {
+            if (contentBinding.getItem().getAttachment() == null) {
+                return;
+            }
             String link = contentBinding.getItem().getAttachment().getLink();
             UrlHandler.handle(link);
         });

@@ -76,8 +76,8 @@ public class RewardDialogFragment extends BaseBottomDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Sends false on every dismissal so the host can open the sheet again. The listener must
-        // be set before the sheet is dismissed.
-        listener.onItemClick(false);
+        // be set to hear it; without one, nothing is sent.
+        if (listener != null) listener.onItemClick(false);
     }
 
     @Override

@@ -61,6 +61,8 @@ public abstract class ChatRoomMsgViewHolderBase {
         if (showHead && message.getChatRoomMessageExtension() != null
                 && !TextUtils.isEmpty(message.getChatRoomMessageExtension().getSenderAvatar())) {
             ImageUtils.load(avatar, message.getChatRoomMessageExtension().getSenderAvatar());
+        } else {
+            avatar.setImageResource(R.drawable.image_default_1_1);
         }
         contentContainer.setBackgroundResource(isShowBubble() ? R.drawable.shape_chat_bg : 0);
         bindContentView();

@@ -30,6 +30,8 @@ public abstract class ChatRoomMsgViewHolderThumbBase extends ChatRoomMsgViewHold
         String path = attachment == null ? null : thumbFromSourceFile(attachment.getUrl());
         if (!TextUtils.isEmpty(path)) {
             ImageUtils.load(thumbnail, path);
+        } else {
+            thumbnail.setImageResource(R.drawable.image_default_1_1);
         }
     }
 

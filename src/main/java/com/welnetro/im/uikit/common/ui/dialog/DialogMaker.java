@@ -25,6 +25,15 @@ public class DialogMaker {
         }
         progressDialog.setCancelable(canCancelable);
         progressDialog.setOnCancelListener(listener);
+        final ProgressDialog dialog = progressDialog;
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (progressDialog == dialog) {
+                    progressDialog = null;
+                }
+            }
+        });
         progressDialog.show();
         return progressDialog;
     }

@@ -11,6 +11,7 @@ public class MsgThumbImageView extends AppCompatImageView {
 
     public MsgThumbImageView(Context context) {
         super(context);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     public MsgThumbImageView(Context context, AttributeSet attrs) {

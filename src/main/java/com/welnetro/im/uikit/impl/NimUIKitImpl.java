@@ -81,7 +81,7 @@ public class NimUIKitImpl {
             if (notice.getType() == ChatRoomNotificationAttachment.Type.ChatRoomMemberIn) {
                 chatRoomProvider.save(member);
                 memberChangedObservable.notifyMemberIn(member);
-            } else {
+            } else if (notice.getType() == ChatRoomNotificationAttachment.Type.ChatRoomMemberExit) {
                 chatRoomProvider.remove(roomId, member.getAccount());
                 memberChangedObservable.notifyMemberExit(member);
             }

@@ -100,8 +100,8 @@ public class AliyunMediaPlayer extends IMediaPlayer {
 
     @Override
     public void setVolume(float v, float v1) {
-        // Only v is used, truncated toward zero: 0.5f becomes 0 and 1.0f becomes 1.
+        // Only v is used, scaled from 0-1 to the player's 0-100 range.
         if (null != player)
-            player.setVolume((int) v);
+            player.setVolume((int) (v * 100));
     }
 }

@@ -52,7 +52,7 @@ public class ContentFragment extends CoreFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        webView.loadData(getContent(), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, getContent(), "text/html", "UTF-8", null);
         webView.setWebViewClient(client);
     }
 

@@ -100,6 +100,14 @@ public class LiveDetail extends Live implements Parcelable {
         priceText = in.readString();
         hasMobile = in.readByte() != 0;
         freePrivilege = in.readByte() != 0;
+        isGift = in.readByte() != 0;
+        ad_info = in.readParcelable(Ad_Info.class.getClassLoader());
+        rankGoodsId = in.readString();
+        rankWallet = in.readParcelable(RankWallet.class.getClassLoader());
+        rank = in.readDouble();
+        needRank = in.readByte() != 0;
+        banned = in.readByte() != 0;
+        noMobile = in.readByte() != 0;
     }
 
     public String getRankGoodsId() {
@@ -549,6 +557,14 @@ public class LiveDetail extends Live implements Parcelable {
         dest.writeString(this.priceText);
         dest.writeByte(this.hasMobile ? (byte) 1 : (byte) 0);
         dest.writeByte(this.freePrivilege ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isGift ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.ad_info, flags);
+        dest.writeString(this.rankGoodsId);
+        dest.writeParcelable(this.rankWallet, flags);
+        dest.writeDouble(this.rank);
+        dest.writeByte(this.needRank ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.banned ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.noMobile ? (byte) 1 : (byte) 0);
     }
 
     @Override

@@ -22,8 +22,11 @@ public class CommunityInterceptor implements UrlInterceptor {
     public void navigation(Message message) {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The first '=' in the match comes right before the id, so "community.html?id=42" yields
-        // 42. An id beyond the int range makes parseInt throw.
+        // 42. An id beyond the int range makes parseInt throw, and such a link is not opened.
         String id = url.substring(url.indexOf("=") + 1);
-        Router.communityDetail(Integer.parseInt(id));
+        try {
+            Router.communityDetail(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+        }
     }
 }

@@ -21,8 +21,14 @@ public class GoodsInterceptor implements UrlInterceptor {
     @Override
     public void navigation(Message message) {
         String node = RegexUtil.getFirstMatch(REGEX, message.getUrl());
-        // Parses the digits after "=". An id longer than the int range makes parseInt throw.
-        int goodsId = Integer.parseInt(node.substring(node.indexOf("=") + 1));
+        // Parses the digits after "=". An id longer than the int range makes parseInt throw, and
+        // such a link is not opened.
+        int goodsId;
+        try {
+            goodsId = Integer.parseInt(node.substring(node.indexOf("=") + 1));
+        } catch (NumberFormatException e) {
+            return;
+        }
         Router.goods(goodsId);
     }
 }

@@ -49,6 +49,7 @@ import java.util.Map;
 
 import static com.welnetro.pay.LoopbackServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,13 @@ public class EntriesTest {
         runInitService();
         assertTrue(UrlHandler.handle("gfcj://stock_root"));
         assertEquals(WelnetroShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLiveLinkWhoseIdIsPastTheIntRangeOpensNothing() {
+        runInitService();
+        assertTrue(UrlHandler.handle("http://127.0.0.1/live.html?id=3000000000"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** Every path of the route tables names a screen that the manifest declares, so Router can open it. */

@@ -24,6 +24,10 @@ public class TweetInterceptor2 implements UrlInterceptor {
         // The letters before "tweet/" hold no slash, so the first '/' comes right before the id.
         // "tweet/42" yields 42.
         String id = url.substring(url.indexOf("/") + 1);
-        Router.tweet(Integer.parseInt(id));
+        try {
+            Router.tweet(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            // An id beyond the int range is not opened.
+        }
     }
 }

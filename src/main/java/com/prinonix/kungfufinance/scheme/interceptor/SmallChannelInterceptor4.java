@@ -27,6 +27,10 @@ public class SmallChannelInterceptor4 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "point/small-channel/39200" yields 39200.
-        Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
+        try {
+            Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
+        } catch (NumberFormatException e) {
+            // An id beyond the int range is not opened.
+        }
     }
 }

@@ -239,6 +239,7 @@ public class Privilege implements Parcelable {
         dest.writeString(this.intro2);
         dest.writeList(this.rankGoods);
         dest.writeInt(this.rankGoodsType);
+        dest.writeByte(this.canExchange ? (byte) 1 : (byte) 0);
     }
 
     protected Privilege(Parcel in) {
@@ -262,6 +263,7 @@ public class Privilege implements Parcelable {
         this.rankGoods = new ArrayList<>();
         in.readList(this.rankGoods, SecondItem.class.getClassLoader());
         this.rankGoodsType = in.readInt();
+        this.canExchange = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Privilege> CREATOR = new Parcelable.Creator<Privilege>() {

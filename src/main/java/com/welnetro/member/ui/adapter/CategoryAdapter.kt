@@ -42,9 +42,9 @@ class CategoryAdapter(onItemClickListener: OnItemClickListener<Member.Category>)
         binding.layoutRoot.isSelected = selected
         binding.name.isSelected = selected
         binding.price.isSelected = selected
-        // Strike-through text is set only when originalPrice is non-null and non-empty.
-        item.originalPrice?.takeIf { !TextUtils.isEmpty(it) }?.let {
-            binding.originalPrice.text = SpanUtils.getStrikeSpannableString(it)
+        // Strike-through text is set only when originalPrice is non-null and non-empty; otherwise it is cleared.
+        binding.originalPrice.text = item.originalPrice?.takeIf { !TextUtils.isEmpty(it) }?.let {
+            SpanUtils.getStrikeSpannableString(it)
         }
     }
 

@@ -68,9 +68,11 @@ public class MembershipTypeAdapter extends DataBoundListAdapter<Member.Category,
     binding.cardView.setLayoutParams(params);
 
     String price = item.getOriginalPrice();
-    // Without an original price, the text view keeps whatever it already shows.
+    // Without an original price, the text view is cleared.
     if (!TextUtils.isEmpty(price)) {
       binding.originPrice.setText(SpanUtils.getStrikeSpannableString(price));
+    } else {
+      binding.originPrice.setText(null);
     }
   }
 

@@ -77,14 +77,14 @@ public class PrivilegeAdapter extends DataBoundListAdapter<Privilege, MemberOpen
 
   @Override
   protected boolean areItemsTheSame(Privilege oldItem, Privilege newItem) {
-    // Type alone identifies an item. Two privileges of the same type count as one when the list
-    // diffs.
-    return TextUtils.equals(oldItem.getType(), newItem.getType());
+    // Id and type together identify an item when the list diffs.
+    return oldItem.getId() == newItem.getId() && TextUtils.equals(oldItem.getType(), newItem.getType());
   }
 
   @Override
   protected boolean areContentsTheSame(Privilege oldItem, Privilege newItem) {
-    return TextUtils.equals(oldItem.getType(), newItem.getType());
+    return TextUtils.equals(oldItem.getType(), newItem.getType())
+        && TextUtils.equals(oldItem.getName(), newItem.getName());
   }
 
   /**

@@ -35,13 +35,12 @@ public class QualityLifeAdapter extends DataBoundListAdapter<Privilege, MemberQu
 
   @Override
   protected boolean areItemsTheSame(Privilege oldItem, Privilege newItem) {
-    // Identity and content both depend only on the id, so changes to other fields do not rebind a
-    // row.
+    // Identity depends only on the id; changes to other fields are caught by the content check.
     return oldItem.getId() == newItem.getId();
   }
 
   @Override
   protected boolean areContentsTheSame(Privilege oldItem, Privilege newItem) {
-    return oldItem.getId() == newItem.getId();
+    return oldItem.equals(newItem);
   }
 }

@@ -116,6 +116,20 @@ public class MemberTest {
         assertEquals(1, requests("/api/users/my_info").size());
     }
 
+    /** A paid membership is reported though the user's info fails to come in afterwards. */
+    @Test
+    public void paidMembershipIsReportedWhenTheUsersInfoFails() throws Exception {
+        LoopbackServer.start(r -> r.path.equals("/api/members/member") ? MEMBER : "{\"status\":500}");
+        MemberOpenActivity activity = open(MemberOpenActivity.class);
+        TextView price = activity.findViewById(R.id.price);
+        assertTrue(waitFor(() -> price.getText().length() > 0));
+        activity.findViewById(R.id.buy).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+
+        shadowOf(activity).receiveResult(pay, WelnetroPayActivity.RESULT_SUCCESS, null);
+        assertTrue(waitFor(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK));
+    }
+
     @Test
     public void openMembershipScreenShowsItsControlsAndPaysOnceAgreed() throws Exception {
         LoopbackServer.start(r -> MEMBER);

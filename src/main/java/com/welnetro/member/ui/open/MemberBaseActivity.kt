@@ -177,13 +177,17 @@ abstract class MemberBaseActivity : CoreActivity() {
                     MemberOpenSuccessDialogFragment.newInstance(category).apply {
                         show(supportFragmentManager, this.javaClass.simpleName)
                     }
-                    // RESULT_OK and the dialog come only after user info has refreshed. On
-                    // failure, neither happens.
+                    // RESULT_OK and the dialog follow the user info refresh. The payment has
+                    // already succeeded, so a failed refresh reports them too.
                     setResult(RESULT_OK)
                 }
 
             }, object : FailureListener {
                 override fun onFailure(e: Error) {
+                    MemberOpenSuccessDialogFragment.newInstance(category).apply {
+                        show(supportFragmentManager, this.javaClass.simpleName)
+                    }
+                    setResult(RESULT_OK)
                 }
 
             })

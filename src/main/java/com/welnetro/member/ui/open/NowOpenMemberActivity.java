@@ -142,12 +142,15 @@ public class NowOpenMemberActivity extends CoreActivity {
         // Handled only when the pay screen returns result code 100 for this request code.
         if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             // User info is refreshed before the success dialog is shown and RESULT_OK is set; a
-            // failed refresh does neither.
+            // failed refresh still does both, since the payment itself went through.
             CoreApi.updateUserInfo(responseData -> {
                 MemberOpenSuccessDialogFragment fragment = MemberOpenSuccessDialogFragment.Companion.newInstance(category);
                 fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
                 setResult(RESULT_OK);
             }, throwable -> {
+                MemberOpenSuccessDialogFragment fragment = MemberOpenSuccessDialogFragment.Companion.newInstance(category);
+                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+                setResult(RESULT_OK);
             });
         }
     }

@@ -177,14 +177,18 @@ public class OpenMembershipActivity extends CoreActivity {
         // A payment counts as successful only when the result code equals REQUEST_CODE_PAY, not
         // RESULT_OK.
         if (requestCode == REQUEST_CODE_PAY && resultCode == REQUEST_CODE_PAY) {
-            // The dialog and the event appear only after user info refreshes. A failed refresh
-            // shows nothing.
+            // The dialog and the event follow the user info refresh; a failed refresh still shows
+            // them, since the payment itself went through.
             CoreApi.updateUserInfo(s -> {
                 MemberOpenSuccessDialogFragment fragment =
                         MemberOpenSuccessDialogFragment.Companion.newInstance(category);
                 fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
                 EventBus.getDefault().post(new Event("开通会员", 0));
             }, throwable -> {
+                MemberOpenSuccessDialogFragment fragment =
+                        MemberOpenSuccessDialogFragment.Companion.newInstance(category);
+                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+                EventBus.getDefault().post(new Event("开通会员", 0));
             });
 
         } else if (requestCode == REQUEST_CODE_MEMBER_SHIP && resultCode == RESULT_OK) {

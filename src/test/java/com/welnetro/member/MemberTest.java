@@ -156,6 +156,18 @@ public class MemberTest {
         assertEquals("7:1", pay.<Payment>getParcelableExtra(WelnetroPayActivity.ARG_PAYMENT).getItems());
     }
 
+    /** 《会员服务协议》 tapped while the member's data has not come in (its request failed) opens nothing. */
+    @Test
+    public void serviceAgreementWithoutTheMembersDataOpensNothing() throws Exception {
+        LoopbackServer.start(r -> "{\"status\":500}");
+        OpenMembershipActivity activity = open(OpenMembershipActivity.class);
+        assertTrue(waitFor(() -> !requests("/api/members/member").isEmpty()));
+
+        HouseIndexTest.tap(activity.findViewById(R.id.service_agreement));
+
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void upgradeReadsTheUpgradeOfferAndOrdersAnUpgrade() throws Exception {
         LoopbackServer.start(r -> r.path.equals("/api/members/level_upgrade") ? MEMBER : "{\"status\":1}");

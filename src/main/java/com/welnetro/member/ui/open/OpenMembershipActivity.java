@@ -119,8 +119,11 @@ public class OpenMembershipActivity extends CoreActivity {
             binding.setChecked(isChecked);
         });
 
-        binding.serviceAgreement.setOnClickListener(v ->
-                Util.jumpToBrowser(this, member.getAgreement()));
+        binding.serviceAgreement.setOnClickListener(v -> {
+            if (member != null) {
+                Util.jumpToBrowser(this, member.getAgreement());
+            }
+        });
     }
 
     private void onItemClick(PrivilegeLevel privilegeLevel) {

@@ -194,6 +194,9 @@ public class MoneyHomeFragment extends HomeFragment {
     }
 
     private void registerBroadCast() {
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new MyBroadCastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish");//只有持有相同的action的接受者才能接收此广播

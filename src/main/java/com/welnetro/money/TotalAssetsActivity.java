@@ -60,7 +60,7 @@ public class TotalAssetsActivity extends CoreActivity {
     }
 
     /**
-     * Offline, this does nothing: no toast, no spinner, and the error view stays as it is.
+     * Offline, this loads nothing: no toast, the spinner is stopped, and the error view stays as it is.
      */
     private void initDatas() {
         if (NetworkHelper.isNetworkAvailable()) {
@@ -68,6 +68,8 @@ public class TotalAssetsActivity extends CoreActivity {
             NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(2), Collections.emptyMap(),
                     rd -> getSuccess(rd),
                     e -> getFailure(e));
+        } else {
+            refresh.setRefreshing(false);
         }
     }
 

@@ -11,8 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -36,5 +40,25 @@ public class TotalAssetsTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "张三") && HouseIndexTest.hasText(root, "风险等级：稳健型")
                 && HouseIndexTest.hasText(root, "10000.00") && HouseIndexTest.hasText(root, "活期")));
+    }
+
+    /** Coming back to the page after the assets were sold, their rows no longer show. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void assetsNoLongerHeldLeaveThePageOnTheNextLoad() throws Exception {
+        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        AtomicInteger loads = new AtomicInteger();
+        LoopbackServer.start(request -> !request.path.equals("/api/fund/account/total") ? "{\"status\":404}"
+                : loads.incrementAndGet() == 1
+                ? "{\"status\":0,\"user_name\":\"张三\",\"risk_level\":\"稳健型\",\"is_risk\":true,\"total_value\":\"10000.00\","
+                + "\"asset_list\":[{\"color\":\"#CB925F\",\"name\":\"基金\",\"value\":\"10000.00\",\"type\":\"fundTotalValue\",\"ratio\":1}]}"
+                : "{\"status\":0,\"user_name\":\"张三\",\"risk_level\":\"进取型\",\"is_risk\":true,\"total_value\":\"0.00\",\"asset_list\":[]}");
+        ActivityController<TotalAssetsActivity> controller = Robolectric.buildActivity(TotalAssetsActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "10000.00")));
+
+        controller.pause().resume();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "风险等级：进取型")));
+        assertFalse(HouseIndexTest.hasText(root, "10000.00"));
     }
 }

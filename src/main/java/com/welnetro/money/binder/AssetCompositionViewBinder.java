@@ -48,8 +48,10 @@ public class AssetCompositionViewBinder extends ItemViewBinder<AssetIncome, Asse
         // parameter of the same name shadows it.
         if (position == 0) {
             List<AssetIncome.AssetListBean> asset_list = assetIncome.getAsset_list();
-            // On a null or empty list nothing is touched, so a recycled holder keeps the chart and
+            // On a null or empty list the holder is left blank rather than keeping the chart and
             // list it last showed.
+            viewHolder.container.removeAllViews();
+            viewHolder.myListView.setAdapter(null);
             if (asset_list != null && asset_list.size() != 0) {
                 // Cleared first so that rebinding a recycled holder replaces the previous chart
                 // rather than adding a second one.
@@ -92,6 +94,8 @@ public class AssetCompositionViewBinder extends ItemViewBinder<AssetIncome, Asse
         } else {
             // Mirrors the asset branch over income_list, with the income type keys.
             List<AssetIncome.IncomeListBean> income_list = assetIncome.getIncome_list();
+            viewHolder.container.removeAllViews();
+            viewHolder.myListView.setAdapter(null);
             if (income_list != null && income_list.size() != 0) {
                 viewHolder.container.removeAllViews();
                 PieChartWithText pieChartWithText = new PieChartWithText(context);

@@ -48,12 +48,15 @@ public class CardThreeViewBinder extends DataBoundViewBinder<CardThree, MoneyCar
         if (itemsBean != null) {
             Teacher teacher = itemsBean.getTeacher();
             if (teacher != null) {
+                binding.teacherLayout.setVisibility(View.VISIBLE);
+                binding.teacherPhoto.setVisibility(View.VISIBLE);
                 binding.teacherName.setText(teacher.getName());
             } else {
                 String t0 = itemsBean.getT0();
                 if (TextUtils.isEmpty(t0)) {
                     binding.teacherLayout.setVisibility(View.GONE);
                 } else {
+                    binding.teacherLayout.setVisibility(View.VISIBLE);
                     binding.teacherPhoto.setVisibility(View.GONE);
                     binding.teacherName.setText(t0);
                 }

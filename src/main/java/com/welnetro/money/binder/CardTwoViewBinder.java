@@ -1,7 +1,9 @@
 package com.welnetro.money.binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -48,9 +50,12 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
             // GradientDrawable for the cast below.
             if (!TextUtils.isEmpty(itemsBean.getRisk_level_color())) {
                 viewHolder.risk.setTextColor(Color.parseColor(itemsBean.getRisk_level_color()));
-                GradientDrawable background = (GradientDrawable) viewHolder.risk.getBackground();
+                GradientDrawable background = (GradientDrawable) viewHolder.risk.getBackground().mutate();
                 // Stroke width is 1 pixel, in the same color as the text.
                 background.setStroke(1, Color.parseColor(itemsBean.getRisk_level_color()));
+            } else {
+                viewHolder.risk.setTextColor(viewHolder.defaultRiskColors);
+                viewHolder.risk.setBackground(viewHolder.defaultRiskBackground.newDrawable());
             }
             viewHolder.saleFee.setText(String.format("%s费率", itemsBean.getSale_fee()));
             viewHolder.title.setText(itemsBean.getTitle());
@@ -67,12 +72,16 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
                 viewHolder.weeklyYield.setText(itemsBean.getRrin_single_year());
                 if (!TextUtils.isEmpty(itemsBean.getRrin_single_year_color())){
                     viewHolder.weeklyYield.setTextColor(Color.parseColor(itemsBean.getRrin_single_year_color()));
+                } else {
+                    viewHolder.weeklyYield.setTextColor(viewHolder.defaultYieldColors);
                 }
             } else if ("1".equals(fund_type)) {
                 viewHolder.fundType.setText("七日年化收益率");
                 viewHolder.weeklyYield.setText(itemsBean.getLatest_weekly_yield());
                 if (!TextUtils.isEmpty(itemsBean.getLatest_weekly_yield_color())){
                     viewHolder.weeklyYield.setTextColor(Color.parseColor(itemsBean.getLatest_weekly_yield_color()));
+                } else {
+                    viewHolder.weeklyYield.setTextColor(viewHolder.defaultYieldColors);
                 }
             }
         }
@@ -96,6 +105,8 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
         private TextView name, risk, saleFee, weeklyYield,fundType,title;
         private Button investImmediately;
         private LinearLayout fund;
+        private ColorStateList defaultRiskColors, defaultYieldColors;
+        private Drawable.ConstantState defaultRiskBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -108,6 +119,9 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
             fund = (LinearLayout) view.findViewById(R.id.fund);
             fundType = (TextView) view.findViewById(R.id.fund_type);
             title = (TextView) view.findViewById(R.id.title);
+            defaultRiskColors = risk.getTextColors();
+            defaultYieldColors = weeklyYield.getTextColors();
+            defaultRiskBackground = risk.getBackground().getConstantState();
 
         }
     }

@@ -1,7 +1,9 @@
 package com.welnetro.money.binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -57,13 +59,16 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
 
             holder.risk.setText(itemsBean.getRisk_level_name());
             // Color strings must be ones Color.parseColor accepts, such as "#RRGGBB". An
-            // unparseable one throws. Empty ones are skipped so the layout's colors stay.
+            // unparseable one throws. Empty ones put back the layout's colors.
             if (!TextUtils.isEmpty(itemsBean.getRisk_level_color())) {
                 holder.risk.setTextColor(Color.parseColor(itemsBean.getRisk_level_color()));
                 // The risk view's background must be a GradientDrawable for this cast. Its 1px
                 // stroke is tinted to match the text.
-                GradientDrawable myGrad = (GradientDrawable) holder.risk.getBackground();
+                GradientDrawable myGrad = (GradientDrawable) holder.risk.getBackground().mutate();
                 myGrad.setStroke(1,Color.parseColor(itemsBean.getRisk_level_color()));
+            } else {
+                holder.risk.setTextColor(holder.defaultRiskColors);
+                holder.risk.setBackground(holder.defaultRiskBackground.newDrawable());
             }
             // The fee is shown with a fixed suffix, so "0.15%" becomes "0.15%费率".
             holder.saleFee.setText(String.format("%s费率", itemsBean.getSale_fee()));
@@ -72,6 +77,8 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
             holder.weeklyYield.setText(itemsBean.getLatest_weekly_yield());
             if (!TextUtils.isEmpty(itemsBean.getLatest_weekly_yield_color())) {
                 holder.weeklyYield.setTextColor(Color.parseColor(itemsBean.getLatest_weekly_yield_color()));
+            } else {
+                holder.weeklyYield.setTextColor(holder.defaultYieldColors);
             }
             holder.title.setText(itemsBean.getTitle());
             fund_type = itemsBean.getFund_type();
@@ -111,6 +118,8 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
         private TextView teacherName;
         private TextView name;
         private TextView  risk;
+        private ColorStateList defaultRiskColors, defaultYieldColors;
+        private Drawable.ConstantState defaultRiskBackground;
         private TextView saleFee;
         private TextView weeklyYield;
         private Button investImmediately;
@@ -126,6 +135,9 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
             risk = itemView.findViewById(R.id.risk);
             saleFee = itemView.findViewById(R.id.sale_fee);
             weeklyYield = itemView.findViewById(R.id.weekly_yield);
+            defaultRiskColors = risk.getTextColors();
+            defaultYieldColors = weeklyYield.getTextColors();
+            defaultRiskBackground = risk.getBackground().getConstantState();
             investImmediately = itemView.findViewById(R.id.invest_immediately);
             fund = itemView.findViewById(R.id.fund);
             fundType = itemView.findViewById(R.id.fund_type);

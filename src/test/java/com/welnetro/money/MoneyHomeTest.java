@@ -76,6 +76,25 @@ public class MoneyHomeTest {
         assertEquals("活期宝", current.getStringExtra("name"));
     }
 
+    /** Of two cards that name their referee, the one bound first opens its own product, not the last one's. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void cardsWithRefereesOpenTheirOwnProducts() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/money/index")
+                ? "{\"status\":0,\"items\":[{\"item_type\":\"2\",\"name\":\"名师精选\",\"items\":[{\"show_type\":2,\"items\":["
+                + "{\"id\":7,\"name\":\"稳盈一号\",\"fund_type\":\"0\",\"teacher\":{\"name\":\"张老师\"}},"
+                + "{\"id\":8,\"name\":\"稳盈二号\",\"fund_type\":\"0\",\"teacher\":{\"name\":\"李老师\"}}]}]}]}"
+                : "{\"status\":404}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoneyHomeFragment()).commitNow();
+
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "稳盈一号") && HouseIndexTest.hasText(root, "稳盈二号")));
+        HouseIndexTest.tap(row(activity, "稳盈一号").findViewById(R.id.invest_immediately));
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(7, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void aLoggedInUsersTopRowComesFirstAndOpensTotalAssetsAndIncome() throws Exception {

@@ -66,7 +66,7 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
             viewHolder.fund.setOnClickListener(v -> onClick(itemsBean));
 
             // fund_type "0" shows the one-year change and "1" the seven-day annualized yield. Any
-            // other value leaves fundType and weeklyYield unchanged.
+            // other value puts back the layout's fundType text and leaves weeklyYield unchanged.
             if ("0".equals(fund_type)) {
                 viewHolder.fundType.setText("近一年涨幅");
                 viewHolder.weeklyYield.setText(itemsBean.getRrin_single_year());
@@ -83,6 +83,8 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
                 } else {
                     viewHolder.weeklyYield.setTextColor(viewHolder.defaultYieldColors);
                 }
+            } else {
+                viewHolder.fundType.setText(viewHolder.defaultFundTypeText);
             }
         }
     }
@@ -107,6 +109,7 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
         private LinearLayout fund;
         private ColorStateList defaultRiskColors, defaultYieldColors;
         private Drawable.ConstantState defaultRiskBackground;
+        private CharSequence defaultFundTypeText;
 
         public ViewHolder(View view) {
             super(view);
@@ -118,6 +121,7 @@ public class CardTwoViewBinder extends ItemViewBinder<CardTwo, CardTwoViewBinder
             investImmediately = (Button) view.findViewById(R.id.invest_immediately);
             fund = (LinearLayout) view.findViewById(R.id.fund);
             fundType = (TextView) view.findViewById(R.id.fund_type);
+            defaultFundTypeText = fundType.getText();
             title = (TextView) view.findViewById(R.id.title);
             defaultRiskColors = risk.getTextColors();
             defaultYieldColors = weeklyYield.getTextColors();

@@ -46,8 +46,8 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
 
     @Override
     protected void onBindViewHolder(@NonNull CardWithRefereeViewBinder.ViewHolder holder, @NonNull CardWithReferee item) {
-        // The item and its fund_type are kept in fields because onClick reads them instead of
-        // per-row data.
+        // The item and its fund_type are kept in fields. onClick reads the item tagged on the
+        // tapped view.
         itemsBean = item.getItemsBean();
         if (itemsBean != null) {
             Teacher teacher = itemsBean.getTeacher();
@@ -82,6 +82,8 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
             }
             holder.title.setText(itemsBean.getTitle());
             fund_type = itemsBean.getFund_type();
+            holder.investImmediately.setTag(itemsBean);
+            holder.fund.setTag(itemsBean);
             holder.investImmediately.setOnClickListener(this);
             holder.fund.setOnClickListener(this);
 
@@ -99,16 +101,23 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
                 if (!TextUtils.isEmpty(itemsBean.getLatest_weekly_yield_color())) {
                     holder.weeklyYield.setTextColor(Color.parseColor(itemsBean.getLatest_weekly_yield_color()));
                 }
+            } else {
+                holder.fundType.setText(holder.defaultFundTypeText);
             }
         }
     }
 
     @Override
     public void onClick(View v) {
-        if ("0".equals(fund_type)) {
-            Router.investProduct(itemsBean.getId(), itemsBean.getName());
-        } else if ("1".equals(fund_type)) {
-            Router.currentProduct(itemsBean.getName());
+        MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean bean = (MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean) v.getTag();
+        if (bean == null) {
+            return;
+        }
+        String type = bean.getFund_type();
+        if ("0".equals(type)) {
+            Router.investProduct(bean.getId(), bean.getName());
+        } else if ("1".equals(type)) {
+            Router.currentProduct(bean.getName());
         }
     }
 
@@ -125,6 +134,7 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
         private Button investImmediately;
         private ConstraintLayout fund;
         private TextView fundType;
+        private CharSequence defaultFundTypeText;
         private TextView title;
 
         public ViewHolder(View itemView) {
@@ -141,6 +151,7 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
             investImmediately = itemView.findViewById(R.id.invest_immediately);
             fund = itemView.findViewById(R.id.fund);
             fundType = itemView.findViewById(R.id.fund_type);
+            defaultFundTypeText = fundType.getText();
             title = itemView.findViewById(R.id.title);
         }
     }

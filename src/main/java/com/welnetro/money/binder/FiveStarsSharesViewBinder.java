@@ -51,6 +51,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
         // reuse it without another request.
         if (fiveStarShares != null) {
             binding.setFiveStars(fiveStarShares);
+            this.binding = binding;
             initData();
         } else {
             UPInvestmentAdviserManager.getSimpleDataByNewsType(context, "gfqz", "209", simpleDataResponse -> {
@@ -59,6 +60,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
                     // unbound.
                     fiveStarShares = JsonUtil.fromJson(new JSONObject(simpleDataResponse.getResult()), FiveStarShares.class);
                     binding.setFiveStars(fiveStarShares);
+                    this.binding = binding;
                     initData();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -22,8 +22,8 @@ import com.welnetro.router.Router;
 public class MenuViewBinder extends DataBoundViewBinder<Menu, MoneyMenuBinding> {
 
     /**
-     * Made in createDataBinding and reused by bind, so bind needs a binding to have been created
-     * first.
+     * Made in createDataBinding and set on that binding's list; bind reads it back from the
+     * binding it is given.
      */
     private MenuAdapter adapter;
     private Context context;
@@ -49,8 +49,9 @@ public class MenuViewBinder extends DataBoundViewBinder<Menu, MoneyMenuBinding> 
     @Override
     public void bind(MoneyMenuBinding binding, Menu item) {
         binding.setBanner(item.getBanner());
-        adapter.setData(item.getMenuList());
-        adapter.notifyDataSetChanged();
+        MenuAdapter menuAdapter = (MenuAdapter) binding.recyclerView.getAdapter();
+        menuAdapter.setData(item.getMenuList());
+        menuAdapter.notifyDataSetChanged();
     }
 
     private boolean checkLogin() {

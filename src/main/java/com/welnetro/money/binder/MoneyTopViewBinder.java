@@ -169,6 +169,8 @@ public class MoneyTopViewBinder extends ItemViewBinder<MoneyTop, MoneyTopViewBin
         // still takes part in layout.
         if (TextUtils.isEmpty(unfinishTradeShow)) {
             holder.status.setVisibility(View.INVISIBLE);
+        } else {
+            holder.status.setVisibility(View.VISIBLE);
         }
     }
 

@@ -45,6 +45,7 @@ public class MorePicturesViewBinder extends DataBoundViewBinder<MorePictures, Mo
     public void bind(MoneyMorePicturesBinding binding, MorePictures item) {
         // The whole list is replaced and redrawn on each bind.
         List<MoneyHome.ItemsBeanXX.ItemsBeanX> items2 = item.getItems2();
+        MorePicturesAdapter adapter = (MorePicturesAdapter) binding.recyclerView.getAdapter();
         adapter.setData(items2);
         adapter.notifyDataSetChanged();
     }

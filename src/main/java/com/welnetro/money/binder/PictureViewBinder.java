@@ -33,20 +33,21 @@ public class PictureViewBinder extends ItemViewBinder<Picture, PictureViewBinder
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.money_picture_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
         view.findViewById(R.id.image).setOnClickListener(v -> {
-            // Uses the item field, which holds the last item bound by this binder; an empty or
-            // null link does nothing.
-            String link = item.getLink();
+            // Uses the item bound to this holder; an empty or null link does nothing.
+            String link = holder.picture.getLink();
             if (!TextUtils.isEmpty(link)) {
                 UrlHandler.handle(link);
             }
         });
-        return new ViewHolder(view);
+        return holder;
     }
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Picture item) {
         this.item = item;
+        holder.picture = item;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = 0;
         if (wm != null) {
@@ -64,6 +65,7 @@ public class PictureViewBinder extends ItemViewBinder<Picture, PictureViewBinder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private RoundImageView imageView;
+        private Picture picture;
 
         public ViewHolder(View itemView) {
             super(itemView);

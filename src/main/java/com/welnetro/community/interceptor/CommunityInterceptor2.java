@@ -24,10 +24,6 @@ public class CommunityInterceptor2 implements UrlInterceptor {
         // The letters before "community/" hold no slash, so the first '/' comes right before the
         // id. "community/42" yields 42.
         String id = url.substring(url.indexOf("/") + 1);
-        try {
-            Router.communityDetail(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.communityDetail(Integer.parseInt(id));
     }
 }

@@ -22,11 +22,8 @@ public class TweetInterceptor implements UrlInterceptor {
     public void navigation(Message message) {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The first '=' in the match comes right before the id, so "tweet.html?id=42" yields 42.
-        // An id beyond the int range makes parseInt throw, and such a link is not opened.
+        // An id beyond the int range makes parseInt throw.
         String id = url.substring(url.indexOf("=") + 1);
-        try {
-            Router.tweet(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-        }
+        Router.tweet(Integer.parseInt(id));
     }
 }

@@ -24,10 +24,6 @@ public class TweetInterceptor2 implements UrlInterceptor {
         // The letters before "tweet/" hold no slash, so the first '/' comes right before the id.
         // "tweet/42" yields 42.
         String id = url.substring(url.indexOf("/") + 1);
-        try {
-            Router.tweet(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.tweet(Integer.parseInt(id));
     }
 }

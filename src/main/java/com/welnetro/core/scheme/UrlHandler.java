@@ -31,7 +31,12 @@ public class UrlHandler {
             if (skipped) continue;
 
             if (interceptor.isMatch(message)) {
-                interceptor.navigation(message);
+                try {
+                    interceptor.navigation(message);
+                } catch (NumberFormatException e) {
+                    // An id past the int range matches the interceptors' patterns but doesn't
+                    // parse; such a link is not opened.
+                }
                 return true;
             }
         }

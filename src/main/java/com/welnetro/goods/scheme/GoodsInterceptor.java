@@ -21,14 +21,8 @@ public class GoodsInterceptor implements UrlInterceptor {
     @Override
     public void navigation(Message message) {
         String node = RegexUtil.getFirstMatch(REGEX, message.getUrl());
-        // Parses the digits after "=". An id longer than the int range makes parseInt throw, and
-        // such a link is not opened.
-        int goodsId;
-        try {
-            goodsId = Integer.parseInt(node.substring(node.indexOf("=") + 1));
-        } catch (NumberFormatException e) {
-            return;
-        }
+        // Parses the digits after "=". An id longer than the int range makes parseInt throw.
+        int goodsId = Integer.parseInt(node.substring(node.indexOf("=") + 1));
         Router.goods(goodsId);
     }
 }

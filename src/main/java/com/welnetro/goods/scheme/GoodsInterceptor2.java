@@ -21,12 +21,7 @@ public class GoodsInterceptor2 implements UrlInterceptor {
     public void navigation(Message message) {
         String node = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The prefix contains no "/", so the text after the first "/" is the id.
-        int goodsId;
-        try {
-            goodsId = Integer.parseInt(node.substring(node.indexOf("/") + 1));
-        } catch (NumberFormatException e) {
-            return;
-        }
+        int goodsId = Integer.parseInt(node.substring(node.indexOf("/") + 1));
         Router.goods(goodsId);
     }
 }

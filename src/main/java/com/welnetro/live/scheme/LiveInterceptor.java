@@ -25,13 +25,8 @@ public class LiveInterceptor implements UrlInterceptor {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The matched text holds a single "=", placed right before the id. For example,
         // "live.html?id=123" gives 123. An id beyond the int range makes parseInt throw
-        // NumberFormatException, and such a link is not opened.
-        int liveId;
-        try {
-            liveId = Integer.parseInt(url.substring(url.indexOf("=") + 1));
-        } catch (NumberFormatException e) {
-            return;
-        }
+        // NumberFormatException.
+        int liveId = Integer.parseInt(url.substring(url.indexOf("=") + 1));
         Router.live(liveId);
     }
 }

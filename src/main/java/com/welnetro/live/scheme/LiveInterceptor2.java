@@ -24,14 +24,9 @@ public class LiveInterceptor2 implements UrlInterceptor {
     public void navigation(Message message) {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The letter prefix cannot contain "/", so the first "/" in the match is the one after
-        // "live". For example, "live/42" gives 42. An id beyond the int range is not
-        // navigated.
-        int liveId;
-        try {
-            liveId = Integer.parseInt(url.substring(url.indexOf("/") + 1));
-        } catch (NumberFormatException e) {
-            return;
-        }
+        // "live". For example, "live/42" gives 42. An id beyond the int range throws
+        // NumberFormatException.
+        int liveId = Integer.parseInt(url.substring(url.indexOf("/") + 1));
         Router.live(liveId);
     }
 }

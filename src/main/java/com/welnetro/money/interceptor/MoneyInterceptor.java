@@ -26,11 +26,7 @@ public class MoneyInterceptor implements UrlInterceptor {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // Keeps the text after the first "=", e.g. "42".
         String id = url.substring(url.indexOf("=") + 1);
-        // Ids above Integer.MAX_VALUE still match the regex, but parseInt throws on them, and
-        // such a link is not opened.
-        try {
-            Router.investBuy("", Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-        }
+        // Ids above Integer.MAX_VALUE still match the regex, but parseInt throws on them.
+        Router.investBuy("", Integer.parseInt(id));
     }
 }

@@ -21,13 +21,8 @@ public class SafeInterceptor implements UrlInterceptor {
     public void navigation(Message message) {
         String url = RegexUtil.getFirstMatch(REGEX, message.getUrl());
         // The match has a single '=', so the rest is digits. A run past int range makes parseInt
-        // throw NumberFormatException, and such a link is not opened.
-        int id;
-        try {
-            id = Integer.parseInt(url.substring(url.indexOf("=") + 1));
-        } catch (NumberFormatException e) {
-            return;
-        }
+        // throw NumberFormatException.
+        int id = Integer.parseInt(url.substring(url.indexOf("=") + 1));
         Router.safe(id);
     }
 }

@@ -24,10 +24,6 @@ public class ArticleInterceptor implements UrlInterceptor {
         String targetUrl = RegexUtil.getFirstMatch(REGEX_DETAIL, url);
         // No '=' can come before "?id=" in a match, so the text after the first '=' is only the id
         // digits.
-        try {
-            Router.article(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.article(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

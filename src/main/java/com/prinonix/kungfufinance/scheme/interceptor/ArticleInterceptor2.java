@@ -19,10 +19,7 @@ public class ArticleInterceptor2 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "article/809" yields 809, since no '/' can come before "article/" in a match. Ids above
-        // Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.article(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // Integer.MAX_VALUE make parseInt throw.
+        Router.article(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
     }
 }

@@ -23,10 +23,7 @@ public class BookInterceptor implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // From "book-detail.html?id=108853" the match gives 108853. The id must start with 1-9,
-        // and ids above Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // and ids above Integer.MAX_VALUE make parseInt throw.
+        Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

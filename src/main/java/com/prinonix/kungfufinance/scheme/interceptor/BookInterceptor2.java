@@ -23,10 +23,7 @@ public class BookInterceptor2 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // In "book-detail/108853" the first '/' in the match comes just before the digits, giving
-        // 108853. Ids above Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // 108853. Ids above Integer.MAX_VALUE make parseInt throw.
+        Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
     }
 }

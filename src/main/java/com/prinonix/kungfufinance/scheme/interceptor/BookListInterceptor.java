@@ -22,10 +22,7 @@ public class BookListInterceptor implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "books-list.html?id=3968" yields 3968, since nothing the pattern allows before "?id=" is
-        // an '='. Ids above Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.bookList(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // an '='. Ids above Integer.MAX_VALUE make parseInt throw.
+        Router.bookList(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

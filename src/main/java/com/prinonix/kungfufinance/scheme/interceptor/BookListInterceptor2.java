@@ -22,10 +22,7 @@ public class BookListInterceptor2 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "books-list/3968" yields 3968, since the pattern allows no '/' before "books-list/". Ids
-        // above Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.bookList(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // above Integer.MAX_VALUE make parseInt throw.
+        Router.bookList(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
     }
 }

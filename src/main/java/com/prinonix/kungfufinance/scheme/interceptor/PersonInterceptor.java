@@ -23,10 +23,7 @@ public class PersonInterceptor implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "person.html?id=38119" yields 38119 as the second argument, and the first is always -1
-        // here. Ids above Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.userCenter(-1, Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // here. Ids above Integer.MAX_VALUE make parseInt throw.
+        Router.userCenter(-1, Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

@@ -23,10 +23,7 @@ public class QuestionAnswerInterceptor implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "qa-detail.html?id=809" yields 809. The id must start with 1-9, and ids above
-        // Integer.MAX_VALUE make parseInt throw, and such a link is not opened.
-        try {
-            Router.qaDetailActivity(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // Integer.MAX_VALUE make parseInt throw.
+        Router.qaDetailActivity(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

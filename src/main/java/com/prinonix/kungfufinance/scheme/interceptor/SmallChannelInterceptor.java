@@ -24,10 +24,6 @@ public class SmallChannelInterceptor implements UrlInterceptor {
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "channel-small.html?id=39200" yields 39200. ChannelInterceptor's pattern needs
         // "channel.html", so it does not take these links.
-        try {
-            Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

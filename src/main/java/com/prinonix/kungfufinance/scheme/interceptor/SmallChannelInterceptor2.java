@@ -24,10 +24,6 @@ public class SmallChannelInterceptor2 implements UrlInterceptor {
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "channel-small/39200" yields 39200. ChannelInterceptor2 needs "channel/" directly, so it
         // does not take these links.
-        try {
-            Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
     }
 }

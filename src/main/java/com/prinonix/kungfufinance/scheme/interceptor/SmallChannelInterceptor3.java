@@ -26,10 +26,7 @@ public class SmallChannelInterceptor3 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "small-channel.html?id=38245" yields 38245. Ids above Integer.MAX_VALUE make parseInt
-        // throw, and such a link is not opened.
-        try {
-            Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-        }
+        // throw.
+        Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

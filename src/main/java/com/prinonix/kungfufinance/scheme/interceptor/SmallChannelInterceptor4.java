@@ -27,10 +27,6 @@ public class SmallChannelInterceptor4 implements UrlInterceptor {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
         // "point/small-channel/39200" yields 39200.
-        try {
-            Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.smallChannel(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("/") + 1)));
     }
 }

@@ -26,10 +26,6 @@ public class TeacherBookInterceptor implements UrlInterceptor {
     public void navigation(Message message) {
         String url = message.getUrl();
         String targetUrl = RegexUtil.getFirstMatch(REGEX, url);
-        try {
-            Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
-        } catch (NumberFormatException e) {
-            // An id beyond the int range is not opened.
-        }
+        Router.book(Integer.parseInt(targetUrl.substring(targetUrl.indexOf("=") + 1)));
     }
 }

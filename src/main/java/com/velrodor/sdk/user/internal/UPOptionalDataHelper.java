@@ -356,16 +356,7 @@ public class UPOptionalDataHelper implements Handler.Callback {
             //添加未登录自选股
             addOptionalsImpl(optionalList, optionalCallback);
             // 添加未成功时保留未登录自选股
-            boolean added = false;
-            if (mOptionalList != null) {
-                for (int i = 0; i < mOptionalList.size(); i++) {
-                    if (mOptionalList.get(i) == optionalList.get(0)) {
-                        added = true;
-                        break;
-                    }
-                }
-            }
-            if (!added) {
+            if (mOptionalList == null || !mOptionalList.contains(optionalList.get(0))) {
                 return;
             }
         }

@@ -438,8 +438,7 @@ public class UPUserParser {
             String result = obj.optString("resultCode");
             // Any resultCode other than "0000" gives null.
             if ("0000".equals(result)) {
-                JSONObject resultData = obj.optJSONObject("resultData");
-                JSONArray rows = resultData != null ? resultData.optJSONArray("rows") : null;
+                JSONArray rows = optObject(obj, "resultData").optJSONArray("rows");
                 if (rows == null) rows = new JSONArray();
                 upUserAdvisorOrders = new ArrayList<>(rows.length());
                 for (int i = 0; i < rows.length(); i++) {

@@ -335,10 +335,6 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
                 mSpeechRecognizerManager.startRecord();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 mIsPressing = false;
-                if (!mIsSpeeching) {
-                    mHandler.removeMessages(0);
-                    mHandler.sendEmptyMessage(0);
-                }
                 if (mIsSpeeching) {
                     mSpeechTips.setText(R.string.up_smart_robot_voice_identify);
                     mVoiceInput.setText(R.string.up_smart_robot_voice_identify);
@@ -348,6 +344,9 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
 
                     mHandler.removeMessages(0);
                     mHandler.sendEmptyMessageDelayed(0, 200);
+                } else {
+                    mHandler.removeMessages(0);
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         }

@@ -65,17 +65,13 @@ public class SmartRobotDES {
     }
 
     public String decryptStr(String strMi, byte[] byteIV) {
-        String s = "";
-
         try {
             byte[] byteMi = Base64.decode(strMi, Base64.DEFAULT);
             byte[] byteMing = this.decryptByte(byteMi, byteIV);
-            s = new String(byteMing, "UTF8");
+            return new String(byteMing, "UTF8");
         } catch (Exception e) {
             throw new RuntimeException("Error initializing SqlMap class. Cause: " + e);
         }
-
-        return s;
     }
 
     private byte[] decryptByte(byte[] byteMi, byte[] IV) {

@@ -52,6 +52,7 @@ public class IconLayout extends FrameLayout implements ViewPager.OnPageChangeLis
         inflate(context, R.layout.up_smart_robot_input_icon_layout, this);
         mViewPager = findViewById(R.id.up_smart_robot_vp);
         ll_dots = findViewById(R.id.up_smart_robot_ll_dots);
+        mViewPager.addOnPageChangeListener(this);
     }
 
     public void initData(List<IconBean> dataList) {
@@ -78,8 +79,6 @@ public class IconLayout extends FrameLayout implements ViewPager.OnPageChangeLis
         ll_dots.removeAllViews();
         preDotView = null;
         addDots(adapter.getCount());
-        mViewPager.removeOnPageChangeListener(this);
-        mViewPager.addOnPageChangeListener(this);
         onPageSelected(mViewPager.getCurrentItem());
     }
 

@@ -43,8 +43,6 @@ public class UserOrderFragment extends UserBaseFragment implements UserPrivilege
 
     public static UserOrderFragment instantiate(int type, int subType) {
         UserOrderFragment f = new UserOrderFragment();
-        f.mType = type;
-        f.mSubType = subType;
         Bundle args = new Bundle();
         args.putInt("type", type);
         args.putInt("subType", subType);

@@ -172,26 +172,27 @@ abstract class MemberBaseActivity : CoreActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result whose code equals REQUEST_CODE_PAY is treated as a finished payment.
         if (requestCode == REQUEST_CODE_PAY && resultCode == REQUEST_CODE_PAY) {
+            // RESULT_OK and the dialog follow the user info refresh. The payment has already
+            // succeeded, so a failed refresh reports them too.
             CoreApi.updateUserInfo(object : ResponseListener {
                 override fun onResponse(data: ResponseData) {
-                    MemberOpenSuccessDialogFragment.newInstance(category).apply {
-                        show(supportFragmentManager, this.javaClass.simpleName)
-                    }
-                    // RESULT_OK and the dialog follow the user info refresh. The payment has
-                    // already succeeded, so a failed refresh reports them too.
-                    setResult(RESULT_OK)
+                    onMemberOpened()
                 }
 
             }, object : FailureListener {
                 override fun onFailure(e: Error) {
-                    MemberOpenSuccessDialogFragment.newInstance(category).apply {
-                        show(supportFragmentManager, this.javaClass.simpleName)
-                    }
-                    setResult(RESULT_OK)
+                    onMemberOpened()
                 }
 
             })
         }
+    }
+
+    private fun onMemberOpened() {
+        MemberOpenSuccessDialogFragment.newInstance(category).apply {
+            show(supportFragmentManager, this.javaClass.simpleName)
+        }
+        setResult(RESULT_OK)
     }
 
     companion object {

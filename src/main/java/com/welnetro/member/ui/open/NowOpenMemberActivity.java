@@ -143,15 +143,13 @@ public class NowOpenMemberActivity extends CoreActivity {
         if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             // User info is refreshed before the success dialog is shown and RESULT_OK is set; a
             // failed refresh still does both, since the payment itself went through.
-            CoreApi.updateUserInfo(responseData -> {
-                MemberOpenSuccessDialogFragment fragment = MemberOpenSuccessDialogFragment.Companion.newInstance(category);
-                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
-                setResult(RESULT_OK);
-            }, throwable -> {
-                MemberOpenSuccessDialogFragment fragment = MemberOpenSuccessDialogFragment.Companion.newInstance(category);
-                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
-                setResult(RESULT_OK);
-            });
+            CoreApi.updateUserInfo(responseData -> onMemberOpened(), throwable -> onMemberOpened());
         }
+    }
+
+    private void onMemberOpened() {
+        MemberOpenSuccessDialogFragment fragment = MemberOpenSuccessDialogFragment.Companion.newInstance(category);
+        fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+        setResult(RESULT_OK);
     }
 }

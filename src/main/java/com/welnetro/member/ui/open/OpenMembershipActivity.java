@@ -182,22 +182,19 @@ public class OpenMembershipActivity extends CoreActivity {
         if (requestCode == REQUEST_CODE_PAY && resultCode == REQUEST_CODE_PAY) {
             // The dialog and the event follow the user info refresh; a failed refresh still shows
             // them, since the payment itself went through.
-            CoreApi.updateUserInfo(s -> {
-                MemberOpenSuccessDialogFragment fragment =
-                        MemberOpenSuccessDialogFragment.Companion.newInstance(category);
-                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
-                EventBus.getDefault().post(new Event("开通会员", 0));
-            }, throwable -> {
-                MemberOpenSuccessDialogFragment fragment =
-                        MemberOpenSuccessDialogFragment.Companion.newInstance(category);
-                fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
-                EventBus.getDefault().post(new Event("开通会员", 0));
-            });
+            CoreApi.updateUserInfo(s -> onMemberOpened(), throwable -> onMemberOpened());
 
         } else if (requestCode == REQUEST_CODE_MEMBER_SHIP && resultCode == RESULT_OK) {
             // RESULT_OK from the membership-right screen closes this screen as well.
             finish();
         }
+    }
+
+    private void onMemberOpened() {
+        MemberOpenSuccessDialogFragment fragment =
+                MemberOpenSuccessDialogFragment.Companion.newInstance(category);
+        fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+        EventBus.getDefault().post(new Event("开通会员", 0));
     }
 
 }

@@ -359,7 +359,7 @@ public class InvestBuyActivity extends CoreActivity {
         // A different month or a later day in the same month lifts the lockout.
         if (currentMonth != month) {
             CheckingActivity.start(this, INVEST_BUY);
-        } else if (currentMonth == month) {
+        } else {
             if (day > typedDay) {
                 CheckingActivity.start(this, INVEST_BUY);
             } else {

@@ -295,7 +295,7 @@ public class RegularBuyActivity extends CoreActivity {
         // compared.
         if (month2 != month) {
             CheckingActivity.start(this, REGULAR_BUY);
-        } else if (month2 == month) {
+        } else {
             if (day2 > day) {
                 CheckingActivity.start(this, REGULAR_BUY);
             } else {

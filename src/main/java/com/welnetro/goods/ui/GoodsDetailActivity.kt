@@ -120,21 +120,19 @@ class GoodsDetailActivity : CoreActivity() {
         binding.addToCart.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
 
-                // Disabled at once so repeated taps cannot send more updates while one is pending.
-                // Failure enables it again, and success lets getShoppingList set it from the cart
-                // contents.
-                binding.addToCart.isEnabled = false
-
                 if (!checkGoodEnable()) {
-                    binding.addToCart.isEnabled = true
                     return
                 }
 
                 if (!this@GoodsDetailActivity::items.isInitialized) {
-                    binding.addToCart.isEnabled = true
                     getShoppingList()
                     return
                 }
+
+                // Disabled at once so repeated taps cannot send more updates while one is pending.
+                // Failure enables it again, and success lets getShoppingList set it from the cart
+                // contents.
+                binding.addToCart.isEnabled = false
 
 
 

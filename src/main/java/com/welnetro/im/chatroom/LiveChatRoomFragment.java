@@ -107,13 +107,11 @@ public class LiveChatRoomFragment extends CoreFragment {
                 LoginInfo info = new LoginInfo(account, account);
                 NIMClient.getService(AuthService.class).login(info);
             }
-            LiveChatRoomFragment fragment = this;
             // Enter the rooms once the IM login has completed
             loginObserver = code -> {
                 if (code == StatusCode.LOGINED) {
-                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, false);
-                    loginObserver = null;
-                    fragment.enterRoom();
+                    stopWaitingForLogin();
+                    enterRoom();
                 }
             };
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, true);
@@ -126,11 +124,15 @@ public class LiveChatRoomFragment extends CoreFragment {
     public void onDestroyView() {
         super.onDestroyView();
         registerObservers(false);
+        stopWaitingForLogin();
+        logoutChatRoom();
+    }
+
+    private void stopWaitingForLogin() {
         if (loginObserver != null) {
             NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, false);
             loginObserver = null;
         }
-        logoutChatRoom();
     }
 
     private void logoutChatRoom() {

@@ -94,9 +94,8 @@ public class PostAudioActivity extends PostActivity {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (recorder != null && recorder.isRecording()) {
-            recorder.stop();
+            stopRecord();
         }
-        stopUpdate();
         mExecutorService.shutdownNow();
         mHandler.removeCallbacks(mUpdateProgressTask);
     }

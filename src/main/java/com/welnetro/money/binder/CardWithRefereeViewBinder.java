@@ -30,10 +30,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * Binds one fund card with its recommending teacher, risk tag, fee and a yield figure. Tapping the
  * card or the invest button routes by the item's fund_type.
  */
-public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, CardWithRefereeViewBinder.ViewHolder> implements View.OnClickListener {
-
-    private MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean itemsBean;
-    private String fund_type;
+public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, CardWithRefereeViewBinder.ViewHolder> {
 
     public CardWithRefereeViewBinder(Context context) {
     }
@@ -46,9 +43,7 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
 
     @Override
     protected void onBindViewHolder(@NonNull CardWithRefereeViewBinder.ViewHolder holder, @NonNull CardWithReferee item) {
-        // The item and its fund_type are kept in fields. onClick reads the item tagged on the
-        // tapped view.
-        itemsBean = item.getItemsBean();
+        MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean itemsBean = item.getItemsBean();
         if (itemsBean != null) {
             Teacher teacher = itemsBean.getTeacher();
             if (teacher != null) {
@@ -81,11 +76,10 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
                 holder.weeklyYield.setTextColor(holder.defaultYieldColors);
             }
             holder.title.setText(itemsBean.getTitle());
-            fund_type = itemsBean.getFund_type();
-            holder.investImmediately.setTag(itemsBean);
-            holder.fund.setTag(itemsBean);
-            holder.investImmediately.setOnClickListener(this);
-            holder.fund.setOnClickListener(this);
+            String fund_type = itemsBean.getFund_type();
+            // Set on every bind, so a recycled card routes to the item it now shows.
+            holder.investImmediately.setOnClickListener(v -> onClick(itemsBean));
+            holder.fund.setOnClickListener(v -> onClick(itemsBean));
 
             // "0" shows the one-year rise with its own label and color. "1" shows the seven-day
             // annualised yield.
@@ -107,12 +101,7 @@ public class CardWithRefereeViewBinder extends ItemViewBinder<CardWithReferee, C
         }
     }
 
-    @Override
-    public void onClick(View v) {
-        MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean bean = (MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean) v.getTag();
-        if (bean == null) {
-            return;
-        }
+    private void onClick(MoneyHome.ItemsBeanXX.ItemsBeanX.ItemsBean bean) {
         String type = bean.getFund_type();
         if ("0".equals(type)) {
             Router.investProduct(bean.getId(), bean.getName());

@@ -44,18 +44,15 @@ public class AssetCompositionViewBinder extends ItemViewBinder<AssetIncome, Asse
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull AssetIncome assetIncome) {
+        // Cleared first, so a recycled holder never keeps the chart and list it last showed, and
+        // a null or empty list leaves it blank.
+        viewHolder.container.removeAllViews();
+        viewHolder.myListView.setAdapter(null);
         // This tests the binder's position field. Inside the anonymous adapters below, the convert
         // parameter of the same name shadows it.
         if (position == 0) {
             List<AssetIncome.AssetListBean> asset_list = assetIncome.getAsset_list();
-            // On a null or empty list the holder is left blank rather than keeping the chart and
-            // list it last showed.
-            viewHolder.container.removeAllViews();
-            viewHolder.myListView.setAdapter(null);
             if (asset_list != null && asset_list.size() != 0) {
-                // Cleared first so that rebinding a recycled holder replaces the previous chart
-                // rather than adding a second one.
-                viewHolder.container.removeAllViews();
                 PieChartWithText pieChartWithText = new PieChartWithText(context);
                 pieChartWithText.initAssets("总资产（元）", String.valueOf(assetIncome.getTotal_value()), asset_list);
                 viewHolder.container.addView(pieChartWithText);
@@ -94,10 +91,7 @@ public class AssetCompositionViewBinder extends ItemViewBinder<AssetIncome, Asse
         } else {
             // Mirrors the asset branch over income_list, with the income type keys.
             List<AssetIncome.IncomeListBean> income_list = assetIncome.getIncome_list();
-            viewHolder.container.removeAllViews();
-            viewHolder.myListView.setAdapter(null);
             if (income_list != null && income_list.size() != 0) {
-                viewHolder.container.removeAllViews();
                 PieChartWithText pieChartWithText = new PieChartWithText(context);
                 pieChartWithText.initIncomes("累计收益（元）", String.valueOf(assetIncome.getTotal_income()), income_list);
                 viewHolder.container.addView(pieChartWithText);

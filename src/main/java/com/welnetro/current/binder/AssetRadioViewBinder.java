@@ -44,11 +44,7 @@ public class AssetRadioViewBinder extends ItemViewBinder<AssetRadio, AssetRadioV
             return;
         }
         // Each bind replaces any chart from an earlier bind with a new one.
-        for (int i = holder.container.getChildCount() - 1; i >= 0; i--) {
-            if (holder.container.getChildAt(i) instanceof PieChart) {
-                holder.container.removeViewAt(i);
-            }
-        }
+        holder.container.removeAllViews();
         PieChart pieChart = new PieChart(context);
         pieChart.init(allocations);
         holder.container.addView(pieChart);

@@ -46,16 +46,12 @@ public class ProductIncomeViewBinder extends ItemViewBinder<ProductIncome, Produ
             horizontalFlowChart.init(3, "入金", "计算收益", "收益到账",
                     "T日","T+1日/T+2日","T+2日/T+3日");
         }
-        if (null != holder.chart) {
-            holder.container.removeView(holder.chart);
-        }
-        holder.chart = horizontalFlowChart;
+        holder.container.removeAllViews();
         holder.container.addView(horizontalFlowChart);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
-        private HorizontalFlowChart chart;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -31,7 +31,6 @@ public class HorizontalFlowChart extends View {
     private float oneCircleY;
     private float centerCircleX;
     private float lastCircleX;
-    private float perWidth;
     private String oneTextString, twoTextString, threeTextString;
     private String oneTimeString, twoTimeString, threeTimeString;
 
@@ -122,8 +121,6 @@ public class HorizontalFlowChart extends View {
         oneCircleY = width / 9;
         centerCircleX = oneCircleX * 4;
         lastCircleX = oneCircleX * 7;
-        // Even spacing over the width less four radii. A width of 1000 gives (1000 - 40) / 3 = 320.
-        perWidth = (float) (width - 4 * radius) / 3;
         // Order matters: circlePaint's color is shared state, and each draw method leaves it set
         // for the next, including the next frame.
         drawCircle(canvas);

@@ -89,7 +89,6 @@ public class PieChart extends View {
         strings = new String[list.size()];
         values = new float[list.size()];
         sweepAngle = new float[list.size()];
-        totalRatio = 0f;
         BigDecimal total = BigDecimal.ZERO;
         stringList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {

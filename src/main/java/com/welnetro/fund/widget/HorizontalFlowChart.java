@@ -26,7 +26,6 @@ public class HorizontalFlowChart extends View {
     private float oneCircleY;
     private float centerCircleX;
     private float lastCircleX;
-    private float perWidth;
 
     private Path path1;
     private Path path2;
@@ -128,7 +127,6 @@ public class HorizontalFlowChart extends View {
         oneCircleY = width/9;
         centerCircleX = oneCircleX * 4;
         lastCircleX = oneCircleX * 7;
-        perWidth = (width - radius * 4)/3;
         drawCircle(canvas);
         drawPath(canvas);
         drawText(canvas);

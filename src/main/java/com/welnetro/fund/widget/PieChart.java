@@ -196,18 +196,17 @@ public class PieChart extends View {
             RectF rectF = new RectF(left, top, right, down);
             paint.setColor(Color.parseColor("#ffffffff"));
             canvas.drawRect(rectF, paint);
-            float initialAngle = startAngle;
+            float angle = startAngle;
             for (int i = 0; i < sweepAngle.length; i++) {
                 paint.setColor(colors[i]);
                 // Slices are drawn back to back: each starts where the previous one ended,
                 // wrapping past 360 degrees.
-                canvas.drawArc(rectF, startAngle, sweepAngle[i], true, paint);  //画饼状图
-                if (startAngle + sweepAngle[i] > 360)
-                    startAngle = startAngle + sweepAngle[i] - 360;
+                canvas.drawArc(rectF, angle, sweepAngle[i], true, paint);  //画饼状图
+                if (angle + sweepAngle[i] > 360)
+                    angle = angle + sweepAngle[i] - 360;
                 else
-                    startAngle = startAngle + sweepAngle[i];
+                    angle = angle + sweepAngle[i];
             }
-            startAngle = initialAngle;
             paint.setColor(Color.parseColor("#ffffff"));
             // A white circle painted over the centre turns the pie into a ring.
             canvas.drawCircle(pointX, pointY, smallRadius, paint);

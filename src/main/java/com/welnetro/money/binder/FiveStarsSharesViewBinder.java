@@ -31,7 +31,6 @@ import org.json.JSONObject;
 public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShares, FiveStarsSharesBinding> {
 
     private Context context;
-    private FiveStarsSharesBinding binding;
     private FiveStarShares fiveStarShares;
 
     public FiveStarsSharesViewBinder(Context context) {
@@ -40,7 +39,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
 
     @Override
     public FiveStarsSharesBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.money_five_stars_shares, parent, false);
+        FiveStarsSharesBinding binding = DataBindingUtil.inflate(inflater, R.layout.money_five_stars_shares, parent, false);
         binding.getRoot().setOnClickListener(view -> UPInit.startUPNews(context));
         return binding;
     }
@@ -51,8 +50,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
         // reuse it without another request.
         if (fiveStarShares != null) {
             binding.setFiveStars(fiveStarShares);
-            this.binding = binding;
-            initData();
+            initData(binding);
         } else {
             UPInvestmentAdviserManager.getSimpleDataByNewsType(context, "gfqz", "209", simpleDataResponse -> {
                 try {
@@ -60,8 +58,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
                     // unbound.
                     fiveStarShares = JsonUtil.fromJson(new JSONObject(simpleDataResponse.getResult()), FiveStarShares.class);
                     binding.setFiveStars(fiveStarShares);
-                    this.binding = binding;
-                    initData();
+                    initData(binding);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -81,7 +78,7 @@ public class FiveStarsSharesViewBinder extends DataBoundViewBinder<FiveStarShare
         UPInvestmentAdviserManager.start(context);
     }
 
-    private void initData() {
+    private void initData(FiveStarsSharesBinding binding) {
 
         List<FiveStarShares.DataBean> dataBeans = fiveStarShares.getDataX();
 

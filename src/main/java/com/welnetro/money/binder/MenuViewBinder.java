@@ -21,11 +21,6 @@ import com.welnetro.router.Router;
  */
 public class MenuViewBinder extends DataBoundViewBinder<Menu, MoneyMenuBinding> {
 
-    /**
-     * Made in createDataBinding and set on that binding's list; bind reads it back from the
-     * binding it is given.
-     */
-    private MenuAdapter adapter;
     private Context context;
 
     public MenuViewBinder(Context context) {
@@ -35,8 +30,8 @@ public class MenuViewBinder extends DataBoundViewBinder<Menu, MoneyMenuBinding> 
     @Override
     public MoneyMenuBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         MoneyMenuBinding binding = DataBindingUtil.inflate(inflater, R.layout.money_menu, parent, false);
-        adapter = new MenuAdapter(context);
-        binding.recyclerView.setAdapter(adapter);
+        // Each binding's list gets its own adapter; bind reads it back from the binding it is given.
+        binding.recyclerView.setAdapter(new MenuAdapter(context));
         // Logged-out taps only show a toast; the member centre is not opened.
         binding.background.setOnClickListener(v -> {
             if (checkLogin()) {

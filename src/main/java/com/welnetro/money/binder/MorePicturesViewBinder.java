@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class MorePicturesViewBinder extends DataBoundViewBinder<MorePictures, MoneyMorePicturesBinding> {
 
-    private MorePicturesAdapter adapter;
     private Context context;
 
     public MorePicturesViewBinder(Context context) {
@@ -31,7 +30,7 @@ public class MorePicturesViewBinder extends DataBoundViewBinder<MorePictures, Mo
     @Override
     public MoneyMorePicturesBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         MoneyMorePicturesBinding binding = DataBindingUtil.inflate(inflater, R.layout.money_more_pictures, parent, false);
-        adapter = new MorePicturesAdapter(context);
+        MorePicturesAdapter adapter = new MorePicturesAdapter(context);
         // Horizontal orientation makes the nested list scroll sideways; a LinearLayoutManager is
         // vertical by default.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

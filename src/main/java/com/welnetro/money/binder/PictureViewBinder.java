@@ -22,7 +22,6 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class PictureViewBinder extends ItemViewBinder<Picture, PictureViewBinder.ViewHolder> {
 
-    private Picture item;
     private Context context;
 
     public PictureViewBinder(Context context) {
@@ -46,7 +45,6 @@ public class PictureViewBinder extends ItemViewBinder<Picture, PictureViewBinder
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Picture item) {
-        this.item = item;
         holder.picture = item;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = 0;

@@ -65,6 +65,7 @@ public class FundHomeActivity extends CoreActivity {
     private View networkErrorView;
     private MultiTypeAdapter adapter;
     private Items items;
+    private boolean guidePopupShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,15 +244,16 @@ public class FundHomeActivity extends CoreActivity {
     }
 
     /**
-     * This runs on every focus gain and loss, so the guide popup reappears each time while "count"
-     * in the "fund" preferences is still 0; only the confirm button sets it to 1.
+     * This runs on every focus gain and loss; the guide popup is shown once for this screen while
+     * "count" in the "fund" preferences is still 0; only the confirm button sets it to 1.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         SPUtils spUtils = SPUtils.getInstance("fund");
         int num = spUtils.getInt("count", 0);
-        if (num == 0) {
+        if (num == 0 && !guidePopupShown) {
+            guidePopupShown = true;
             showPopupWindow();
         }
     }

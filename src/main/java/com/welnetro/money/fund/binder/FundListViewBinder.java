@@ -22,7 +22,7 @@ import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * This binder is also the tab listener. tabLayout is a single field that each new ViewHolder
- * overwrites, so binding and tab callbacks act on the layout of the most recently created holder.
+ * and each bind overwrites, so tab callbacks act on the layout most recently assigned to it.
  */
 public class FundListViewBinder extends ItemViewBinder<FundList, FundListViewBinder.ViewHolder> implements TabLayout.OnTabSelectedListener {
 
@@ -53,6 +53,7 @@ public class FundListViewBinder extends ItemViewBinder<FundList, FundListViewBin
         holder.viewPager.setOffscreenPageLimit(2);
         // setupWithViewPager rebuilds the tabs from the adapter titles, so the custom views must
         // be set after this call.
+        tabLayout = holder.itemView.findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(holder.viewPager);
         for (int i = 0; i < listTitle.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);

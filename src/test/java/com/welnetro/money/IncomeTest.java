@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +80,40 @@ public class IncomeTest {
         Intent plan = shadowOf(app).getNextStartedActivity();
         assertEquals(InvestBuyActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals(12, plan.getIntExtra("fund_id", 0));
+    }
+
+    /** A holding whose answer has no fund detail still shows its page and goes on to the plan check. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void holdingDetailWithoutFundDetailStillShows() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/fund/investment_detail/fund_investment_infor")
+                ? "{\"status\":0,\"allow_intellectual\":true,\"allow_schedule\":false}"
+                : "{\"status\":0,\"is_fixInvestment\":false}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class).putExtra("fund_id", "12");
+        IncomeDetailActivity activity = Robolectric.buildActivity(IncomeDetailActivity.class, intent).setup().get();
+
+        assertTrue(LoopbackServer.waitFor(() -> LoopbackServer.requests("/api/fund/fixed_investment/is_fixInvestment").size() == 1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom).getVisibility());
+    }
+
+    /** Redeem, hidden while the holding is worth 0.00, comes back once a reload shows it worth more. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void redeemComesBackWhenTheHoldingIsWorthMoreOnReload() throws Exception {
+        AtomicInteger loads = new AtomicInteger();
+        LoopbackServer.start(request -> request.path.equals("/api/fund/investment_detail/fund_investment_infor")
+                ? "{\"status\":0,\"fund_signal_detail\":{\"fund_id\":\"12\",\"fund_name\":\"稳健增长\",\"total_value\":\""
+                + (loads.incrementAndGet() == 1 ? "0.00" : "10000.00") + "\"}}"
+                : "{\"status\":0,\"is_fixInvestment\":false}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class).putExtra("fund_id", "12");
+        ActivityController<IncomeDetailActivity> controller = Robolectric.buildActivity(IncomeDetailActivity.class, intent).setup();
+        IncomeDetailActivity activity = controller.get();
+        View page = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(page, "0.00")));
+        assertEquals(View.GONE, activity.findViewById(R.id.out).getVisibility());
+
+        controller.pause().resume();
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(page, "10000.00")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.out).getVisibility());
     }
 }

@@ -36,6 +36,7 @@ import com.welnetro.money.network.MoneyUrlFactory;
 import com.welnetro.core.popupwindow.CustomPopupWindow;
 import com.welnetro.router.Router;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -133,15 +134,20 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
         // Clearing first keeps exactly three rows after repeated loads. The add order sets the row
         // order.
         items.clear();
-        items.add(current);
-        items.add(new TradeRecord(current.getFund_signal_detail().getTransaction_record_list()));
-        items.add(new CurrentInfo());
         Current.FundSignalDetailBean fundSignalDetailBean = current.getFund_signal_detail();
+        items.add(current);
+        items.add(new TradeRecord(fundSignalDetailBean != null ? fundSignalDetailBean.getTransaction_record_list() : new ArrayList<>()));
+        items.add(new CurrentInfo());
         // The redeem button and its divider hide only when the total value is exactly the string
         // "0.00".
         if (fundSignalDetailBean != null && "0.00".equals(fundSignalDetailBean.getTotal_value())) {
             out.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
+        } else {
+            out.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(fund_id)) {
+                line.setVisibility(View.VISIBLE);
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -195,6 +201,9 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
     }
 
     private void turnOut() {
+        if (current == null) {
+            return;
+        }
         Current.FundSignalDetailBean fundSignalDetailBean = current.getFund_signal_detail();
         if (fundSignalDetailBean != null) {
             // Redeem requires a gesture password. Without one, the user is sent to set it up.
@@ -219,6 +228,9 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
      * single buy page.
      */
     private void regular() {
+        if (current == null) {
+            return;
+        }
         Current.FundSignalDetailBean fundSignalDetailBean = current.getFund_signal_detail();
         boolean isRegular = current.isAllow_intellectual();
         boolean isInvest = current.isAllow_schedule();
@@ -243,6 +255,9 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
     }
 
     private void turnIn() {
+        if (current == null) {
+            return;
+        }
         Current.FundSignalDetailBean fundSignalDetailBean = current.getFund_signal_detail();
         if (fundSignalDetailBean != null) {
             // Shadows the field, so buying always uses the detail's id, not the intent's.

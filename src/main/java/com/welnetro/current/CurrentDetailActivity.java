@@ -131,7 +131,7 @@ public class CurrentDetailActivity extends CoreActivity {
     }
 
     /**
-     * Without a network, only the error view is shown and the spinner never starts; otherwise the
+     * Without a network, the error view is shown and a pulled spinner is stopped; otherwise the
      * error view is hidden before the request.
      */
     private void initData() {
@@ -143,6 +143,7 @@ public class CurrentDetailActivity extends CoreActivity {
                     , this::parse, this::error);
         } else {
             networkErrorView.setVisibility(View.VISIBLE);
+            refresh.setRefreshing(false);
         }
     }
 

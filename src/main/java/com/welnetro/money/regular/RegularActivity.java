@@ -159,7 +159,8 @@ public class RegularActivity extends CoreActivity implements RegularViewBinder.E
             }
         } else {
             binding.networkError.setVisibility(View.VISIBLE);
-            // When offline the spinner is not started, and the load button reruns the whole check.
+            binding.refresh.setRefreshing(false);
+            // When offline any running spinner is stopped, and the load button reruns the whole check.
             findViewById(R.id.load).setOnClickListener(view -> initData());
         }
     }

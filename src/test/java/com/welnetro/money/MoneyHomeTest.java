@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.home.InitService;
@@ -26,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +153,20 @@ public class MoneyHomeTest {
         assertTrue(activity.findViewById(R.id.banner).getHeight() > 0);
         // The trading card asks after the quote card, through the same queue: its stock shows once the empty answer was handled.
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(root, "中国平安")));
+    }
+
+    /** The shares page's first notice shows once, however often the focus leaves and comes back: one 知道了 closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void sharesPagesNoticeClosesWithOneTapAfterTheFocusComesBack() throws Exception {
+        LoopbackServer.start(request -> "{\"status\":404}");
+        ActivityController<WelnetroShareActivity> page = Robolectric.buildActivity(WelnetroShareActivity.class).setup().windowFocusChanged(true);
+        PopupWindow notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // A dialog over the page, or another screen opened and left, takes the focus and gives it back.
+        page.windowFocusChanged(false).windowFocusChanged(true);
+
+        HouseIndexTest.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));
+        assertFalse(notice.isShowing());
     }
 
     /** The market SDK's test environment, whose named hosts the phone's proxy setting brings to the loopback server. */

@@ -52,6 +52,7 @@ public class WelnetroShareActivity extends CoreActivity {
     private SwipeRefreshLayout refresh;
     private View networkErrorView;
     private ConstraintLayout root;
+    private CustomPopupWindow popupWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,15 +169,15 @@ public class WelnetroShareActivity extends CoreActivity {
     }
 
     /**
-     * Runs on every focus gain, not once. The popup keeps showing until confirm stores count 1;
-     * only count 0 shows it.
+     * Runs on every focus change, not once. The popup keeps showing until confirm stores count 1;
+     * only count 0 with no popup open shows it, on a focus gain.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         SPUtils spUtils = SPUtils.getInstance("shares");
         int count = spUtils.getInt("count", 0);
-        if (count == 0) {
+        if (hasFocus && count == 0 && popupWindow == null) {
             showPopupWindow();
         }
     }
@@ -195,9 +196,11 @@ public class WelnetroShareActivity extends CoreActivity {
 
         confirmView.setOnClickListener(v -> {
             window.dismiss();
+            popupWindow = null;
             SPUtils spUtils = SPUtils.getInstance("shares");
             spUtils.put("count", 1);
         });
+        popupWindow = window;
         window.showAtLocation(root, Gravity.CENTER, 0, 0);
     }
 }

@@ -28,7 +28,6 @@ import me.drakeet.multitype.ItemViewBinder;
 public class InvestCircleViewBinder extends ItemViewBinder<InvestCircle, InvestCircleViewBinder.ViewHolder> {
 
     private Context context;
-    private MyAdapter<SharesBean.GuTouBean> adapter;
 
     public InvestCircleViewBinder(Context context) {
         this.context = context;
@@ -41,7 +40,7 @@ public class InvestCircleViewBinder extends ItemViewBinder<InvestCircle, InvestC
         // attaches the row itself.
         View root = inflater.inflate(R.layout.money_invest_circle, parent, false);
         ListView listView = root.findViewById(R.id.list_view);
-        adapter = new MyAdapter<SharesBean.GuTouBean>(context, R.layout.money_invest_circle_item) {
+        final MyAdapter<SharesBean.GuTouBean> adapter = new MyAdapter<SharesBean.GuTouBean>(context, R.layout.money_invest_circle_item) {
 
             @Override
             protected void convert(ViewHolder holder, int position, SharesBean.GuTouBean bean) {
@@ -63,16 +62,20 @@ public class InvestCircleViewBinder extends ItemViewBinder<InvestCircle, InvestC
             }
 
         });
-        return new ViewHolder(root);
+        ViewHolder viewHolder = new ViewHolder(root);
+        viewHolder.adapter = adapter;
+        return viewHolder;
     }
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InvestCircle item) {
         // Each bind replaces the whole entry list, so rows from an earlier bind never linger.
-        adapter.replaceAll(item.getGuTouBeans());
+        holder.adapter.replaceAll(item.getGuTouBeans());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private MyAdapter<SharesBean.GuTouBean> adapter;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -24,7 +24,6 @@ import me.drakeet.multitype.ItemViewBinder;
 public class TopBannerViewBinder extends ItemViewBinder<TopBanner, TopBannerViewBinder.ViewHolder> {
 
     private List<SharesBean.BannersBean> banners;
-    private Banner banner;
 
     /**
      * The context is accepted but not used.
@@ -37,7 +36,7 @@ public class TopBannerViewBinder extends ItemViewBinder<TopBanner, TopBannerView
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.money_shares_banner, parent, false);
 
-        banner = root.findViewById(R.id.banner);
+        Banner banner = root.findViewById(R.id.banner);
         // The click reads the banners field when the tap happens, so the position maps into the
         // list from the latest bind.
         banner.setImageLoader(new PicassoImageLoader()).setOnBannerListener((position) -> {
@@ -48,6 +47,7 @@ public class TopBannerViewBinder extends ItemViewBinder<TopBanner, TopBannerView
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopBanner item) {
+        Banner banner = holder.itemView.findViewById(R.id.banner);
         banners = item.getBanners();
         // A null or empty list hides the banner instead of starting an empty carousel.
         if (banners != null && !banners.isEmpty()) {

@@ -38,7 +38,7 @@ public class AppInitService extends IntentService {
         doInit(this);
     }
 
-    private static void doInit(Context context) {
+    private static synchronized void doInit(Context context) {
         if (sInited) {
             return;
         }

@@ -148,6 +148,7 @@ public class PieChartWithText extends View {
 
         //画大扇形
         if (sweepAngle != null) {
+            startAngle = 0;
             for (int i = 0; i < sweepAngle.length; i++) {
                 paint.setColor(colors[i]);
                 canvas.drawArc(rect, startAngle, sweepAngle[i], true, paint);

@@ -80,6 +80,8 @@ public class CheckOrderService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        handler.reference.clear();
         super.onDestroy();
     }
 
@@ -91,8 +93,8 @@ public class CheckOrderService extends Service {
     static class CheckOrderHandler extends Handler {
 
         /**
-         * Held weakly so pending messages do not keep a destroyed service alive. get() is assumed
-         * non-null while messages run.
+         * Held weakly so pending messages do not keep a destroyed service alive. get() returns null
+         * once the service is destroyed, and messages are then ignored.
          */
         WeakReference<CheckOrderService> reference;
 
@@ -102,7 +104,11 @@ public class CheckOrderService extends Service {
 
         @Override
         public void handleMessage(final Message msg) {
-            final ArrayList<Order> list = reference.get().array;
+            final CheckOrderService service = reference.get();
+            if (service == null) {
+                return;
+            }
+            final ArrayList<Order> list = service.array;
             switch (msg.what) {
                 case MESSAGE_ID:
                     if (list.isEmpty()) {
@@ -135,7 +141,10 @@ public class CheckOrderService extends Service {
                                         .orderDao()
                                         .deleteOrders(order);
                                     list.remove(order);
-                                    reference.get().showTimeOutDialog();
+                                    CheckOrderService current = reference.get();
+                                    if (current != null) {
+                                        current.showTimeOutDialog();
+                                    }
                                 }
                                 sendEmptyMessage(MESSAGE_NOTIFY_IF);
                             });
@@ -145,7 +154,7 @@ public class CheckOrderService extends Service {
                     if (!list.isEmpty()) {
                         sendEmptyMessageDelayed(MESSAGE_ID, DELAY);
                     } else {
-                        reference.get().stopSelf();
+                        service.stopSelf();
                     }
                     break;
             }

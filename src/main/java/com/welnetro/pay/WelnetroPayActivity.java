@@ -276,11 +276,15 @@ public class WelnetroPayActivity extends AppCompatActivity {
                 }
             } else {
                 if (walletMoney >= price) {
-                    PayForChannelDialogFragment.newInstance(channelId, MessageFormat.format("您将购买{0}", "组合商品"),
-                            "点击下方按钮即会自动扣款，请再次确认", "立即支付")
-                            .show(getSupportFragmentManager(), "WelnetroPayActivity");
+                    PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
+                            .newInstance(channelId, MessageFormat.format("您将订阅{0}", channelName),
+                                    "点击下方按钮即会自动扣款，请再次确认", "立即支付");
+                    if (payment.getOrderType() == 25) {
+                        payForChannelDialogFragment.setRenewalType(25);
+                    }
+                    payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
                 } else {
-                    PayForChannelDialogFragment.newInstance(channelId, MessageFormat.format("您将购买{0}", "组合商品"),
+                    PayForChannelDialogFragment.newInstance(channelId, MessageFormat.format("您将订阅{0}", channelName),
                             MessageFormat.format("余额不足，还需{0}功夫币", price - walletMoney),
                             "去充值")
                             .show(getSupportFragmentManager(), "WelnetroPayActivity");

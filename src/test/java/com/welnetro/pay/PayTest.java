@@ -176,6 +176,21 @@ public class PayTest {
     }
 
     @Test
+    public void backingOutOfTheUnconfirmedPaymentNoticeReportsTheFailure() throws Exception {
+        LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : NOT_PAID);
+        WelnetroPayActivity activity = open(payment(9.9));
+        choose(activity, R.id.union_pay);
+        awaitCreated(CREATE);
+        unionPayAnswers(activity, "success");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(WelnetroPayActivity.RESULT_FAIL, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void pollingDropsOrdersOlderThanThreeDaysAndRetriesOthersEveryMinute() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         Order old = order(1, (int) (now - TimeUnit.DAYS.toSeconds(4)));

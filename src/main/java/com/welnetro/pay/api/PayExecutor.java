@@ -65,14 +65,19 @@ public abstract class PayExecutor {
 
     /**
      * Used when the server could not confirm a payment the channel reported as done. The caller's
-     * callback fires only when the user taps OK, not right away. Meanwhile the order is saved
-     * locally and handed to CheckOrderService.
+     * callback fires when the user taps OK or backs out of the dialog, not right away. Meanwhile
+     * the order is saved locally and handed to CheckOrderService.
      */
     protected void checkFail(Order order) {
         ToastUtils.showToast("支付失败");
 
         new AlertDialog.Builder(context)
                 .setMessage(R.string.order_check_fail_message)
+                .setOnCancelListener(dialogInterface -> {
+                    if (callback != null) {
+                        callback.callback(RESULT_CODE_FAIL);
+                    }
+                })
                 .setPositiveButton(
                         R.string.ok,
                         (dialogInterface, i) -> {

@@ -215,6 +215,7 @@ public class Coupon implements Parcelable {
         dest.writeString(this.toUri);
         dest.writeByte(this.showImage ? (byte) 1 : (byte) 0);
         dest.writeByte(this.allowShare ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.shareInfo, flags);
     }
 
     /**
@@ -238,6 +239,7 @@ public class Coupon implements Parcelable {
         this.toUri = in.readString();
         this.showImage = in.readByte() != 0;
         this.allowShare = in.readByte() != 0;
+        this.shareInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
     }
 
     @Override

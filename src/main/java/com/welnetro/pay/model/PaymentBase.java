@@ -81,6 +81,7 @@ public class PaymentBase implements Parcelable {
         dest.writeTypedList(this.coupons);
         dest.writeTypedList(this.invalidCoupons);
         dest.writeParcelable(this.receiver, flags);
+        dest.writeParcelable(this.shareWechatInfo, flags);
     }
 
     protected PaymentBase(Parcel in) {
@@ -88,6 +89,7 @@ public class PaymentBase implements Parcelable {
         this.coupons = in.createTypedArrayList(Coupon.CREATOR);
         this.invalidCoupons = in.createTypedArrayList(InvalidCoupon.CREATOR);
         this.receiver = in.readParcelable(Receiver.class.getClassLoader());
+        this.shareWechatInfo = in.readParcelable(ShareWechatInfo.class.getClassLoader());
     }
 
     public static final Creator<PaymentBase> CREATOR = new Creator<PaymentBase>() {

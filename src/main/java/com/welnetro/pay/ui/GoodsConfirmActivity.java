@@ -82,11 +82,8 @@ public class GoodsConfirmActivity extends CoreActivity {
         binding.buy.setOnClickListener(v -> {
             showChannel();
         });
-        // Falls back to an empty Receiver so index 0 of the list always holds a receiver row.
+        // May be null; the list then shows an empty Receiver so index 0 always holds a receiver row.
         receiver = getIntent().getParcelableExtra(ARG_RECEIVER);
-        if (receiver == null) {
-            receiver = new Receiver();
-        }
         checkCoupon();
     }
 
@@ -129,7 +126,7 @@ public class GoodsConfirmActivity extends CoreActivity {
         checkCoupon = JsonUtils.fromJson(json, CheckCoupon.class);
         // List order is fixed: receiver at index 0, then cart items, then the coupon row. The
         // address result replaces index 0.
-        items.add(receiver);
+        items.add(receiver != null ? receiver : new Receiver());
         items.addAll(getCartItems());
         // Defaults to the first coupon when any exist. Otherwise no coupon is chosen, and the
         // total falls back to the checkCoupon price.

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
@@ -188,6 +189,33 @@ public class PayTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(WelnetroPayActivity.RESULT_FAIL, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void coinPaymentAnsweredAfterItsSheetWasClosedSucceeds() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        LoopbackServer.start(r -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return OK;
+        });
+        WelnetroPayActivity activity = Robolectric.buildActivity(WelnetroPayActivity.class, WelnetroPayActivity.newIntent(
+                RuntimeEnvironment.getApplication(), payment(30), "NotFollowFragment", 100, 30, 3, "宏观课")).setup().get();
+        choose(activity, R.id.welnetro_pay);
+        shadowOf(getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WelnetroPayActivity");
+        sheet.getDialog().findViewById(R.id.pay).performClick();
+        assertTrue(waitFor(() -> requests("/pay/apple/pay_success").size() == 1));
+
+        // The user closes the sheet while the purchase is still on its way.
+        sheet.getDialog().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        answer.countDown();
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && "支付成功".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString())));
     }
 
     @Test

@@ -112,13 +112,18 @@ public class PayForChannelDialogFragment extends BaseBottomDialogFragment {
                 NetworkHelper.post(url, params, (responseData -> {
                     button.setEnabled(true);
                     dismiss();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     ToastUtils.showToast("支付成功");
                     // Subscribers to pay_success are notified after the host activity has been
                     // asked to finish.
                     EventBus.getDefault().post(new Event("pay_success", 0));
                 }), (throwable -> {
                     button.setEnabled(true);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     new AlertDialog.Builder(getContext()).setMessage(throwable.getMessage()).setPositiveButton("确认", (dialog1, which) -> {
                         dismiss();
                         getActivity().finish();

@@ -3,6 +3,7 @@ package com.welnetro.pay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.pay.db.OrderDao;
 import com.welnetro.pay.db.PayDatabase;
+import com.welnetro.pay.model.Composite;
 import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 import com.welnetro.pay.model.Payment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -216,6 +219,21 @@ public class PayTest {
         answer.countDown();
         assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null && "支付成功".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast)).getText().toString())));
+    }
+
+    @Test
+    public void turningTheScreenDuringTheBundleOfferKeepsThePayScreen() throws Exception {
+        Payment payment = payment(9.9);
+        payment.setComposite(JsonUtil.fromJson(new JSONObject("{\"id\":3,\"name\":\"组合\",\"channel_price\":30,"
+                + "\"items\":[{\"id\":1,\"name\":\"宏观课\"},{\"id\":2,\"name\":\"微观课\"}]}"), Composite.class));
+        ActivityController<WelnetroPayActivity> controller = Robolectric.buildActivity(WelnetroPayActivity.class,
+                WelnetroPayActivity.newIntent(RuntimeEnvironment.getApplication(), payment)).setup();
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+
+        controller.configurationChange(turned);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

@@ -137,7 +137,7 @@ public class PayForChannelDialogFragment extends BaseBottomDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (!blank) {
+        if (!blank && getActivity() != null) {
             getActivity().finish();
         }
     }

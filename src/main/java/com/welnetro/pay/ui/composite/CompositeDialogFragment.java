@@ -54,7 +54,7 @@ public class CompositeDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (autoFinish) {
+        if (autoFinish && getActivity() != null && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }

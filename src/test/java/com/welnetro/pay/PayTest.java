@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welnetro.core.utils.JsonUtil;
@@ -16,6 +18,7 @@ import com.welnetro.pay.model.Composite;
 import com.welnetro.pay.model.Coupon;
 import com.welnetro.pay.model.Order;
 import com.welnetro.pay.model.Payment;
+import com.welnetro.pay.ui.wallet.WalletActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -257,6 +260,30 @@ public class PayTest {
             assertEquals("2", request.params.get("id"));
         }
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void aRechargeWhoseReloadIsRetriedStillReportsTheNewBalance() throws Exception {
+        LoopbackServer.start(r -> requests("/api/wallet/my").size() == 2
+                ? "{\"status\":404,\"error\":\"没有这个接口\"}"
+                : "{\"status\":0,\"total\":\"13\",\"prices\":[{\"id\":6,\"price\":10}]}");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("tag", "WelnetroPayActivity")).setup().get();
+        RecyclerView prices = wallet.findViewById(R.id.recycler);
+        assertTrue(waitFor(() -> prices.getAdapter().getItemCount() == 1));
+        prices.measure(0, 0);
+        prices.layout(0, 0, 1080, 1920);
+        prices.getChildAt(0).performClick();
+        wallet.findViewById(R.id.pay).performClick();
+        shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivity(), WelnetroPayActivity.RESULT_SUCCESS, null);
+
+        // The reload after the payment fails, and the user retries it.
+        View retry = wallet.findViewById(com.welnetro.core.R.id.load);
+        assertTrue(waitFor(() -> requests("/api/wallet/my").size() == 2 && retry.isShown()));
+        retry.performClick();
+        View loading = wallet.findViewById(R.id.layout_init);
+        assertTrue(waitFor(() -> requests("/api/wallet/my").size() == 3 && !loading.isShown() && !retry.isShown()));
+        assertTrue(wallet.getRecharge());
     }
 
     private static Order order(int id, int insertTime) {

@@ -84,8 +84,8 @@ class WalletActivity : CoreActivity() {
     }
 
     /**
-     * type is true only when reloading after a payment result. The first load and retries pass
-     * false, so they post no balance event.
+     * type is true only when reloading after a payment result. The first load passes false, and a
+     * retry reuses the value of the load that failed.
      */
     private fun getData(type: Boolean) {
         binding.resource = Resource.loading()
@@ -109,11 +109,10 @@ class WalletActivity : CoreActivity() {
         }, object : FailureListener {
             override fun onFailure(e: Error) {
                 binding.resource = Resource.error(e.message)
-                // A retry always reloads with false, even when the failed load came after a
-                // payment.
+                // A retry reloads with the same type as the load that failed.
                 binding.retryCallback = object : RetryCallback {
                     override fun retry() {
-                        getData(false)
+                        getData(type)
                     }
                 }
                 binding.executePendingBindings()

@@ -13,6 +13,6 @@ class `WalletActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as WalletActivity
         // Copies the "tag" intent extra onto the activity. The cast throws for any target that is
         // not a WalletActivity.
-        substitute.tag = substitute.intent.getStringExtra("tag")
+        substitute.intent.getStringExtra("tag")?.let { substitute.tag = it }
     }
 }

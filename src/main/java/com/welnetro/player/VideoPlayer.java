@@ -240,6 +240,9 @@ public class VideoPlayer extends FrameLayout implements TextureView.SurfaceTextu
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+    if (surface != null) {
+      surface.release();
+    }
     surface = null;
     return true;
   }

@@ -93,6 +93,9 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
     protected void onResume() {
         super.onResume();
         binding.surface.getHolder().addCallback(this);
+        if (binding.surface.getHolder().getSurface() != null && binding.surface.getHolder().getSurface().isValid()) {
+            openCamera(binding.surface.getHolder());
+        }
     }
 
     @Override

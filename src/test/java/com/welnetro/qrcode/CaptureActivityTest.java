@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
@@ -22,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -150,6 +157,49 @@ public class CaptureActivityTest {
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
             assertEquals("再见", toast.getText().toString());
         }
+    }
+
+    /** A SurfaceView on the screen: its holder gives the surface that the view shows, as on a phone. */
+    @Implements(SurfaceView.class)
+    public static class ShownSurfaceView extends ShadowSurfaceView {
+        private final Surface surface = new Surface();
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Override
+        @Implementation
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShownSurfaceView.class)
+    public void scanningGoesOnAfterAPauseThatKeepsTheSurface() throws Exception {
+        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class,
+                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        CaptureActivity activity = controller.get();
+        activity.surfaceCreated(((SurfaceView) activity.findViewById(R.id.surface)).getHolder());
+
+        // A screen over part of it pauses it; the surface stays, so no surfaceCreated follows.
+        controller.pause().resume();
+        Camera camera = camera(activity);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(W, H);
+        camera.setParameters(parameters);
+        see(camera, frame("你好"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
+        assertEquals("你好", toast.getText().toString());
     }
 
     @Test

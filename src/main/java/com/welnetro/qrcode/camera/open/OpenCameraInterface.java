@@ -45,7 +45,9 @@ public final class OpenCameraInterface {
             cameraId = index;
         } else {
             selectedCameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(cameraId, selectedCameraInfo);
+            if (cameraId < numCameras) {
+                Camera.getCameraInfo(cameraId, selectedCameraInfo);
+            }
         }
 
         Camera camera = null;
@@ -62,6 +64,7 @@ public final class OpenCameraInterface {
                 LogHelper.i(TAG, "No Camera facing", CameraFacing.BACK
                         , "; return camera #0");
                 camera = Camera.open(0);
+                cameraId = 0;
                 // Info is reread for camera 0 because the search left selectedCameraInfo null.
                 selectedCameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(0, selectedCameraInfo);

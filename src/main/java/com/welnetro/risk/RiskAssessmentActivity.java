@@ -68,7 +68,7 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
     }
 
     private void initDatas() {
-        // When offline, no request is sent and the spinner is not started, so the existing
+        // When offline, no request is sent and the spinner is stopped, so the existing
         // questions remain.
         if (NetworkHelper.isNetworkAvailable()) {
             refresh.setRefreshing(true);
@@ -79,6 +79,7 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
                     this::parse,
                     this::error);
         } else {
+            refresh.setRefreshing(false);
             ToastUtils.showToast("当前网络不可用，请检查网络连接状态");
         }
     }
@@ -113,8 +114,6 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
         mViewPager.setOffscreenPageLimit(3);
         //上下item 重叠间隙
         mViewPager.setPageMargin(-60);
-        //联动 tabLayout
-        mTabLayout.setupWithViewPager(mViewPager);
         //初始化 answerList
         answerList = new ArrayList<>();
         // answerList must be filled before updateTabTextView runs, because that method reads one
@@ -122,6 +121,8 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
         for (int i = 0; i < list.size(); i++) {
             answerList.add(i, -1);
         }
+        //联动 tabLayout
+        mTabLayout.setupWithViewPager(mViewPager);
 
         //定义 tabLayout
         strings = new ArrayList<>();

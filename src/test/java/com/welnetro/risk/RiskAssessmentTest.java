@@ -88,6 +88,19 @@ public class RiskAssessmentTest {
         assertTrue(HouseIndexTest.hasText(page.getWindow().getDecorView(), "稳健型"));
     }
 
+    @Test
+    public void questionnaireOfOneQuestionShowsItsButton() throws Exception {
+        LoopbackServer.start(request -> request.path.equals("/api/fund/questionnaire/get")
+                ? "{\"status\":0,\"list\":[{\"id\":\"q1\",\"content\":\"您的年龄\",\"answers\":[{\"aid\":\"a1\",\"text\":\"30岁以下\"},{\"aid\":\"a2\",\"text\":\"30岁以上\"}]}]}"
+                : "{\"status\":404}");
+        RiskAssessmentActivity activity = Robolectric.buildActivity(RiskAssessmentActivity.class).setup().get();
+
+        // The only question is also the last, so its page shows the button.
+        assertTrue(LoopbackServer.waitFor(() -> pages(activity).size() == 1
+                && HouseIndexTest.hasText(activity.getWindow().getDecorView(), "您的年龄")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.finish_assessment_button).getVisibility());
+    }
+
     /** Taps the answer where the question's page shows it, once the pager has turned to it. */
     private static void answer(RiskAssessmentActivity activity, int question, int answer) {
         View page = pages(activity).get(question).getView();

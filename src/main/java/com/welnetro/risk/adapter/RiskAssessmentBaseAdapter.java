@@ -41,7 +41,7 @@ public class RiskAssessmentBaseAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return answers == null || answers.size() == 0 ? 1 : answers.size();
+        return answers == null || answers.size() == 0 ? 0 : answers.size();
     }
 
     @Override

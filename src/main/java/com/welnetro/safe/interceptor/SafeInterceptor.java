@@ -10,7 +10,7 @@ public class SafeInterceptor implements UrlInterceptor {
     /**
      * Accepts letters, then "/safe/detail?id=", then a positive integer with no leading zero.
      */
-    private static final String REGEX = "[a-zA-z]*/safe/detail\\?id=[1-9]\\d*";
+    private static final String REGEX = "[a-zA-Z]*/safe/detail\\?id=[1-9]\\d*";
 
     @Override
     public boolean isMatch(Message message) {

@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.app.ActionBar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -249,6 +251,41 @@ public class InsuranceTest {
         HouseIndexTest.tap(activity.findViewById(R.id.buy_insurance));
         assertTrue(LoopbackServer.waitFor(() -> !LoopbackServer.requests("/api/safe/detail/insure").isEmpty()));
         assertEquals("李四", new JSONArray(LoopbackServer.requests("/api/safe/detail/insure").get(0).params.get("self")).getJSONObject(0).getString("value"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void areaPickedInAnotherProvinceIsAllOfThatProvince() throws Exception {
+        serve(request -> request.path.equals("/api/safe/detail/insured_attr")
+                ? "{\"status\":0,\"id\":9,\"insure_declare\":\"\",\"insure_tip\":\"\",\"name\":\"百万医疗险\",\"company_name\":\"平安保险\","
+                + "\"price\":199.0,\"relations\":[{\"name\":\"本人\",\"value\":\"1\"}],\"default_relation_index\":0,\"jobs\":[],\"first_date\":1,"
+                + "\"areas\":[{\"code\":\"11\",\"name\":\"北京\",\"items\":[{\"code\":\"1101\",\"name\":\"北京市\",\"items\":[{\"code\":\"110101\",\"name\":\"东城区\"}]}]},"
+                + "{\"code\":\"31\",\"name\":\"上海\",\"items\":[{\"code\":\"3101\",\"name\":\"上海市\",\"items\":[{\"code\":\"310101\",\"name\":\"黄浦区\"}]}]}],"
+                + "\"relation_infos\":{},\"applicant\":[{\"regex\":null,\"error_remind\":\"\",\"default_remind\":\"请选择\",\"api_name\":\"area\","
+                + "\"values\":[],\"name\":\"所在地区\",\"type\":4,\"required\":true}],\"insurant\":[],\"self\":[]}"
+                : "{\"status\":404}");
+        InsuredAttrActivity activity = Robolectric.buildActivity(InsuredAttrActivity.class,
+                new Intent(app, InsuredAttrActivity.class).putExtra("args_id", 9)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "所在地区")));
+
+        HouseIndexTest.tap(activity.findViewById(R.id.choose));
+        assertTrue(LoopbackServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // A finger drawn up the province wheel by one row turns it to the next province.
+        View province = sheet.findViewById(R.id.province);
+        int[] at = new int[2];
+        province.getLocationInWindow(at);
+        float x = at[0] + province.getWidth() / 2f;
+        float y = at[1] + province.getHeight() / 2f;
+        float row = 41 * province.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        sheet.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - row, 0));
+        HouseIndexTest.tap(sheet.findViewById(R.id.ok));
+
+        assertTrue(LoopbackServer.waitFor(() -> hasText(root, "上海-上海市-黄浦区")));
     }
 
     /** The loopback server answers the app's and, through its own setting, the insurance requests. */

@@ -81,6 +81,8 @@ class AreaSelectFragmentDialog : BaseBottomDialogFragment() {
                 }
             }
         }
+        selectProvince = null
+        selectedCity = null
     }
 
     override fun initView(rootView: View) {
@@ -172,8 +174,10 @@ class AreaSelectFragmentDialog : BaseBottomDialogFragment() {
         if (counties != null && counties.isNotEmpty()) {
             county.visibility = View.VISIBLE
             county.refreshByNewDisplayedValues(counties)
+            selectedCounty = selectedCity?.items!![county.value]
         } else {
             county.visibility = View.GONE
+            selectedCounty = null
         }
     }
 

@@ -42,6 +42,7 @@ class JobAdapter(val context: Context, onItemClickListener: OnItemClickListener<
                 if (it.expanded) {
                     for (second in it.items!!) {
                         if (second.expanded) {
+                            collapseExpanded(second)
                             val secondIndex = items!!.indexOf(second)
                             second.items?.let {
                                 items!!.removeAll(it)
@@ -66,6 +67,20 @@ class JobAdapter(val context: Context, onItemClickListener: OnItemClickListener<
             }
         }
         return binding
+    }
+
+    private fun collapseExpanded(parent: Job) {
+        for (child in parent.items ?: return) {
+            if (child.expanded) {
+                collapseExpanded(child)
+                val childIndex = items!!.indexOf(child)
+                child.items?.let {
+                    items!!.removeAll(it)
+                    notifyItemRangeRemoved(childIndex + 1, it.size)
+                }
+                child.expanded = false
+            }
+        }
     }
 
     override fun bind(binding: SafeJobItemBinding, item: Job) {

@@ -54,13 +54,11 @@ class JobFragmentDialog : DialogFragment() {
             override fun onValueChange(picker: PickerView, oldVal: Int, newVal: Int) {
                 val value = first.value
                 firstJob = data[value]
-                // Sub-jobs are refreshed only when the selected job has any
-                firstJob!!.items?.let { items ->
-                    second.refreshByNewDisplayedValues(data[value].items?.map { it.name })
-                    // Resets the sub-job to the first entry so it always belongs to the newly
-                    // selected job.
-                    secondJob = items[0]
-                }
+                // Sub-jobs are refreshed on every change, and cleared when the selected job has none
+                second.refreshByNewDisplayedValues(data[value].items?.map { it.name })
+                // Resets the sub-job to the first entry so it always belongs to the newly
+                // selected job.
+                secondJob = firstJob!!.items?.get(0)
             }
         })
         second.setOnValueChangedListener(object : OnValueChangeListener {

@@ -15,7 +15,7 @@ import com.welnetro.safe.model.Protect
 import com.welnetro.safe.model.RestrictGene
 import com.welnetro.safe.model.SelectedGene
 
-class RestrictGeneActivity : LoadingActivity() {
+class RestrictGeneActivity : LoadingActivity(), RefreshListener {
     private var selectedGenes: List<SelectedGene> = mutableListOf()
     private var selectedGene: SelectedGene? = null
 
@@ -31,13 +31,7 @@ class RestrictGeneActivity : LoadingActivity() {
 
     override fun onResponse(response: ResponseData) {
         val restrictGene = JsonUtil.fromJson(response.response, RestrictGene::class.java)
-        val fragment = RestrictGeneFragment.newInstance(
-            restrictGene,
-            object : RefreshListener {
-                override fun refresh(items: List<SelectedGene>, oldSelectedGene: SelectedGene?) {
-                    callback(items, oldSelectedGene)
-                }
-            })
+        val fragment = RestrictGeneFragment.newInstance(restrictGene, this)
         // Every response replaces the fragment with a new one built from the fresh RestrictGene.
         // Allowing state loss keeps a response that arrives after state is saved from throwing,
         // but that commit may be lost.
@@ -54,6 +48,10 @@ class RestrictGeneActivity : LoadingActivity() {
         selectedGenes = items
         selectedGene = oldSelectedGene
         request()
+    }
+
+    override fun refresh(items: List<SelectedGene>, oldGene: SelectedGene?) {
+        callback(items, oldGene)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -135,6 +135,9 @@ class RestrictGeneFragment : CoreFragment() {
                 it.key != item.key
             }
         }.plus(item)
+        if (!::refreshListener.isInitialized) {
+            refreshListener = (parentFragment as? RefreshListener ?: activity as? RefreshListener) ?: return
+        }
         refreshListener.refresh(list, oldGene)
     }
 
@@ -148,8 +151,8 @@ class RestrictGeneFragment : CoreFragment() {
     companion object {
         private const val ARGS_RESTRICT_GENE = "args_restrict_gene"
         private const val REQUEST_CODE_STATEMENT = 100
-        // The listener lives only in a field, not in the arguments. The fragment must be created
-        // here, or refresh finds it uninitialized.
+        // The listener lives only in a field, not in the arguments. When the fragment is recreated
+        // without it, refresh takes a parent fragment or activity that implements RefreshListener.
         fun newInstance(restrictGene: RestrictGene, refreshListener: RefreshListener) =
             RestrictGeneFragment().apply {
                 this.refreshListener = refreshListener

@@ -22,7 +22,7 @@ class BoughtChildFragmentAdapter : DataBoundListAdapter<Introduce, SafeIntroduce
     }
 
     override fun bind(binding: SafeIntroduceItemBinding, item: Introduce) {
-        binding.web.loadData(getHtml(item.image), "text/html", "utf-8")
+        binding.web.loadDataWithBaseURL(null, getHtml(item.image), "text/html", "utf-8", null)
         binding.item = item
     }
 

@@ -28,6 +28,6 @@ class DeclareActivity: CoreActivity() {
 
         // The extra is read back unchanged and loaded with a UTF-8 HTML content type.
         val content = intent.getStringExtra(ARGS_CONTENT)
-        findViewById<WebView>(R.id.web).loadData(content, "text/html; charset=UTF-8", null)
+        findViewById<WebView>(R.id.web).loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "UTF-8", null)
     }
 }

@@ -313,6 +313,7 @@ class InsuredAttrFragment : CoreFragment() {
             SafeApi.detailInsure(
                     params,
                     ResponseListener { response ->
+                        if (!isAdded) return@ResponseListener
                         dismissProgressDialog()
                         // optInt gives 0 and optString gives "" when the response lacks the key.
                         val orderId = response.response.optInt("id")
@@ -322,6 +323,7 @@ class InsuredAttrFragment : CoreFragment() {
 
                     },
                     FailureListener { error ->
+                        if (!isAdded) return@FailureListener
                         dismissProgressDialog()
                         AlertDialog.Builder(context!!).setMessage(error.message).setPositiveButton(R.string.ok, null).show()
                     })

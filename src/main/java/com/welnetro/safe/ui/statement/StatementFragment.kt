@@ -45,7 +45,7 @@ class StatementFragment : CoreFragment() {
         // Fills the bound views now rather than on the next frame.
         binding.executePendingBindings()
         // The MIME type declares UTF-8 so non-ASCII statement text is decoded correctly.
-        binding.webView.loadData(show.content, "text/html; charset=utf-8", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, show.content, "text/html; charset=utf-8", "UTF-8", null)
         // Declining opens consulting and closes the host with RESULT_CANCELED.
         binding.no.setOnClickListener {
             ConsultActivity.start(context!!)

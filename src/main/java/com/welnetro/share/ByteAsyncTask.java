@@ -49,8 +49,8 @@ public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
             // If the data cannot be decoded, bitmap is null. The next line then throws, which is
             // caught below, and null is returned.
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
-            // Integer kilobytes, so k is 0 under 1 KB. Then d / k throws ArithmeticException,
-            // which is caught, and null is returned.
+            // Integer kilobytes, so k is 0 under 1 KB. q is then only computed when scaling is
+            // needed.
             int k = bitmap.getByteCount() / 1024;
             int h = bitmap.getHeight();
             int w = bitmap.getWidth();
@@ -58,10 +58,10 @@ public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
             int s = Math.min(w, h);
             double r = (double) l / s;
             // Targets about 125 KB. Example: 1000x800 at 4 bytes per pixel gives k = 3125, d =
-            // 80,000,000, q = 160 and r = 1.25. The result is 200x160 = 128,000 bytes. d stays
-            // within int only while the shorter side is at most 4144 px.
-            int d = s * s * 125;
-            int q = (int) Math.sqrt(d / k);
+            // 80,000,000, q = 160 and r = 1.25. The result is 200x160 = 128,000 bytes. d is a
+            // long, so large shorter sides do not overflow.
+            long d = (long) s * s * 125;
+            int q = k > 128 ? (int) Math.sqrt(d / k) : 0;
             // scale down thumbnails larger than 128 KB, keeping the aspect ratio
             if (k > 128)
                 if (w >= h)

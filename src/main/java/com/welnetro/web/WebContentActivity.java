@@ -66,7 +66,7 @@ public class WebContentActivity extends CoreActivity {
 		// CSS_EXTRA2 goes before the content so its margins, full-width images and justified text
 		// apply to it.
 		String content = data.getResponse().optString("content");
-		((WebView)findViewById(R.id.web_view)).loadData(Constant.CSS_EXTRA2 + content, "text/html; charset=UTF-8", null);
+		((WebView)findViewById(R.id.web_view)).loadData((Constant.CSS_EXTRA2 + content).replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
 	}
 
 	private void fail(com.welnetro.core.network.Error e) {

@@ -567,7 +567,7 @@ public class ContentActivity extends CustomSuspendedActionBarActivity implements
             String content = "<style>body{margin:0 20px;word-break: break-all;}\nimg{\n    width:100%\n    }\n  img[class=embedItem]{\n    width:auto !important;\n    }\n</style>"
                     + tagJson.getString("content");
             String dd = content.replace("good/", "http://good/");
-            mWebView.loadData(dd, "text/html; charset=UTF-8", null);
+            mWebView.loadData(dd.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
             // JSONObject.NULL prints as "null", so any other value means the user has already
             // voted this way.
             if (!jobJson.get("goodmark").toString().equalsIgnoreCase("null")) {

@@ -394,7 +394,7 @@ public class GoodDetailActivity extends CustomSuspendedActionBarActivity impleme
                     "\nimg{\n    width:100%\n    }\n" +
                     "  img[class=embedItem]{\n    width:auto !important;\n    }\n</style>";
             // The charset is given in the MIME type so the Chinese text decodes as UTF-8.
-            mWebView.loadData(head + tag.getString("description"), "text/html; charset=UTF-8", null);
+            mWebView.loadData(head + tag.getString("description").replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
             // A state of "s" marks the item as delisted.
             if (json.getString("state").equalsIgnoreCase("s")) {
                 isSoldOut = true;

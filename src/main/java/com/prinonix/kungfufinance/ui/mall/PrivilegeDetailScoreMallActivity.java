@@ -68,7 +68,7 @@ public class PrivilegeDetailScoreMallActivity extends CoreActivity {
             if (!TextUtils.isEmpty(privilege.getIntro2())) {
                 // Intro HTML is loaded only when non-empty. The null base argument loads it as
                 // data, not from a URL.
-                binding.webView.loadData(privilege.getIntro2(), "text/html; charset=UTF-8", null);
+                binding.webView.loadData(privilege.getIntro2().replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
             }
             registerBinder(privilege);
         }, t -> {

@@ -49,7 +49,7 @@ abstract class PrivilegeDetailActivity : CoreActivity() {
                     // The web view is loaded only when intro2 is non-empty; otherwise it keeps
                     // what it already shows.
                     if (!TextUtils.isEmpty(detail.intro2)) {
-                        binding.webView.loadData(detail.intro2, "text/html; charset=UTF-8", null)
+                        binding.webView.loadData(detail.intro2.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null)
                     }
                 }, FailureListener { e ->
             binding.resource = Resource.error(e.message)

@@ -52,7 +52,7 @@ class PrivilegeIntroActivity : CoreActivity() {
                 // A null encoding means the HTML is passed as plain text, not Base64. The charset
                 // in the MIME type lets UTF-8 text display correctly. When intro2 is empty,
                 // nothing is loaded.
-                binding.webView.loadData(detail.intro2, "text/html; charset=UTF-8", null)
+                binding.webView.loadData(detail.intro2.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null)
             }
         }, FailureListener {
             ToastUtils.showToast(it.message)

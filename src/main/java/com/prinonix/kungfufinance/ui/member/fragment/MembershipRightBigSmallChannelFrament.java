@@ -75,7 +75,7 @@ public class MembershipRightBigSmallChannelFrament extends HomeFragment {
             // HTML intro is loaded only when present; otherwise the web view keeps whatever it
             // had.
             if (!TextUtils.isEmpty(detail.getIntro2()))
-                binding.webView.loadData(detail.getIntro2(), "text/html; charset=UTF-8", null);
+                binding.webView.loadData(detail.getIntro2().replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
 
             createAdapter(detail);
         }, e -> {

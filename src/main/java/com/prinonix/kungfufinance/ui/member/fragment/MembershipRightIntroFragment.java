@@ -76,7 +76,7 @@ public class MembershipRightIntroFragment extends HomeFragment {
             String html = privilege.getIntro2();
             // A null or empty intro2 leaves the web view without loaded content.
             if (!TextUtils.isEmpty(html)) {
-                binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+                binding.webView.loadData(html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
             }
         }, ex -> {
             ToastUtils.showToast(ex.getMessage());

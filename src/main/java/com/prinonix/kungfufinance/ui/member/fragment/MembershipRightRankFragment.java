@@ -95,7 +95,7 @@ public class MembershipRightRankFragment extends HomeFragment {
 
             String html = privilege.getIntro2();
             if (!TextUtils.isEmpty(html)) {
-                binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+                binding.webView.loadData(html.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
             }
 
             registerBinder(privilege);

@@ -1,5 +1,6 @@
 package com.zhihu.matisse.internal.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,6 +47,7 @@ public class SimplePreviewItemFragment extends Fragment {
 
         ImageViewTouch imageView = view.findViewById(R.id.image);
         imageView.setOnLongClickListener(v -> {
+            Context appContext = v.getContext().getApplicationContext();
             new AlertDialog.Builder(getContext()).setItems(R.array.preview_option, (dialog, which) -> {
                 // Only the first entry of the preview option list saves the image.
                 if (which == 0) {
@@ -59,7 +61,7 @@ public class SimplePreviewItemFragment extends Fragment {
                             // fails.
                             try {
                                 Bitmap bitmap = Picasso.get().load(url).get();
-                                ImageUtils.saveImageToGallery(SimplePreviewItemFragment.this.getContext(), bitmap);
+                                ImageUtils.saveImageToGallery(appContext, bitmap);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

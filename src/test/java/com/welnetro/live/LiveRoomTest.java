@@ -137,7 +137,8 @@ public class LiveRoomTest {
         LoopbackServer.start(request -> request.path.equals("/api/live") ? LIVING : "{\"status\":404}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("id", 5);
         ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
-        assertTrue(LoopbackServer.waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7") != null));
+        assertTrue(LoopbackServer.waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("11", "7") != null
+                && findInput(room.get().getWindow().getDecorView()) != null));
         room.pause().stop().destroy();
 
         NIMClient.getService(AuthService.class).logout();

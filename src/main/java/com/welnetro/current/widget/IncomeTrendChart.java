@@ -250,13 +250,12 @@ public class IncomeTrendChart extends View {
     //画折线
     private void drawBrokenLine(Canvas canvas) {
         // Gap between neighbouring points. With 885 px of plot width and 7 points there are 6 gaps
-        // of 147.5 px each. A single point divides by zero; in float this gives Infinity or NaN
-        // rather than an exception.
-        perX = ((width - mLeftPadding - mRightPadding) / (lastIndex - startIndex));//将x轴均占长度
+        // of 147.5 px each. A single point sits at the left padding.
+        perX = ((width - mLeftPadding - mRightPadding) / Math.max(lastIndex - startIndex, 1));//将x轴均占长度
         // Pixels per data unit. y = top + (max - v) * perY, so max lands on the top grid line and
         // min on the bottom one. With a 440 px plot, max 3 and min 2, this is 440 px per unit.
         perY = ((height - mTopPadding - mBottomPadding) / (max - min));//将y轴均占长度
-
+        brokenLinePath.reset();
         for (int j = 0; j < theFundList.size(); j++) {
             if (j == 0) {
                 brokenLinePath.moveTo(mLeftPadding + j * perX, (float) (mTopPadding + (max -

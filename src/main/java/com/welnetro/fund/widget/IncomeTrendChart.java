@@ -271,12 +271,15 @@ public class IncomeTrendChart extends View {
     }
 
     private void drawBrokenLine(Canvas canvas) {
-        // This needs at least two dates and max different from min, or it divides by zero. With
+        // This needs max different from min, or it divides by zero; a single date sits at the
+        // left padding. With
         // width 1095 there are 900 px between the paddings, and 10 dates give 9 gaps, so perX is
         // 100. With min -10, max 10 and 200 px of plot height, perY is 10, so a value of 5 lands
         // 50 px below the top padding.
-        perX = (width - mLeftPadding - mRightPadding) / (lastIndex - startIndex);
+        perX = (width - mLeftPadding - mRightPadding) / Math.max(lastIndex - startIndex, 1);
         perY = (height - mTopPadding - mBottomPadding) / (max - min);
+        brokenLinePath.reset();
+        secondLinePath.reset();
         for (int i = 0; i < theFundList.size(); i++) {
             if (i == 0) {
                 brokenLinePath.moveTo(mLeftPadding + i * perX, (float) (mTopPadding + (max - theFundList.get(i)) * perY));

@@ -161,7 +161,7 @@ public class NetValueChart extends View {
         }
         startIndex = 0;
         // This replaces the value taken from data_list above; the x step comes from the date count
-        // only. Fewer than two dates makes the x step divide by zero.
+        // only. A single date puts its point at the left padding.
         lastIndex = date_list.size() - 1;
 
 
@@ -270,8 +270,10 @@ public class NetValueChart extends View {
 
         // Point i sits at mLeftPadding + i * perX, so theFundList and otherFundList are assumed to
         // line up with date_list. When max equals min, perY is infinite.
-        perX = (width - mLeftPadding - mRightPadding) / (lastIndex - startIndex);
+        perX = (width - mLeftPadding - mRightPadding) / Math.max(lastIndex - startIndex, 1);
         perY = (height - mTopPadding - mBottomPadding) / (max - min);
+        brokenLinePath.reset();
+        secondLinePath.reset();
 
 
         for (int i = 0; i < theFundList.size(); i++) {

@@ -275,9 +275,9 @@ public class FundIncomeChart extends View {
      * 10*32 = 420.
      */
     private void drawBrokenLine(Canvas canvas) {
-        perX = (width - mLeftPadding - mRightPadding) / lastIndex;
+        perX = lastIndex == 0 ? 0 : (width - mLeftPadding - mRightPadding) / lastIndex;
         perY = (height - mTopPadding - mBottomPadding) / (max - min);
-
+        brokenLinePath.reset();
 
         // x uses the absolute index i. Points before startIndex are not drawn, but the line still
         // begins at its true position instead of at the left padding.

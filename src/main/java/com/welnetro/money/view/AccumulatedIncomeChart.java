@@ -217,10 +217,11 @@ public class AccumulatedIncomeChart extends View{
     private void drawBrokenLine(Canvas canvas) {
         // x positions use absolute indices, so points before startIndex leave blank space.
         // Example: width 1080 with 11 points gives (1080-135-60)/10 = 88.5 px.
-        perX = (width - mLeftPadding - mRightPadding) / (lastIndex);
+        perX = (width - mLeftPadding - mRightPadding) / Math.max(lastIndex, 1);
         // Maps max to the top padding and min to the bottom padding. Example: height 600, min -2
         // and max 8 give perY = 440/10 = 44, so the value 3 sits at 100 + 5*44 = 320.
         perY = (height - mTopPadding - mBottomPadding) / (max - min);
+        brokenLinePath.reset();
         for (int i = startIndex; i < lastIndex+1; i++) {
             if (i == startIndex) {
                 brokenLinePath.moveTo(mLeftPadding + i * perX, (float) (mTopPadding + (max-data_list.get(i)) * perY));

@@ -142,7 +142,6 @@ public class InvestIntroduceViewBinder extends ItemViewBinder<FundDetail, Invest
         // R.id.view.
         contentView.findViewById(R.id.contract).setVisibility(View.VISIBLE);
         contentView.findViewById(R.id.instruction_manual).setVisibility(View.VISIBLE);
-        contentView.findViewById(R.id.view).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(contractUrl)) {
             contentView.findViewById(R.id.contract).setVisibility(View.GONE);
             contentView.findViewById(R.id.view).setVisibility(View.GONE);

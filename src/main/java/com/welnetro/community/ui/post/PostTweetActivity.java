@@ -119,6 +119,9 @@ public class PostTweetActivity extends PostActivity {
         }
 
         showProgressDialog();
+        // Each send uploads the selection afresh, so a send after a failed post adds no URL twice.
+        mCurrentUploadIndex = 0;
+        mUploadedUrls = null;
 
         // upload image if it is available first
         if (mUris == null || mUris.isEmpty()) {

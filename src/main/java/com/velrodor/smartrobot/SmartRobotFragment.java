@@ -341,13 +341,9 @@ public class SmartRobotFragment extends Fragment implements SmartRobotBaseFragme
                     mSpeechWave.setVisibility(View.INVISIBLE);
                     mSpeechIdentify.setVisibility(View.VISIBLE);
                     mVoiceInput.setBackgroundResource(R.drawable.up_smart_robot_voice_nor);
-
-                    mHandler.removeMessages(0);
-                    mHandler.sendEmptyMessageDelayed(0, 200);
-                } else {
-                    mHandler.removeMessages(0);
-                    mHandler.sendEmptyMessage(0);
                 }
+                mHandler.removeMessages(0);
+                mHandler.sendEmptyMessageDelayed(0, mIsSpeeching ? 200 : 0);
             }
         }
         return false;

@@ -255,40 +255,23 @@ public class WelnetroPayActivity extends AppCompatActivity {
      * against price. For example, walletMoney 30.25 and price 50 show a shortfall of 19.75.
      */
     private void showWelnetroCoinPayDialogFragment() {
-        if (payment.getComposite() != null) {
-            if (compositeBuy) {
-                if (walletMoney >= payment.getComposite().getChannelPrice()) {
-                    PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
-                            .newInstance(payment.getComposite().getId(), MessageFormat.format("您将购买{0}", "组合商品"),
-                                    "点击下方按钮即会自动扣款，请再次确认", "立即支付");
-                    payForChannelDialogFragment.setComposite(true);
-                    payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
-                } else {
-                    // MessageFormat formats the double with the default locale's NumberFormat.
-                    // That means grouping and at most three decimals, so 1234.5 shows as
-                    // "1,234.5".
-                    PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
-                            .newInstance(payment.getComposite().getId(), MessageFormat.format("您将购买{0}", "组合商品"),
-                                    MessageFormat.format("余额不足，还需{0}功夫币", payment.getComposite().getChannelPrice() - walletMoney),
-                                    "去充值");
-                    payForChannelDialogFragment.setComposite(true);
-                    payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
-                }
+        if (payment.getComposite() != null && compositeBuy) {
+            if (walletMoney >= payment.getComposite().getChannelPrice()) {
+                PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
+                        .newInstance(payment.getComposite().getId(), MessageFormat.format("您将购买{0}", "组合商品"),
+                                "点击下方按钮即会自动扣款，请再次确认", "立即支付");
+                payForChannelDialogFragment.setComposite(true);
+                payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
             } else {
-                if (walletMoney >= price) {
-                    PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
-                            .newInstance(channelId, MessageFormat.format("您将订阅{0}", channelName),
-                                    "点击下方按钮即会自动扣款，请再次确认", "立即支付");
-                    if (payment.getOrderType() == 25) {
-                        payForChannelDialogFragment.setRenewalType(25);
-                    }
-                    payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
-                } else {
-                    PayForChannelDialogFragment.newInstance(channelId, MessageFormat.format("您将订阅{0}", channelName),
-                            MessageFormat.format("余额不足，还需{0}功夫币", price - walletMoney),
-                            "去充值")
-                            .show(getSupportFragmentManager(), "WelnetroPayActivity");
-                }
+                // MessageFormat formats the double with the default locale's NumberFormat.
+                // That means grouping and at most three decimals, so 1234.5 shows as
+                // "1,234.5".
+                PayForChannelDialogFragment payForChannelDialogFragment = PayForChannelDialogFragment
+                        .newInstance(payment.getComposite().getId(), MessageFormat.format("您将购买{0}", "组合商品"),
+                                MessageFormat.format("余额不足，还需{0}功夫币", payment.getComposite().getChannelPrice() - walletMoney),
+                                "去充值");
+                payForChannelDialogFragment.setComposite(true);
+                payForChannelDialogFragment.show(getSupportFragmentManager(), "WelnetroPayActivity");
             }
         } else {
             if (walletMoney >= price) {

@@ -84,8 +84,8 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
         }
         if (!hasCameraPermission()) {
             binding.statusView.setText(R.string.qrcode_camera_denied);
-        } else if (binding.surface.getHolder().getSurface().isValid()) {
-            openCamera(binding.surface.getHolder());
+        } else {
+            openCameraOnShownSurface();
         }
     }
 
@@ -93,8 +93,14 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
     protected void onResume() {
         super.onResume();
         binding.surface.getHolder().addCallback(this);
-        if (binding.surface.getHolder().getSurface() != null && binding.surface.getHolder().getSurface().isValid()) {
-            openCamera(binding.surface.getHolder());
+        openCameraOnShownSurface();
+    }
+
+    /** Opens the camera at once when the surface already shows, as no surfaceCreated will follow. */
+    private void openCameraOnShownSurface() {
+        SurfaceHolder holder = binding.surface.getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            openCamera(holder);
         }
     }
 

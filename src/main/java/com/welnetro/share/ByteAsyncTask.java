@@ -49,8 +49,7 @@ public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
             // If the data cannot be decoded, bitmap is null. The next line then throws, which is
             // caught below, and null is returned.
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
-            // Integer kilobytes, so k is 0 under 1 KB. q is then only computed when scaling is
-            // needed.
+            // Integer kilobytes, so k is 0 under 1 KB; q is only computed when scaling is needed.
             int k = bitmap.getByteCount() / 1024;
             int h = bitmap.getHeight();
             int w = bitmap.getWidth();
@@ -61,13 +60,14 @@ public class ByteAsyncTask extends AsyncTask<String, Void, Bitmap> {
             // 80,000,000, q = 160 and r = 1.25. The result is 200x160 = 128,000 bytes. d is a
             // long, so large shorter sides do not overflow.
             long d = (long) s * s * 125;
-            int q = k > 128 ? (int) Math.sqrt(d / k) : 0;
             // scale down thumbnails larger than 128 KB, keeping the aspect ratio
-            if (k > 128)
+            if (k > 128) {
+                int q = (int) Math.sqrt(d / k);
                 if (w >= h)
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) (q * r), q, true);
                 else
                     bitmap = Bitmap.createScaledBitmap(bitmap, q, (int) (q * r), true);
+            }
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();

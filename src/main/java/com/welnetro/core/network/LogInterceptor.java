@@ -43,11 +43,8 @@ class LogInterceptor implements Interceptor {
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     if (isText(contentType)) {
-                        String resp = response.peekBody(Long.MAX_VALUE).string();
-                        LogHelper.i(TAG, "response: " + resp);
-                        ResponseBody body = ResponseBody.create(contentType, resp);
-                        responseBody.close();
-                        return response.newBuilder().body(body).build();
+                        // peekBody leaves the body unread for the caller.
+                        LogHelper.i(TAG, "response: " + response.peekBody(Long.MAX_VALUE).string());
                     }
                 }
             }

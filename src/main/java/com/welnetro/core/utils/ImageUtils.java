@@ -386,22 +386,9 @@ public class ImageUtils {
             e.printStackTrace();
         }
 
-        // scanFile works only after the connection is established, so the scan starts in
-        // onMediaScannerConnected. The success toast shows, and the connection closes, only once
+        // scanFile connects, scans and disconnects by itself; the success toast shows only once
         // the scan completes.
-        final MediaScannerConnection[] scanner = new MediaScannerConnection[1];
-        scanner[0] = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
-            @Override
-            public void onMediaScannerConnected() {
-                scanner[0].scanFile(file.getPath(), "image/*");
-            }
-
-            @Override
-            public void onScanCompleted(String path, Uri uri) {
-                ToastUtils.showToast(R.string.save_gallery_success);
-                scanner[0].disconnect();
-            }
-        });
-        scanner[0].connect();
+        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, new String[]{"image/*"},
+                (path, uri) -> ToastUtils.showToast(R.string.save_gallery_success));
     }
 }

@@ -151,6 +151,16 @@ public class LiveChatRoomFragment extends CoreFragment {
         getActivity().finish();
     }
 
+    /**
+     * Enter callbacks can arrive after the fragment is detached, so this finishes only while an
+     * activity is still attached.
+     */
+    private void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     private void registerObservers(boolean register) {
         NIMClient.getService(ChatRoomServiceObserver.class).observeOnlineStatus(onlineStatus, register);
     }
@@ -242,20 +252,14 @@ public class LiveChatRoomFragment extends CoreFragment {
                 } else {
                     ToastUtils.showToast("进入聊天室失败, code=" + code);
                 }
-                // The callback can arrive after the fragment is detached, so finish only while an
-                // activity is still attached.
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
+                finishActivity();
             }
 
             @Override
             public void onException(Throwable exception) {
                 onRoom1LoginDone();
                 ToastUtils.showToast("进入聊天室失败, message=" + exception.getMessage());
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
+                finishActivity();
             }
         });
 
@@ -282,18 +286,14 @@ public class LiveChatRoomFragment extends CoreFragment {
                 } else {
                     ToastUtils.showToast("进入聊天室失败, code=" + code);
                 }
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
+                finishActivity();
             }
 
             @Override
             public void onException(Throwable exception) {
                 onRoom2LoginDone();
                 ToastUtils.showToast("进入聊天室失败, message=" + exception.getMessage());
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
+                finishActivity();
             }
         });
     }

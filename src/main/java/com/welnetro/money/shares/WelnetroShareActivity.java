@@ -52,7 +52,7 @@ public class WelnetroShareActivity extends CoreActivity {
     private SwipeRefreshLayout refresh;
     private View networkErrorView;
     private ConstraintLayout root;
-    private CustomPopupWindow popupWindow;
+    private boolean guidePopupShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,15 +169,16 @@ public class WelnetroShareActivity extends CoreActivity {
     }
 
     /**
-     * Runs on every focus change, not once. The popup keeps showing until confirm stores count 1;
-     * only count 0 with no popup open shows it, on a focus gain.
+     * Runs on every focus change, not once. While count is 0 the popup shows once for this screen,
+     * on a focus gain; confirm stores count 1.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         SPUtils spUtils = SPUtils.getInstance("shares");
         int count = spUtils.getInt("count", 0);
-        if (hasFocus && count == 0 && popupWindow == null) {
+        if (hasFocus && count == 0 && !guidePopupShown) {
+            guidePopupShown = true;
             showPopupWindow();
         }
     }
@@ -196,11 +197,9 @@ public class WelnetroShareActivity extends CoreActivity {
 
         confirmView.setOnClickListener(v -> {
             window.dismiss();
-            popupWindow = null;
             SPUtils spUtils = SPUtils.getInstance("shares");
             spUtils.put("count", 1);
         });
-        popupWindow = window;
         window.showAtLocation(root, Gravity.CENTER, 0, 0);
     }
 }

@@ -25,7 +25,6 @@ public class PieChartWithText extends View {
     private Paint paint;
     private Paint namePaint;
     private Paint valuePaint;
-    private float startAngle;
     private float[] sweepAngle;
     private int[] colors;
     private float largeRadius;
@@ -66,7 +65,6 @@ public class PieChartWithText extends View {
         nameWidth = getTextWidth(name, 24);
         valueWidth = getTextWidth(value, 32);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        startAngle = 0;
 
         namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         namePaint.setColor(getResources().getColor(R.color.money_666666));
@@ -102,7 +100,6 @@ public class PieChartWithText extends View {
         nameWidth = getTextWidth(name, 24);
         valueWidth = getTextWidth(value, 32);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        startAngle = 0;
 
         namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         namePaint.setColor(getResources().getColor(R.color.money_666666));
@@ -148,7 +145,7 @@ public class PieChartWithText extends View {
 
         //画大扇形
         if (sweepAngle != null) {
-            startAngle = 0;
+            float startAngle = 0;
             for (int i = 0; i < sweepAngle.length; i++) {
                 paint.setColor(colors[i]);
                 canvas.drawArc(rect, startAngle, sweepAngle[i], true, paint);

@@ -55,11 +55,9 @@ public class CouponsLinearLayout extends LinearLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        if (offset == 0 || h != oldh) {
-            // Example: h=110, spacing=10, radius=10. The pitch is 30, 100 % 30 = 10 and the count
-            // is 3. Centres fall at y=25, 55 and 85, leaving 15 above and below.
-            offset = (h - circleSpacing) % (2 * circleRadius + circleSpacing);
-        }
+        // Example: h=110, spacing=10, radius=10. The pitch is 30, 100 % 30 = 10 and the count
+        // is 3. Centres fall at y=25, 55 and 85, leaving 15 above and below.
+        offset = (h - circleSpacing) % (2 * circleRadius + circleSpacing);
         // Radius and spacing must not both be 0, or this integer division throws.
         circleCount = (h - circleSpacing) / (2 * circleRadius + circleSpacing);
     }

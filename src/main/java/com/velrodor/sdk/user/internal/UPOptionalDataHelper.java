@@ -353,10 +353,8 @@ public class UPOptionalDataHelper implements Handler.Callback {
      */
     private void margeOptionalsImpl(List<UPOptional> optionalList, UPOptionalCallback.UPOptionalOperateCallback optionalCallback) {
         if (optionalList != null && !optionalList.isEmpty()) {
-            //添加未登录自选股
-            addOptionalsImpl(optionalList, optionalCallback);
-            // 添加未成功时保留未登录自选股
-            if (mOptionalList == null || !mOptionalList.contains(optionalList.get(0))) {
+            //添加未登录自选股，未成功时保留未登录自选股
+            if (!addOptionalsImpl(optionalList, optionalCallback)) {
                 return;
             }
         }
@@ -437,10 +435,12 @@ public class UPOptionalDataHelper implements Handler.Callback {
 
     /**
      * 添加自选股到数据库和内存中
+     *
+     * @return whether the list was written
      */
-    private void addOptionalsImpl(final List<UPOptional> optionalList, final UPOptionalCallback.UPOptionalOperateCallback optionalCallback) {
+    private boolean addOptionalsImpl(final List<UPOptional> optionalList, final UPOptionalCallback.UPOptionalOperateCallback optionalCallback) {
         if ((optionalList == null || optionalList.isEmpty())) {
-            return;
+            return false;
         }
         List<UPOptional> orderedOptionalList = getOrderedOptionalList();
         // Only active entries (status 1) count toward the limit. With 998 active entries and a
@@ -456,7 +456,7 @@ public class UPOptionalDataHelper implements Handler.Callback {
                     }
                 }
             });
-            return;
+            return false;
         }
         String uid = mUid;
         // Every item in one batch gets the same create and update time.
@@ -503,6 +503,7 @@ public class UPOptionalDataHelper implements Handler.Callback {
         if (success && !TextUtils.isEmpty(uid)) {
             syncOptionals();
         }
+        return success;
     }
 
     /**

@@ -205,36 +205,26 @@ public class MarketGuessUpDownViewBinder extends DataBoundViewBinder<MarketGuess
         }
 
         // Shows the current day's detail the same way clickDayInfo does for a tapped day.
-        DayInfoItem dayInfoItem = info.getDayInfo().get(index).getDayInfoItem();
+        showDay(binding, info.getDayInfo().get(index));
+    }
+
+    private void clickDayInfo(DayInfo dayInfo) {
+        showDay(binding, dayInfo);
+    }
+
+    private void showDay(CommunityMarketGuessUpDownBinding binding, DayInfo dayInfo) {
+        DayInfoItem dayInfoItem = dayInfo.getDayInfoItem();
+        // The previous bar is cleared first, so repeated taps and binds show only one bar.
         binding.guessResult.removeAllViews();
         JinDuTiaoView jinDuTiaoView = new JinDuTiaoView(context);
         jinDuTiaoView.initValue(dayInfoItem.getZCount(),dayInfoItem.getPCount(),dayInfoItem.getDCount());
         binding.guessResult.addView(jinDuTiaoView);
-
-        DayInfo dayInfo = info.getDayInfo().get(index);
         binding.setDayInfo(dayInfo);
         // The guess buttons appear only when the day allows guessing and the user has not joined
         // yet.
         binding.chooseGroup.setVisibility((dayInfo.getAllow()&&!dayInfo.getJoined())?View.VISIBLE:View.GONE);
-
         // The user's own result colours both my-result views, and the overall result colours
         // currentResult.
-        String result = dayInfoItem.getMyResult();
-        setTextColor(result,binding.myResult);
-        setTextColor(result,binding.myCurrentResult);
-        setTextColor(dayInfoItem.getResult(),binding.currentResult);
-
-    }
-
-    private void clickDayInfo(DayInfo dayInfo) {
-        DayInfoItem dayInfoItem = dayInfo.getDayInfoItem();
-        // The previous bar is cleared first, so repeated taps show only one bar.
-        binding.guessResult.removeAllViews();
-        JinDuTiaoView jinDuTiaoView = new JinDuTiaoView(context);
-        jinDuTiaoView.initValue(dayInfoItem.getZCount(),dayInfoItem.getPCount(),dayInfoItem.getDCount());
-        binding.guessResult.addView(jinDuTiaoView);
-        binding.setDayInfo(dayInfo);
-        binding.chooseGroup.setVisibility((dayInfo.getAllow()&&!dayInfo.getJoined())?View.VISIBLE:View.GONE);
         String result = dayInfoItem.getMyResult();
         setTextColor(result,binding.myResult);
         setTextColor(result,binding.myCurrentResult);

@@ -59,8 +59,8 @@ class GuessUpsAndDownsBinder extends DataBoundViewBinder<GuessUpsDowns, Communit
     @Override
     public void bind(CommunityGuessUpsAndDownsBinding binding, GuessUpsDowns item) {
         Info1 info1 = item.getInfo1();
-        // Each bind adds a fresh bar view to jinDuTiao. Counts are set on it only when info1 is
-        // present.
+        // Each bind replaces the bar view in jinDuTiao with a fresh one. Counts are set on it only
+        // when info1 is present.
         JinDuTiaoView jinDuTiaoView = new JinDuTiaoView(binding.getRoot().getContext());
         if (info1 != null) {
             jinDuTiaoView.initValue(info1.getZCount(), info1.getPCount(), info1.getDCount());

@@ -95,12 +95,13 @@ class AnswerByTextActivity : PostActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         super.onOptionsItemSelected(item)
-        if (item.itemId == R.id.send && content.isNotEmpty()) {
-            send()
-            return true
-        }
-        if (item.itemId == R.id.send)
+        if (item.itemId == R.id.send) {
+            if (content.isNotEmpty()) {
+                send()
+                return true
+            }
             AlertDialog.Builder(this).setMessage("你还没有输入内容").setPositiveButton("确定", null).show()
+        }
         return false
     }
     override fun onCreate(savedInstanceState: Bundle?) {

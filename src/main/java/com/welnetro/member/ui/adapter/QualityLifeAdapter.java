@@ -35,7 +35,8 @@ public class QualityLifeAdapter extends DataBoundListAdapter<Privilege, MemberQu
 
   @Override
   protected boolean areItemsTheSame(Privilege oldItem, Privilege newItem) {
-    // Identity depends only on the id; changes to other fields are caught by the content check.
+    // Identity depends only on the id. Privilege keeps Object's equals, so the content check
+    // rebinds a row whenever a new object arrives for it.
     return oldItem.getId() == newItem.getId();
   }
 

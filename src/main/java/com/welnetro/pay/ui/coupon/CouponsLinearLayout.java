@@ -40,9 +40,7 @@ public class CouponsLinearLayout extends LinearLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (remain == 0 || h != oldh) {
-            remain = (h - gap) % (radius * 2 + gap);
-        }
+        remain = (h - gap) % (radius * 2 + gap);
         circleNum = (h - gap) / (radius * 2 + gap);
     }
 

@@ -40,19 +40,7 @@ class JobAdapter(val context: Context, onItemClickListener: OnItemClickListener<
                 // Expanded grandchildren are removed first so the children form one unbroken range
                 // after index.
                 if (it.expanded) {
-                    for (second in it.items!!) {
-                        if (second.expanded) {
-                            collapseExpanded(second)
-                            val secondIndex = items!!.indexOf(second)
-                            second.items?.let {
-                                items!!.removeAll(it)
-                                // Grandchildren start just after their parent row, at secondIndex
-                                // + 1.
-                                notifyItemRangeRemoved(secondIndex + 1, it.size)
-                            }
-                            second.expanded = false
-                        }
-                    }
+                    collapseExpanded(it)
                     items!!.removeAll(it.items!!)
                     notifyItemRangeRemoved(index + 1, it.items!!.size)
                     // Rows are not rebound on toggle, so the arrow is switched here.
@@ -76,6 +64,7 @@ class JobAdapter(val context: Context, onItemClickListener: OnItemClickListener<
                 val childIndex = items!!.indexOf(child)
                 child.items?.let {
                     items!!.removeAll(it)
+                    // Grandchildren start just after their parent row, at childIndex + 1.
                     notifyItemRangeRemoved(childIndex + 1, it.size)
                 }
                 child.expanded = false

@@ -16,6 +16,12 @@ public class DialogMaker {
         if (progressDialog == null || progressDialog.getContext() != context) {
             dismissProgressDialog();
             progressDialog = new ProgressDialog(context);
+            // A dismiss by any way clears the shared dialog, unless another has taken its place.
+            progressDialog.setOnDismissListener(d -> {
+                if (progressDialog == d) {
+                    progressDialog = null;
+                }
+            });
         }
         if (!TextUtils.isEmpty(title)) {
             progressDialog.setTitle(title);
@@ -25,15 +31,6 @@ public class DialogMaker {
         }
         progressDialog.setCancelable(canCancelable);
         progressDialog.setOnCancelListener(listener);
-        final ProgressDialog dialog = progressDialog;
-        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (progressDialog == dialog) {
-                    progressDialog = null;
-                }
-            }
-        });
         progressDialog.show();
         return progressDialog;
     }

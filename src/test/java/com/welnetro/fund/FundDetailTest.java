@@ -55,14 +55,8 @@ public class FundDetailTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void tradeRulesShowOneChartAfterReturning() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoopbackServer.start(request -> request.path.equals("/api/fund/info/detail")
-                ? "{\"status\":0,\"id\":12,\"name\":\"稳健增长\",\"fund_code\":\"000123\",\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[],"
-                + "\"trade_rule_date\":{\"trade_date\":\"12-01\",\"confirm_date\":\"12-02\",\"show_date\":\"12-03\"}}"
-                : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
-        Router.investProduct(12, "稳健增长");
-        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        ActivityController<FundDetailActivity> page = Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<FundDetailActivity> page = openFund("{\"status\":0,\"id\":12,\"name\":\"稳健增长\",\"fund_code\":\"000123\",\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[],"
+                + "\"trade_rule_date\":{\"trade_date\":\"12-01\",\"confirm_date\":\"12-02\",\"show_date\":\"12-03\"}}");
         RecyclerView list = page.get().findViewById(R.id.recycler_view);
         assertTrue(LoopbackServer.waitFor(() -> list.getAdapter().getItemCount() > 1));
         list.scrollToPosition(1);
@@ -79,21 +73,25 @@ public class FundDetailTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void trendShowsAShorterComparedFund() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoopbackServer.start(request -> request.path.equals("/api/fund/info/detail")
-                ? "{\"status\":0,\"id\":12,\"name\":\"稳健增长\",\"fund_code\":\"000123\",\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[],"
+        FundDetailActivity activity = openFund("{\"status\":0,\"id\":12,\"name\":\"稳健增长\",\"fund_code\":\"000123\",\"tags\":[],\"intros\":[],\"performances\":[],\"net_values\":[],"
                 + "\"market\":{\"items\":[{\"name\":\"近一月\",\"start_index\":0,\"start_data\":-10,\"end_data\":30,\"segment_num\":4}],"
                 + "\"items2\":[{\"name\":\"近一月\",\"start_index\":0,\"start_data\":1,\"end_data\":2,\"segment_num\":4}],"
-                + "\"data_list\":[1.0,1.1,1.2],\"date_list\":[\"12-01\",\"12-02\",\"12-03\"],\"other_data_list\":[1.0,1.05],\"other_name\":\"沪深300\"}}"
-                : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
-        Router.investProduct(12, "稳健增长");
-        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        FundDetailActivity activity = Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+                + "\"data_list\":[1.0,1.1,1.2],\"date_list\":[\"12-01\",\"12-02\",\"12-03\"],\"other_data_list\":[1.0,1.05],\"other_name\":\"沪深300\"}}").get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertTrue(LoopbackServer.waitFor(() -> list.getAdapter().getItemCount() > 1));
         list.scrollToPosition(1);
         assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(list, "沪深300：")));
         assertTrue(HouseIndexTest.hasText(list, "20.0%"));
         assertTrue(HouseIndexTest.hasText(list, "5.0%"));
+    }
+
+    /** Fund 12's page, opened through its route, with the server answering its detail as given and no plan for it. */
+    private static ActivityController<FundDetailActivity> openFund(String detail) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> request.path.equals("/api/fund/info/detail") ? detail
+                : request.path.equals("/api/fund/fixed_investment/is_fixInvestment") ? "{\"status\":0,\"is_fixInvestment\":false}" : "{\"status\":404}");
+        Router.investProduct(12, "稳健增长");
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(FundDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 }

@@ -68,27 +68,28 @@ public class CaptureActivityTest {
         return frame;
     }
 
-    /** The check-in scanner with its back camera open, previewing W x H frames. */
-    private static CaptureActivity scanner() {
+    /** The check-in scanner with its back camera open. */
+    private static ActivityController<CaptureActivity> scanner() {
         Util.getInstance().setContext(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
-                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        SurfaceView surface = activity.findViewById(R.id.surface);
-        activity.surfaceCreated(surface.getHolder());
-        Camera camera = camera(activity);
+        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class,
+                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        SurfaceView surface = controller.get().findViewById(R.id.surface);
+        controller.get().surfaceCreated(surface.getHolder());
+        return controller;
+    }
+
+    /** The activity's open camera, previewing W x H frames. */
+    private static Camera camera(CaptureActivity activity) {
+        Camera camera = ((OpenCamera) ReflectionHelpers.getField(activity, "openCamera")).getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(W, H);
         camera.setParameters(parameters);
-        return activity;
-    }
-
-    private static Camera camera(CaptureActivity activity) {
-        return ((OpenCamera) ReflectionHelpers.getField(activity, "openCamera")).getCamera();
+        return camera;
     }
 
     /** The camera's one-shot preview callback, if one is set, hears the frame and is dropped, as on a phone. */
@@ -104,7 +105,7 @@ public class CaptureActivityTest {
     public void aScannedCheckInCodeShowsTheAttendee() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\",\"mobile\":\"13800000000\",\"pay_total\":99.5}}")) {
-            CaptureActivity activity = scanner();
+            CaptureActivity activity = scanner().get();
             Camera camera = camera(activity);
 
             // a frame without a code leads nowhere
@@ -136,7 +137,7 @@ public class CaptureActivityTest {
     public void theNextCodeIsReadOnceOneIsHandled() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\"}}")) {
-            Camera camera = camera(scanner());
+            Camera camera = camera(scanner().get());
             see(camera, frame(server.url("/sign_in?code=42")));
             LoopbackServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.name) != null);
@@ -180,23 +181,11 @@ public class CaptureActivityTest {
     @Test
     @Config(shadows = ShownSurfaceView.class)
     public void scanningGoesOnAfterAPauseThatKeepsTheSurface() throws Exception {
-        Util.getInstance().setContext(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class,
-                CaptureActivity.newIntent(RuntimeEnvironment.getApplication(), false)).setup();
-        CaptureActivity activity = controller.get();
-        activity.surfaceCreated(((SurfaceView) activity.findViewById(R.id.surface)).getHolder());
+        ActivityController<CaptureActivity> controller = scanner();
 
         // A screen over part of it pauses it; the surface stays, so no surfaceCreated follows.
         controller.pause().resume();
-        Camera camera = camera(activity);
-        Camera.Parameters parameters = camera.getParameters();
-        parameters.setPreviewSize(W, H);
-        camera.setParameters(parameters);
-        see(camera, frame("你好"));
+        see(camera(controller.get()), frame("你好"));
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
         assertEquals("你好", toast.getText().toString());

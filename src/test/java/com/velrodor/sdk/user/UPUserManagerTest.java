@@ -106,13 +106,7 @@ public class UPUserManagerTest {
         login();
         assertFalse(UPOptionalManager.isInOptional(mApp, 1, "600519"));
 
-        Robolectric.buildService(UPOptionalSyncService.class, new Intent(mApp, UPOptionalSyncService.class)).create().startCommand(0, 1);
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!UPOptionalManager.isInOptional(mApp, 1, "600519") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(UPOptionalManager.isInOptional(mApp, 1, "600519"));
+        syncUntilHeld(1, "600519");
         assertEquals("ios", UPOptionalManager.getOptionals(mApp).get(0).platform);
     }
 
@@ -144,13 +138,7 @@ public class UPUserManagerTest {
             return rsp;
         });
         login();
-        Robolectric.buildService(UPOptionalSyncService.class, new Intent(mApp, UPOptionalSyncService.class)).create().startCommand(0, 1);
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!UPOptionalManager.isInOptional(mApp, 0, "000001") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(UPOptionalManager.isInOptional(mApp, 0, "000001"));
+        syncUntilHeld(0, "000001");
 
         // saving the offered merge passes the limit; the logged-out stocks stay, offered again
         final AtomicReference<List<UPOptional>> offered = new AtomicReference<>();
@@ -176,6 +164,17 @@ public class UPUserManagerTest {
         });
         waitFor(result);
         assertTrue("error " + result.get().getErrorCode(), result.get().isSuccess());
+    }
+
+    /** The watchlist sync service runs, as after a login, until the watchlist holds the stock. */
+    private void syncUntilHeld(int market, String code) throws InterruptedException {
+        Robolectric.buildService(UPOptionalSyncService.class, new Intent(mApp, UPOptionalSyncService.class)).create().startCommand(0, 1);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!UPOptionalManager.isInOptional(mApp, market, code) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(UPOptionalManager.isInOptional(mApp, market, code));
     }
 
     private static void waitFor(AtomicReference<?> ref) throws InterruptedException {

@@ -239,7 +239,7 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
             for (int i = 0; i < mViceNum; i++) {
                 indexRenders[i] = MarketIndexUtil.createRender(getContext(), mTrendView, i, mViceIndexIds[i], true);
                 if (MarketIndexUtil.isIndexLocked(mViceIndexIds[i])) {
-                    indexRenders[i].addFlags(128);
+                    indexRenders[i].addFlags(MarketBaseRender.FLAG_DRAW_LOCK_VIEW);
                 }
             }
             mTrendView.setRender(dataRender, indexRenders);

@@ -253,11 +253,11 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         }
         MarketBaseRender mainRender = MarketIndexUtil.createRender(getContext(), mTrendView, 0, mMainIndexId, false);
         if (mMainIndexId == 2) {
-            mainRender.addFlags(256);
+            mainRender.addFlags(MarketBaseRender.FLAG_DRAW_QKJCY);
         } else if (mMainIndexId == 7) {
-            mainRender.addFlags(272);
+            mainRender.addFlags(MarketBaseRender.FLAG_DRAW_XSFSTP);
         } else if (MarketStockUtil.isBlock(data.category) || data.category == 18) {
-            mainRender.removeFlags(2);
+            mainRender.removeFlags(MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE);
         }
         // mViceNum sizes both the renders and the slots that are polled; it is re-read from
         // MarketDBCache on every rebuild.
@@ -265,7 +265,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         for (int i = 0; i < mViceNum; i++) {
             viceRenders[i] = MarketIndexUtil.createRender(getContext(), mTrendView, i, mViceIndexIds[i], false);
             if (MarketIndexUtil.isIndexLocked(mViceIndexIds[i])) {
-                viceRenders[i].addFlags(128);
+                viceRenders[i].addFlags(MarketBaseRender.FLAG_DRAW_LOCK_VIEW);
             }
         }
         mTrendView.setRender(mainRender, viceRenders);

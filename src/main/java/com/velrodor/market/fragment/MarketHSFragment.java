@@ -130,7 +130,7 @@ public class MarketHSFragment extends MarketBaseFragment implements MarketExpand
     private void initListFragment() {
         // Below API 16 the list area is hidden and no child fragment is created, so mListFragment
         // stays null. setActiveState checks for that.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             View listContainer = mRootView.findViewById(R.id.up_base_ui_nested_scroll_id_content);
             listContainer.setVisibility(View.GONE);
             return;

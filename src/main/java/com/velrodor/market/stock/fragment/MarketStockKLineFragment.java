@@ -1,5 +1,6 @@
 package com.velrodor.market.stock.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -631,8 +632,8 @@ public class MarketStockKLineFragment extends MarketBaseFragment implements View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            // -1 is Activity.RESULT_OK. The dialog is dismissed even when no stock came back.
-            if (resultCode == -1) {
+            // The dialog is dismissed even when no stock came back.
+            if (resultCode == Activity.RESULT_OK) {
                 UPMarketData resultData = data.getParcelableExtra("data");
                 if (resultData != null) {
                     mChooseDialog.setSelectedData(resultData);

@@ -558,7 +558,7 @@ public final class MarketIndexPriceRender extends MarketBaseRender<MarketIndexPr
 
         // The gradient runs from the highest plotted point (smallest y) down to the bottom edge,
         // so its start color sits at the peak.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Shader shader = new LinearGradient(0, minLY, 0, height, MarketRenderConfig.getNowPriceShaderStartColor(mContext), MarketRenderConfig.getNowPriceShaderEndColor(mContext), Shader.TileMode.MIRROR);
             paint.setShader(shader);
             canvas.drawPath(shaderPath, paint);

@@ -183,7 +183,7 @@ public class AdvisorChatActivity extends AdvisorBaseActivity implements View.OnC
             switch (requestCode) {
                 // If dealEnterGroupResult throws on bad JSON, the catch below hides the progress
                 // bar and reports the failure.
-                case 1003: {
+                case AdvisorPresenter.ENTER_GROUP: {
                     if (success) {
                         dealEnterGroupResult(data);
                     } else {

@@ -310,12 +310,12 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
                 showToast(R.string.up_common_network_error_toast);
             }
             // 1001: 查询投顾ID, 1002: 查询投顾信息
-            if (requestType == 1001) {
+            if (requestType == AdvisorPresenter.REQ_ADV_ID) {
                 if (success) {
                     dealAdvIdResult(result);
                 }
                 showErrorView(!success);
-            } else if (requestType == 1002) {
+            } else if (requestType == AdvisorPresenter.REQ_ADV_INFO) {
                 if (success) {
                     dealAdvInfoResult(result);
                 }

@@ -53,8 +53,8 @@ public class AdvisorChatMasterClient extends AdvisorChatBaseClient implements Ad
 
     @Override
     public void onComplete(int requestCode, boolean success, AdvisorIMResponse response) {
-        // Only request code 1006 is handled here; other codes are ignored.
-        if (requestCode == 1006) {
+        // Only REQ_GROUP_MANAGER_MESSAGES is handled here; other codes are ignored.
+        if (requestCode == AdvisorIMPresenter.REQ_GROUP_MANAGER_MESSAGES) {
             // callBack.onComplete is still called if this block throws.
             try {
                 if (success) {

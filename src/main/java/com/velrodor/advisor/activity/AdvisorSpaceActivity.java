@@ -297,7 +297,7 @@ public class AdvisorSpaceActivity extends AdvisorBaseActivity implements View.On
     }
 
     @Override
-    public void onComplete(int requestType, boolean success, String result, int arg3, int arg4) {
+    public void onComplete(int requestType, boolean success, String result, int resultCode, int innerCode) {
         // Each response dismisses the dialog. The follow-up 1002 request after a 1001 result does
         // not show it again.
         if (mProgressDialog != null && mProgressDialog.isShowing()) {

@@ -73,11 +73,9 @@ public class APPPlugin extends UPHybridPlugin {
 
     // 获取PackageInfo
     private static PackageInfo getPackageInfo(Context context) {
-        PackageInfo pinfo = null;
         try {
             // Any exception is printed and the method returns null instead of the PackageInfo.
-            pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            return pinfo;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -210,8 +210,7 @@ public class MarketInflowListFragment extends MarketL2BaseFragment<UPMarketMoney
 
     @Override
     public View onCreateView(Context context, ViewGroup parent, int viewType) {
-        View textView = super.onCreateView(context, parent, viewType);
-        return textView;
+        return super.onCreateView(context, parent, viewType);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class SmartRobotMD5 {
                 md5Temp[actualKey.length + i] = hash[i];
             }
             byte[] result = md5(md5Temp);
-            String sign = Base64.encodeToString(result, Base64.DEFAULT);
-            return sign;
+            return Base64.encodeToString(result, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }

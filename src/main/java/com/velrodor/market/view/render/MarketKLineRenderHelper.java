@@ -214,8 +214,7 @@ public final class MarketKLineRenderHelper {
     }
 
     float getItemWidth(int viewWidth) {
-        float itemWidth = (float) viewWidth / getCanDisplayKLineNum(mScale);
-        return itemWidth;
+        return (float) viewWidth / getCanDisplayKLineNum(mScale);
     }
 
     public boolean isReadyPullEnd() {

@@ -16,6 +16,7 @@ import com.velrodor.common.util.UPCommonUtil;
 import com.velrodor.common.util.UPRouterUtil;
 import com.velrodor.common.widget.UPNewsTagView;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.news.UPNewsConstant;
 import com.velrodor.sdk.news.db.UPNewsDBManager;
 import com.velrodor.sdk.news.entity.UPNewsListInfo;
 import com.velrodor.sdk.news.entity.UPNewsStockInfo;
@@ -153,28 +154,28 @@ public class MarketOptionalNewsAdapter extends RecyclerView.Adapter<MarketOption
                 }
 
                 int newsType = newsInfo.newsType;
-                if (newsType == 20 || newsType == 21) {    //公告、研报有标签
+                if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE || newsType == UPNewsConstant.NEWS_TYPE_CHOICE_RESEARCH) {    //公告、研报有标签
                     holder.tagView.setVisibility(View.VISIBLE);
                     // Type 20 is a notice and 21 is a research report. The defaults 3 and 3 apply
                     // when no matching tag exists.
-                    int tagType = newsType == 20 ? 1 : 2;
+                    int tagType = newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE ? UPNewsTagView.TAG_TYPE_NOTICE : UPNewsTagView.TAG_TYPE_REPORT;
                     int tagConstant = 3;
                     int tagConstant2 = 3;
                     if (newsInfo.tagList != null && !newsInfo.tagList.isEmpty()) {
                         for (UPNewsTagInfo tagInfo : newsInfo.tagList) {
                             // A notice takes the first type-1 tag and stops, while a research
                             // report keeps scanning, so the last type-2 and type-3 tags win.
-                            if (newsType == 20 && tagInfo.type == 1) {
+                            if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE && tagInfo.type == 1) {
                                 tagConstant = tagInfo.value;
-                                tagType = 1;
+                                tagType = UPNewsTagView.TAG_TYPE_NOTICE;
                                 break;
-                            } else if (newsType == 21) {
+                            } else if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_RESEARCH) {
                                 if (tagInfo.type == 2) {
                                     tagConstant = tagInfo.value;
-                                    tagType = 2;
+                                    tagType = UPNewsTagView.TAG_TYPE_REPORT;
                                 } else if (tagInfo.type == 3) {
                                     tagConstant2 = tagInfo.value;
-                                    tagType = 2;
+                                    tagType = UPNewsTagView.TAG_TYPE_REPORT;
                                 }
                             }
                         }
@@ -186,9 +187,9 @@ public class MarketOptionalNewsAdapter extends RecyclerView.Adapter<MarketOption
                 }
 
                 StringBuilder sb = new StringBuilder();
-                if (newsType == 20) {
+                if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE) {
                     sb.append(mContext.getString(R.string.up_market_news_tag_type_notice_title));
-                } else if (newsType == 21) {
+                } else if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_RESEARCH) {
                     sb.append(mContext.getString(R.string.up_market_news_tag_type_research_title));
                 } else {
                     sb.append(mContext.getString(R.string.up_market_news_tag_type_news_title));

@@ -19,6 +19,7 @@ import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.optional.adapter.MarketOptionalNewsAdapter;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.news.UPNewsConstant;
 import com.velrodor.sdk.news.UPNewsManager;
 import com.velrodor.sdk.news.callback.UPNewsIdListCallBack;
 import com.velrodor.sdk.news.callback.UPNewsListCallback;
@@ -52,7 +53,7 @@ public class MarketOptionalNewsFragment extends MarketBaseFragment implements Vi
     /**
      * Passed as newsType to both the id-list and news-list requests.
      */
-    private int mNewsType = 18;
+    private int mNewsType = UPNewsConstant.NEWS_TYPE_CHOICE;
     private SparseArray<View> mTypeViewList;
 
     private int mTagTypeId = R.id.up_market_optional_news_type_all;

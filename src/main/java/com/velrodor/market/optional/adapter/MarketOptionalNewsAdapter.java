@@ -159,29 +159,29 @@ public class MarketOptionalNewsAdapter extends RecyclerView.Adapter<MarketOption
                     // Type 20 is a notice and 21 is a research report. The defaults 3 and 3 apply
                     // when no matching tag exists.
                     int tagType = newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE ? UPNewsTagView.TAG_TYPE_NOTICE : UPNewsTagView.TAG_TYPE_REPORT;
-                    int tagConstant = 3;
-                    int tagConstant2 = 3;
+                    int tagId = 3;
+                    int tagRateId = 3;
                     if (newsInfo.tagList != null && !newsInfo.tagList.isEmpty()) {
                         for (UPNewsTagInfo tagInfo : newsInfo.tagList) {
                             // A notice takes the first type-1 tag and stops, while a research
                             // report keeps scanning, so the last type-2 and type-3 tags win.
                             if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_NOTICE && tagInfo.type == 1) {
-                                tagConstant = tagInfo.value;
+                                tagId = tagInfo.value;
                                 tagType = UPNewsTagView.TAG_TYPE_NOTICE;
                                 break;
                             } else if (newsType == UPNewsConstant.NEWS_TYPE_CHOICE_RESEARCH) {
                                 if (tagInfo.type == 2) {
-                                    tagConstant = tagInfo.value;
+                                    tagId = tagInfo.value;
                                     tagType = UPNewsTagView.TAG_TYPE_REPORT;
                                 } else if (tagInfo.type == 3) {
-                                    tagConstant2 = tagInfo.value;
+                                    tagRateId = tagInfo.value;
                                     tagType = UPNewsTagView.TAG_TYPE_REPORT;
                                 }
                             }
                         }
                     }
 
-                    holder.tagView.setTagType(tagType, tagConstant, tagConstant2);
+                    holder.tagView.setTagType(tagType, tagId, tagRateId);
                 } else {
                     holder.tagView.setVisibility(View.GONE);
                 }

@@ -45,7 +45,7 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
     private List<UPOptional> mOptionalList;
     private List<UPOptional> mSelectedOptionalList;
     private List<UPOptional> mChangedOptionList;
-    private Map<String, MarketAlarmData> mAlarmDataList;
+    private Map<String, MarketAlarmData> mAlarmDataMap;
 
     private Context mContext;
     private UPOnStartDragListener mDragStartListener;
@@ -68,17 +68,17 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
 
         mOptionalList = new ArrayList<>();
         mSelectedOptionalList = new ArrayList<>();
-        mAlarmDataList = new HashMap<>();
+        mAlarmDataMap = new HashMap<>();
     }
 
     public void setAlarmData(List<MarketAlarmData> list) {
         // A null or empty list just clears the map, and the rows are refreshed either way.
-        mAlarmDataList.clear();
+        mAlarmDataMap.clear();
         if (list != null && !list.isEmpty()) {
             for (MarketAlarmData data : list) {
                 // Alarms are keyed as setCode_code, for example setCode 1 with code "600000" gives
                 // "1_600000", the same key that onBindViewHolder and the warning click use.
-                mAlarmDataList.put(makeKey(data.setCode, data.code), data);
+                mAlarmDataMap.put(makeKey(data.setCode, data.code), data);
             }
         }
         notifyDataSetChanged();
@@ -183,7 +183,7 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
 
                 // The icon is set even when the button is hidden, so it is already right if the
                 // view is reused for a visible row.
-                if (mAlarmDataList.containsKey(makeKey(optional.setCode, optional.code))) {
+                if (mAlarmDataMap.containsKey(makeKey(optional.setCode, optional.code))) {
                     holder.warningView.setImageResource(R.drawable.up_market_price_alarm_on);
                 } else {
                     holder.warningView.setImageResource(R.drawable.up_market_price_alarm_off);
@@ -320,7 +320,7 @@ public class MarketOptionalEditAdapter extends RecyclerView.Adapter<MarketOption
 
                 // If no alarm exists yet, a new one is filled with just the stock keys for the
                 // settings screen.
-                MarketAlarmData data = mAlarmDataList.get(makeKey(optional.setCode, optional.code));
+                MarketAlarmData data = mAlarmDataMap.get(makeKey(optional.setCode, optional.code));
                 if (data == null) {
                     data = new MarketAlarmData();
                     data.setCode = optional.setCode;

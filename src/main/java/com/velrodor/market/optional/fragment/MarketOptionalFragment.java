@@ -82,7 +82,7 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
     /**
      * Keyed by makeKey(setCode, code). True shows the alarm icon on that row.
      */
-    private Map<String, Boolean> mAlarmNewDataList = new HashMap<>();
+    private Map<String, Boolean> mAlarmNewDataMap = new HashMap<>();
     /**
      * Raised on each alarm load, so only the latest load's results are applied.
      */
@@ -213,7 +213,7 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
             String code = intent.getStringExtra("code");
             // A received message stores true and shows the icon. A click stores false and hides
             // it.
-            mAlarmNewDataList.put(makeKey(setCode, code), "ACTION_ALARM_MSG_RECEIVED".equals(action));
+            mAlarmNewDataMap.put(makeKey(setCode, code), "ACTION_ALARM_MSG_RECEIVED".equals(action));
             // Redraw only while active. Otherwise the map is read at the next bind.
             if (isActive()) {
                 mListView.notifyDataSetChanged();
@@ -890,7 +890,7 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
         nameView.setText(model.name);
         codeView.setText(model.code);
 
-        Boolean res = mAlarmNewDataList.get(makeKey(model.setCode, model.code));
+        Boolean res = mAlarmNewDataMap.get(makeKey(model.setCode, model.code));
         // The model tag is set only when the icon is shown. A hidden icon cannot be clicked, so an
         // old tag is never used.
         if (res != null && res) {
@@ -1093,7 +1093,7 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
     private void loadAlarmNewData() {
         // Cleared on the calling thread before the background load starts, so the flags of a
         // previous user never mix with the new one's.
-        mAlarmNewDataList.clear();
+        mAlarmNewDataMap.clear();
         final int loadSeq = ++mAlarmLoadSeq;
         UPThreadUtil.execute(new Runnable() {
             @Override
@@ -1118,10 +1118,10 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
                             String key = makeKey(newData.setCode, newData.code);
                             // Keys already present are skipped, so a RECEIVED or CLICKED broadcast that
                             // lands while the database loads beats the stored value for that stock.
-                            if (mAlarmNewDataList.containsKey(key)) {
+                            if (mAlarmNewDataMap.containsKey(key)) {
                                 continue;
                             }
-                            mAlarmNewDataList.put(key, newData.isNew);
+                            mAlarmNewDataMap.put(key, newData.isNew);
                         }
                         // mListView is null before the view is created.
                         if (mListView != null) {

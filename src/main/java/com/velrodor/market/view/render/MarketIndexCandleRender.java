@@ -78,10 +78,10 @@ public class MarketIndexCandleRender extends MarketBaseRender<MarketIndexCandleR
      * @param context   context
      * @param callback  回调
      * @param kLineType K线类型
-     * @param indexId   指数id
+     * @param flags     绘制标志
      */
-    public MarketIndexCandleRender(Context context, Callback callback, int kLineType, int indexId) {
-        super(context, callback, indexId);
+    public MarketIndexCandleRender(Context context, Callback callback, int kLineType, int flags) {
+        super(context, callback, flags);
 
         // PERIOD is final and read once, so a period change needs a new render.
         PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), kLineType, 3, true);

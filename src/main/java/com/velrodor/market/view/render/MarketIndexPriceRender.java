@@ -60,8 +60,8 @@ public final class MarketIndexPriceRender extends MarketBaseRender<MarketIndexPr
     private final int bsDashLength = 23;
     private final Path bsDashPath = new Path();
 
-    public MarketIndexPriceRender(Context context, Callback callback, int index) {
-        super(context, callback, index);
+    public MarketIndexPriceRender(Context context, Callback callback, int flags) {
+        super(context, callback, flags);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class MarketIndexVOLKLineRender extends MarketBaseRender<MarketInde
     private final MarketRenderParam.MAPeriod PERIOD;
     private long mMaxVolume;
 
-    public MarketIndexVOLKLineRender(Context context, MarketBaseRender.Callback callback, int dataType, int graphType) {
-        super(context, callback, graphType);
+    public MarketIndexVOLKLineRender(Context context, MarketBaseRender.Callback callback, int dataType, int flags) {
+        super(context, callback, flags);
         // The stored period is read only here, so a changed setting takes effect only on a
         // renderer built afterwards.
         PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), dataType, getIndexId(), true);

@@ -43,8 +43,8 @@ public final class MarketSubjectChangeRender extends MarketBaseRender<MarketSubj
     private int mTitleLeftMargin;
     private int mTitleTopMargin;
 
-    public MarketSubjectChangeRender(Context context, MarketBaseRender.Callback callback, int decimal) {
-        super(context, callback, decimal);
+    public MarketSubjectChangeRender(Context context, MarketBaseRender.Callback callback, int flags) {
+        super(context, callback, flags);
 
         mCircleRadius = context.getResources().getDimensionPixelSize(R.dimen.up_market_subject_trend_view_circle_radius);
         mBubbleHeight = context.getResources().getDimensionPixelSize(R.dimen.up_market_trend_view_bubble_height);

@@ -49,7 +49,7 @@ public final class MarketIndexUtil {
      * Maps an index id to its renderer. Ids 102 and 106 to 111 get different renderers on K-line
      * and minute charts.
      */
-    public static MarketBaseRender createRender(Context context, MarketBaseRender.Callback callback, int baseScale, int indexId, boolean isKLineMode) {
+    public static MarketBaseRender createRender(Context context, MarketBaseRender.Callback callback, int subIndex, int indexId, boolean isKLineMode) {
         if (indexId == 1) {
             // Ids 1, 2 and 7 share the price renderer, and ids 3 to 6 share the candle renderer.
             // Only the last constructor argument tells them apart, so it must stay paired with its
@@ -60,23 +60,23 @@ public final class MarketIndexUtil {
         } else if (indexId == 7) {
             return new MarketIndexPriceRender(context, callback, 275);
         } else if (indexId == 3) {
-            return new MarketIndexCandleRender(context, callback, baseScale, 8);
+            return new MarketIndexCandleRender(context, callback, subIndex, 8);
         } else if (indexId == 4) {
-            return new MarketIndexCandleRender(context, callback, baseScale, 24);
+            return new MarketIndexCandleRender(context, callback, subIndex, 24);
         } else if (indexId == 5) {
-            return new MarketIndexCandleRender(context, callback, baseScale, 32);
+            return new MarketIndexCandleRender(context, callback, subIndex, 32);
         } else if (indexId == 6) {
-            return new MarketIndexCandleRender(context, callback, baseScale, 72);
+            return new MarketIndexCandleRender(context, callback, subIndex, 72);
         } else if (indexId == 115) {
             return new MarketIndexFJXRender(context, callback);
         } else if (indexId == 102) {
-            return isKLineMode ? new MarketIndexMACDKLineRender(context, callback, baseScale) : new MarketIndexMACDMinuteRender(context, callback, baseScale);
+            return isKLineMode ? new MarketIndexMACDKLineRender(context, callback, subIndex) : new MarketIndexMACDMinuteRender(context, callback, subIndex);
         } else if (indexId == 103) {
-            return new MarketIndexKDJRender(context, callback, baseScale);
+            return new MarketIndexKDJRender(context, callback, subIndex);
         } else if (indexId == 104) {
-            return new MarketIndexRSIRender(context, callback, baseScale);
+            return new MarketIndexRSIRender(context, callback, subIndex);
         } else if (indexId == 105) {
-            return new MarketIndexBOLLRender(context, callback, baseScale);
+            return new MarketIndexBOLLRender(context, callback, subIndex);
         } else if (indexId == 106) {
             return isKLineMode ? new MarketIndexDDXKLineRender(context, callback) : new MarketIndexDDXMinuteRender(context, callback);
         } else if (indexId == 107) {
@@ -94,7 +94,7 @@ public final class MarketIndexUtil {
         } else if (indexId == 113) {
             return new MarketIndexCPXHDRender(context, callback);
         } else if (indexId == 114) {
-            return new MarketIndexBIASRender(context, callback, baseScale);
+            return new MarketIndexBIASRender(context, callback, subIndex);
         } else if (indexId == 118) {
             return new MarketIndexZLGZRender(context, callback);
         } else if (indexId == 119) {
@@ -108,7 +108,7 @@ public final class MarketIndexUtil {
         } else {
             // Id 101 and every id not listed draw volume, so a new id without its own branch shows
             // VOL.
-            return isKLineMode ? new MarketIndexVOLKLineRender(context, callback, baseScale, 8) : new MarketIndexVOLMinuteRender(context, callback);
+            return isKLineMode ? new MarketIndexVOLKLineRender(context, callback, subIndex, 8) : new MarketIndexVOLMinuteRender(context, callback);
         }
     }
 

@@ -27,14 +27,14 @@ public class MarketIndexBIASRender extends MarketBaseRender<MarketIndexBIASRende
     private int mBias2Color;
     private int mBias3Color;
 
-    public MarketIndexBIASRender(Context context, Callback callback, int marketType) {
+    public MarketIndexBIASRender(Context context, Callback callback, int subIndex) {
         super(context, callback, 0);
 
         mBias1Color = mContext.getResources().getColor(R.color.up_market_stock_bias_1_color);
         mBias2Color = mContext.getResources().getColor(R.color.up_market_stock_bias_2_color);
         mBias3Color = mContext.getResources().getColor(R.color.up_market_stock_bias_3_color);
 
-        PERIOD = MarketDBCache.getBiasPeriod(context, isMainGraph(), marketType, this.getIndexId(), true);
+        PERIOD = MarketDBCache.getBiasPeriod(context, isMainGraph(), subIndex, this.getIndexId(), true);
     }
 
     @Override

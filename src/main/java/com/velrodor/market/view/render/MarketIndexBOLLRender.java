@@ -22,11 +22,11 @@ import java.util.List;
 public class MarketIndexBOLLRender extends MarketBaseRender<MarketIndexBOLLRender.MyData> {
     private final MarketRenderParam.BOLLPeriod PERIOD;
 
-    public MarketIndexBOLLRender(Context context, MarketBaseRender.Callback callback, int fqType) {
+    public MarketIndexBOLLRender(Context context, MarketBaseRender.Callback callback, int subIndex) {
         super(context, callback, 0);
         // The period is read once here, so a changed BOLL setting only takes effect in a newly
         // built render.
-        PERIOD = MarketDBCache.getBollPeriod(context, isMainGraph(), fqType, getIndexId(), true);
+        PERIOD = MarketDBCache.getBollPeriod(context, isMainGraph(), subIndex, getIndexId(), true);
     }
 
     @Override

@@ -77,14 +77,14 @@ public class MarketIndexCandleRender extends MarketBaseRender<MarketIndexCandleR
      *
      * @param context   context
      * @param callback  回调
-     * @param kLineType K线类型
+     * @param subIndex  副图位置
      * @param flags     绘制标志
      */
-    public MarketIndexCandleRender(Context context, Callback callback, int kLineType, int flags) {
+    public MarketIndexCandleRender(Context context, Callback callback, int subIndex, int flags) {
         super(context, callback, flags);
 
         // PERIOD is final and read once, so a period change needs a new render.
-        PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), kLineType, 3, true);
+        PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), subIndex, 3, true);
 
         mMaskColor = mContext.getResources().getColor(R.color.up_market_stock_mask_candle_color);
         mTjColor = mContext.getResources().getColor(R.color.up_market_stock_djwtd_tj_color);

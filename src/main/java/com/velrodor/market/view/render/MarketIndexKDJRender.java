@@ -27,10 +27,10 @@ public class MarketIndexKDJRender extends MarketBaseRender<MarketIndexKDJRender.
      *
      * @param context  上下文对象
      */
-    public MarketIndexKDJRender(Context context, Callback callback, int market) {
+    public MarketIndexKDJRender(Context context, Callback callback, int subIndex) {
         super(context, callback, 0);
         // The period is read once here, so a changed period only takes effect in a new renderer.
-        PERIOD = MarketDBCache.getKdjPeriod(context, isMainGraph(), market, getIndexId(), true);
+        PERIOD = MarketDBCache.getKdjPeriod(context, isMainGraph(), subIndex, getIndexId(), true);
     }
 
     @Override

@@ -33,13 +33,13 @@ public class MarketIndexMACDKLineRender extends MarketBaseRender<MarketIndexMACD
      *
      * @param context  上下文对象
      */
-    public MarketIndexMACDKLineRender(Context context, Callback callback, int market) {
+    public MarketIndexMACDKLineRender(Context context, Callback callback, int subIndex) {
         super(context, callback, 0);
         mMacdColor = mContext.getResources().getColor(R.color.up_market_stock_macd_color);
         mDiffColor = mContext.getResources().getColor(R.color.up_market_stock_diff_color);
         mDeaColor = mContext.getResources().getColor(R.color.up_market_stock_dea_color);
         // The period is read once, so a changed period needs a new renderer.
-        PERIOD = MarketDBCache.getMacdPeriod(context, isMainGraph(), market, getIndexId(), true);
+        PERIOD = MarketDBCache.getMacdPeriod(context, isMainGraph(), subIndex, getIndexId(), true);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class MarketIndexMACDMinuteRender extends MarketBaseRender<MarketIndexMAC
      * The period is read once here and PERIOD is final, so a changed period setting only takes
      * effect in a new render instance.
      */
-    public MarketIndexMACDMinuteRender(Context context, MarketBaseRender.Callback callback, int market) {
+    public MarketIndexMACDMinuteRender(Context context, MarketBaseRender.Callback callback, int subIndex) {
         super(context, callback, 0);
         mMacdColor = mContext.getResources().getColor(R.color.up_market_stock_macd_color);
         mDiffColor = mContext.getResources().getColor(R.color.up_market_stock_diff_color);
         mDeaColor = mContext.getResources().getColor(R.color.up_market_stock_dea_color);
         // 获取设置的指标周期
-        PERIOD = MarketDBCache.getMacdPeriod(context, isMainGraph(), market, getIndexId(), false);
+        PERIOD = MarketDBCache.getMacdPeriod(context, isMainGraph(), subIndex, getIndexId(), false);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class MarketIndexRSIRender extends MarketBaseRender<MarketIndexRSIRender.
 
     private final MarketRenderParam.RSIPeriod PERIOD; //!< 指标周期
 
-    public MarketIndexRSIRender(Context context, MarketBaseRender.Callback callback, int market) {
+    public MarketIndexRSIRender(Context context, MarketBaseRender.Callback callback, int subIndex) {
         // The period is read once here and PERIOD is final, so a changed setting needs a new
         // instance.
         super(context, callback, 0);
         // 获取设置的指标周期
-        PERIOD = MarketDBCache.getRsiPeriod(context, isMainGraph(), market, getIndexId(), true);
+        PERIOD = MarketDBCache.getRsiPeriod(context, isMainGraph(), subIndex, getIndexId(), true);
     }
 
     @Override

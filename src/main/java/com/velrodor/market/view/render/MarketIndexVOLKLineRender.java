@@ -29,11 +29,11 @@ public final class MarketIndexVOLKLineRender extends MarketBaseRender<MarketInde
     private final MarketRenderParam.MAPeriod PERIOD;
     private long mMaxVolume;
 
-    public MarketIndexVOLKLineRender(Context context, MarketBaseRender.Callback callback, int dataType, int flags) {
+    public MarketIndexVOLKLineRender(Context context, MarketBaseRender.Callback callback, int subIndex, int flags) {
         super(context, callback, flags);
         // The stored period is read only here, so a changed setting takes effect only on a
         // renderer built afterwards.
-        PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), dataType, getIndexId(), true);
+        PERIOD = MarketDBCache.getMaPeriod(context, isMainGraph(), subIndex, getIndexId(), true);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.subject.adapter.MarketSubjectChangeAdapter;
 import com.velrodor.market.utils.MarketDataUtil;
 import com.velrodor.market.view.MarketStockTrendView;
+import com.velrodor.market.view.render.MarketBaseRender;
 import com.velrodor.market.view.render.MarketSubjectChangeRender;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketCallback;
@@ -127,7 +128,7 @@ public class MarketSubjectChangeFragment extends MarketBaseFragment implements V
         mData.precise = 2;
 
         mTrendView = (MarketStockTrendView) contentView.findViewById(R.id.up_market_subject_change_trend_view);
-        mTrendView.setRender(new MarketSubjectChangeRender(context, mTrendView, 1));
+        mTrendView.setRender(new MarketSubjectChangeRender(context, mTrendView, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE));
         mTrendView.setData(mData);
         Rect rect = new Rect(0, 0, UPScreenUtil.getScreenWidth(context),
                 getResources().getDimensionPixelSize(R.dimen.up_market_subject_trend_view_height) - getResources().getDimensionPixelSize(R.dimen.up_market_subject_trend_view_padding_bottom));

@@ -28,6 +28,7 @@ import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.subject.adapter.MarketSubjectListAdapter;
 import com.velrodor.market.utils.MarketDataUtil;
 import com.velrodor.market.view.MarketStockTrendView;
+import com.velrodor.market.view.render.MarketBaseRender;
 import com.velrodor.market.view.render.MarketSubjectChangeRender;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketCallback;
@@ -152,7 +153,7 @@ public class MarketSubjectFragment extends MarketBaseFragment implements View.On
         mHandler = new Handler(this);
 
         mTrendView = rootView.findViewById(R.id.up_home_subject_trend_view);
-        mTrendView.setRender(new MarketSubjectChangeRender(getContext(), mTrendView, 1));
+        mTrendView.setRender(new MarketSubjectChangeRender(getContext(), mTrendView, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE));
         mTrendView.setData(mData);
 
         // Drawing area for the trend view: full screen width, and the view height minus its bottom

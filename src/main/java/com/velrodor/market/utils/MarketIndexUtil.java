@@ -54,19 +54,19 @@ public final class MarketIndexUtil {
             // Ids 1, 2 and 7 share the price renderer, and ids 3 to 6 share the candle renderer.
             // Only the last constructor argument tells them apart, so it must stay paired with its
             // id.
-            return new MarketIndexPriceRender(context, callback, 3);
+            return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE);
         } else if (indexId == 2) {
-            return new MarketIndexPriceRender(context, callback, 5);
+            return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_QK_LINE);
         } else if (indexId == 7) {
-            return new MarketIndexPriceRender(context, callback, 275);
+            return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE | MarketBaseRender.FLAG_DRAW_XSFSTP);
         } else if (indexId == 3) {
-            return new MarketIndexCandleRender(context, callback, subIndex, 8);
+            return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE);
         } else if (indexId == 4) {
-            return new MarketIndexCandleRender(context, callback, subIndex, 24);
+            return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE | MarketBaseRender.FLAG_DRAW_WXCP);
         } else if (indexId == 5) {
-            return new MarketIndexCandleRender(context, callback, subIndex, 32);
+            return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_DJWTD);
         } else if (indexId == 6) {
-            return new MarketIndexCandleRender(context, callback, subIndex, 72);
+            return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE | MarketBaseRender.FLAG_DRAW_XSBDW);
         } else if (indexId == 115) {
             return new MarketIndexFJXRender(context, callback);
         } else if (indexId == 102) {
@@ -108,7 +108,7 @@ public final class MarketIndexUtil {
         } else {
             // Id 101 and every id not listed draw volume, so a new id without its own branch shows
             // VOL.
-            return isKLineMode ? new MarketIndexVOLKLineRender(context, callback, subIndex, 8) : new MarketIndexVOLMinuteRender(context, callback);
+            return isKLineMode ? new MarketIndexVOLKLineRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE) : new MarketIndexVOLMinuteRender(context, callback);
         }
     }
 

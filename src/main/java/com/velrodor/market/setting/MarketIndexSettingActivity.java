@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velrodor.common.UPBaseFragmentActivity;
+import com.velrodor.market.MarketConstant;
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.utils.MarketIndexUtil;
 import com.velrodor.sdk.R;
@@ -221,7 +222,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             }
         }
 
-        if (mIndex.indexId == 3) {
+        if (mIndex.indexId == MarketConstant.MAIN_INDEX_MA) {
             startValue1 = 1;
             startValue2 = 1;
             startValue3 = 1;
@@ -257,7 +258,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout2.setVisibility(View.VISIBLE);
             mParamsLayout3.setVisibility(View.VISIBLE);
             mParamsLayout4.setVisibility(View.VISIBLE);
-        } else if (mIndex.isKLine && mIndex.indexId == 101) {
+        } else if (mIndex.isKLine && mIndex.indexId == MarketConstant.VICE_INDEX_VOL) {
             startValue1 = 1;
             startValue2 = 1;
             endValue1 = 200;
@@ -278,7 +279,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout1.setVisibility(View.VISIBLE);
             mParamsLayout2.setVisibility(View.VISIBLE);
             findViewById(R.id.index_setting_line_2).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 102) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_MACD) {
             startValue1 = 5;
             startValue2 = 10;
             startValue3 = 2;
@@ -325,7 +326,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             // mSpace2 is this same view, so for this index it ends up hidden even though it was
             // made visible above.
             findViewById(R.id.index_setting_space_2).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 103) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_KDJ) {
             startValue1 = 1;
             startValue2 = 2;
             startValue3 = 2;
@@ -348,7 +349,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout2.setVisibility(View.VISIBLE);
             mParamsLayout3.setVisibility(View.VISIBLE);
             findViewById(R.id.index_setting_line_3).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 104) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_RSI) {
             startValue1 = 2;
             startValue2 = 2;
             startValue3 = 2;
@@ -371,7 +372,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout2.setVisibility(View.VISIBLE);
             mParamsLayout3.setVisibility(View.VISIBLE);
             findViewById(R.id.index_setting_line_3).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 105) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BOLL) {
             startValue1 = 5;
             startValue2 = 1;
             endValue1 = 100;
@@ -387,7 +388,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout1.setVisibility(View.VISIBLE);
             findViewById(R.id.index_setting_line_1).setVisibility(View.GONE);
             findViewById(R.id.index_setting_line_2).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 114) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BIAS) {
             startValue1 = 1;
             startValue2 = 1;
             startValue3 = 1;
@@ -410,7 +411,7 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             mParamsLayout2.setVisibility(View.VISIBLE);
             mParamsLayout3.setVisibility(View.VISIBLE);
             findViewById(R.id.index_setting_line_3).setVisibility(View.GONE);
-        } else if (mIndex.indexId == 116) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_CCI) {
             startValue1 = 2;
             endValue1 = 100;
 
@@ -465,36 +466,36 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
             return;
         }
 
-        if (mIndex.indexId == 3) {
+        if (mIndex.indexId == MarketConstant.MAIN_INDEX_MA) {
             String[] keys = new String[]{"ma1", "ma2", "ma3", "ma4"};
             int[] values = new int[]{5, 10, 20, 60};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 101) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_VOL) {
             String[] keys = new String[]{"ma1", "ma2"};
             int[] values = new int[]{5, 10};
             dealDefaultParams(keys, values);
 
-        } else if (mIndex.indexId == 102) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_MACD) {
             String[] keys = new String[]{"diff1", "diff2", "dea"};
             int[] values = new int[]{12, 26, 9};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 103) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_KDJ) {
             String[] keys = new String[]{"k", "d", "j"};
             int[] values = new int[]{9, 3, 3};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 104) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_RSI) {
             String[] keys = new String[]{"rsi1", "rsi2", "rsi3"};
             int[] values = new int[]{6, 12, 24};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 105) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BOLL) {
             String[] keys = new String[]{"boll"};
             int[] values = new int[]{20};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 114) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BIAS) {
             String[] keys = new String[]{"bias1", "bias2", "bias3"};
             int[] values = new int[]{6, 12, 24};
             dealDefaultParams(keys, values);
-        } else if (mIndex.indexId == 116) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_CCI) {
             String[] keys = new String[]{"cci"};
             int[] values = new int[]{14};
             dealDefaultParams(keys, values);
@@ -650,33 +651,33 @@ public class MarketIndexSettingActivity extends UPBaseFragmentActivity implement
         if (mIndex == null) {
             return null;
         }
-        if (mIndex.indexId == 3) {
+        if (mIndex.indexId == MarketConstant.MAIN_INDEX_MA) {
             putIndexParams(mValueET1, "ma1", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "ma2", mValue2, startValue2, endValue2);
             putIndexParams(mValueET3, "ma3", mValue3, startValue3, endValue3);
             putIndexParams(mValueET4, "ma4", mValue4, startValue4, endValue4);
-        } else if (mIndex.indexId == 101) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_VOL) {
             putIndexParams(mValueET1, "ma1", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "ma2", mValue2, startValue2, endValue2);
-        } else if (mIndex.indexId == 102) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_MACD) {
             putIndexParams(mValueET1, "diff1", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "diff2", mValue2, startValue2, endValue2);
             putIndexParams(mValueET3, "dea", mValue3, startValue3, endValue3);
-        } else if (mIndex.indexId == 103) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_KDJ) {
             putIndexParams(mValueET1, "k", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "d", mValue2, startValue2, endValue2);
             putIndexParams(mValueET3, "j", mValue3, startValue3, endValue3);
-        } else if (mIndex.indexId == 104) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_RSI) {
             putIndexParams(mValueET1, "rsi1", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "rsi2", mValue2, startValue2, endValue2);
             putIndexParams(mValueET3, "rsi3", mValue3, startValue3, endValue3);
-        } else if (mIndex.indexId == 105) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BOLL) {
             putIndexParams(mValueET1, "boll", mValue1, startValue1, endValue1);
-        } else if (mIndex.indexId == 114) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_BIAS) {
             putIndexParams(mValueET1, "bias1", mValue1, startValue1, endValue1);
             putIndexParams(mValueET2, "bias2", mValue2, startValue2, endValue2);
             putIndexParams(mValueET3, "bias3", mValue3, startValue3, endValue3);
-        } else if (mIndex.indexId == 116) {
+        } else if (mIndex.indexId == MarketConstant.VICE_INDEX_CCI) {
             putIndexParams(mValueET1, "cci", mValue1, startValue1, endValue1);
         }
 

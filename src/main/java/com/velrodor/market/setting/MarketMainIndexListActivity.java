@@ -23,6 +23,7 @@ import com.velrodor.common.UPBaseFragmentActivity;
 import com.velrodor.common.UPH5Address;
 import com.velrodor.common.UPRouter;
 import com.velrodor.common.statistics.UPStatistics;
+import com.velrodor.market.MarketConstant;
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.utils.MarketIndexUtil;
 import com.velrodor.sdk.R;
@@ -307,9 +308,9 @@ public class MarketMainIndexListActivity extends UPBaseFragmentActivity implemen
                 mCurrentIndexId = item.indexId;
                 mAdapter.setCurrentIndexId(mCurrentIndexId);
             } else {
-                if (item.indexId == 6) {
+                if (item.indexId == MarketConstant.MAIN_INDEX_XSBDW) {
                     UPRouter.navigate(this, "https://range.velrodor.com/index.html");
-                } else if (item.indexId == 7) {
+                } else if (item.indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
                     UPRouter.navigate(this, "https://timeshare.velrodor.com/index.html");
                 } else {
                     UPRouter.navigate(this, UPH5Address.VIP_CENTER_PAGE);

@@ -3,6 +3,7 @@ package com.velrodor.market.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.velrodor.market.MarketConstant;
 import com.velrodor.market.MarketService;
 import com.velrodor.market.setting.MarketIndexSettingModel;
 import com.velrodor.market.view.render.MarketBaseRender;
@@ -50,60 +51,60 @@ public final class MarketIndexUtil {
      * and minute charts.
      */
     public static MarketBaseRender createRender(Context context, MarketBaseRender.Callback callback, int subIndex, int indexId, boolean isKLineMode) {
-        if (indexId == 1) {
+        if (indexId == MarketConstant.MAIN_INDEX_TRAD_MODE) {
             // Ids 1, 2 and 7 share the price renderer, and ids 3 to 6 share the candle renderer.
             // Only the last constructor argument tells them apart, so it must stay paired with its
             // id.
             return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE);
-        } else if (indexId == 2) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_QK_MODE) {
             return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_QK_LINE);
-        } else if (indexId == 7) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             return new MarketIndexPriceRender(context, callback, MarketBaseRender.FLAG_DRAW_NOW_PRICE_LINE | MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE | MarketBaseRender.FLAG_DRAW_XSFSTP);
-        } else if (indexId == 3) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_MA) {
             return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE);
-        } else if (indexId == 4) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_WXCP) {
             return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE | MarketBaseRender.FLAG_DRAW_WXCP);
-        } else if (indexId == 5) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_DJWTD) {
             return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_DJWTD);
-        } else if (indexId == 6) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSBDW) {
             return new MarketIndexCandleRender(context, callback, subIndex, MarketBaseRender.FLAG_DRAW_MA_LINE | MarketBaseRender.FLAG_DRAW_XSBDW);
-        } else if (indexId == 115) {
+        } else if (indexId == MarketConstant.VICE_INDEX_FJX) {
             return new MarketIndexFJXRender(context, callback);
-        } else if (indexId == 102) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MACD) {
             return isKLineMode ? new MarketIndexMACDKLineRender(context, callback, subIndex) : new MarketIndexMACDMinuteRender(context, callback, subIndex);
-        } else if (indexId == 103) {
+        } else if (indexId == MarketConstant.VICE_INDEX_KDJ) {
             return new MarketIndexKDJRender(context, callback, subIndex);
-        } else if (indexId == 104) {
+        } else if (indexId == MarketConstant.VICE_INDEX_RSI) {
             return new MarketIndexRSIRender(context, callback, subIndex);
-        } else if (indexId == 105) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BOLL) {
             return new MarketIndexBOLLRender(context, callback, subIndex);
-        } else if (indexId == 106) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDX) {
             return isKLineMode ? new MarketIndexDDXKLineRender(context, callback) : new MarketIndexDDXMinuteRender(context, callback);
-        } else if (indexId == 107) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDY) {
             return isKLineMode ? new MarketIndexDDYKLineRender(context, callback) : new MarketIndexDDYMinuteRender(context, callback);
-        } else if (indexId == 108) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDZ) {
             return isKLineMode ? new MarketIndexDDZKLineRender(context, callback) : new MarketIndexDDZMinuteRender(context, callback);
-        } else if (indexId == 109) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLZJ) {
             return isKLineMode ? new MarketIndexZLZJKLineRender(context, callback) : new MarketIndexZLZJMinuteRender(context, callback);
-        } else if (indexId == 110) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJBY) {
             return isKLineMode ? new MarketIndexZJBYKLineRender(context, callback) : new MarketIndexZJBYMinuteRender(context, callback);
-        } else if (indexId == 111) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJLX) {
             return isKLineMode ? new MarketIndexZJLXKLineRender(context, callback) : new MarketIndexZJLXMinuteRender(context, callback);
-        } else if (indexId == 112) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJKP) {
             return new MarketIndexZJKPRender(context, callback);
-        } else if (indexId == 113) {
+        } else if (indexId == MarketConstant.VICE_INDEX_CPXHD) {
             return new MarketIndexCPXHDRender(context, callback);
-        } else if (indexId == 114) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BIAS) {
             return new MarketIndexBIASRender(context, callback, subIndex);
-        } else if (indexId == 118) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLGZ) {
             return new MarketIndexZLGZRender(context, callback);
-        } else if (indexId == 119) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLT0) {
             return new MarketIndexZLT0Render(context, callback);
-        } else if (indexId == 120) {
+        } else if (indexId == MarketConstant.VICE_INDEX_LB) {
             return new MarketIndexLBRender(context, callback);
-        } else if (indexId == 121) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MMLD) {
             return new MarketIndexMMLDMinuteRender(context, callback);
-        } else if (indexId == 117) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJDL) {
             return new MarketIndexZJDLKLineRender(context, callback);
         } else {
             // Id 101 and every id not listed draw volume, so a new id without its own branch shows
@@ -117,57 +118,57 @@ public final class MarketIndexUtil {
      * method's fallback.
      */
     public static String getIndexName(Context context, int indexId) {
-        if (indexId == 1) {
+        if (indexId == MarketConstant.MAIN_INDEX_TRAD_MODE) {
             return context.getString(R.string.up_market_stock_index_trad_mode);
-        } else if (indexId == 2) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_QK_MODE) {
             return context.getString(R.string.up_market_stock_index_qk_mode);
-        } else if (indexId == 7) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             return context.getString(R.string.up_market_stock_index_xsfstp);
-        } else if (indexId == 3) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_MA) {
             return context.getString(R.string.up_market_stock_index_ma_mode);
-        } else if (indexId == 4) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_WXCP) {
             return context.getString(R.string.up_market_stock_index_wxcp_mode);
-        } else if (indexId == 5) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_DJWTD) {
             return context.getString(R.string.up_market_stock_index_djwtd);
-        } else if (indexId == 6) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSBDW) {
             return context.getString(R.string.up_market_stock_index_xsbdw);
-        } else if (indexId == 102) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MACD) {
             return "MACD";
-        } else if (indexId == 103) {
+        } else if (indexId == MarketConstant.VICE_INDEX_KDJ) {
             return "KDJ";
-        } else if (indexId == 104) {
+        } else if (indexId == MarketConstant.VICE_INDEX_RSI) {
             return "RSI";
-        } else if (indexId == 105) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BOLL) {
             return "BOLL";
-        } else if (indexId == 106) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDX) {
             return "DDX";
-        } else if (indexId == 107) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDY) {
             return "DDY";
-        } else if (indexId == 108) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDZ) {
             return "DDZ";
-        } else if (indexId == 109) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLZJ) {
             return context.getString(R.string.up_market_stock_index_zlzj);
-        } else if (indexId == 110) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJBY) {
             return context.getString(R.string.up_market_stock_index_zjby);
-        } else if (indexId == 111) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJLX) {
             return context.getString(R.string.up_market_stock_index_zjlx);
-        } else if (indexId == 112) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJKP) {
             return context.getString(R.string.up_market_stock_index_zjkp);
-        } else if (indexId == 113) {
+        } else if (indexId == MarketConstant.VICE_INDEX_CPXHD) {
             return context.getString(R.string.up_market_stock_index_cpxhd);
-        } else if (indexId == 115) {
+        } else if (indexId == MarketConstant.VICE_INDEX_FJX) {
             return context.getString(R.string.up_market_stock_index_fjx);
-        } else if (indexId == 114) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BIAS) {
             return "BIAS";
-        } else if (indexId == 118) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLGZ) {
             return context.getString(R.string.up_market_stock_index_zlgz);
-        } else if (indexId == 119) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLT0) {
             return context.getString(R.string.up_market_stock_index_zlt0);
-        } else if (indexId == 120) {
+        } else if (indexId == MarketConstant.VICE_INDEX_LB) {
             return context.getString(R.string.up_market_stock_index_lb);
-        } else if (indexId == 121) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MMLD) {
             return context.getString(R.string.up_market_stock_mmld_title);
-        } else if (indexId == 117) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJDL) {
             return context.getString(R.string.up_market_stock_zjdl_title);
         } else {
             return "VOL";
@@ -209,8 +210,8 @@ public final class MarketIndexUtil {
 
     public static boolean isUsedDDEData(int indexId) {
         // Covers ids 106 to 111. Id 111 uses DDE data but is not in the L2 group.
-        return indexId == 106 || indexId == 107 || indexId == 108
-                || indexId == 109 || indexId == 110 || indexId == 111;
+        return indexId == MarketConstant.VICE_INDEX_DDX || indexId == MarketConstant.VICE_INDEX_DDY || indexId == MarketConstant.VICE_INDEX_DDZ
+                || indexId == MarketConstant.VICE_INDEX_ZLZJ || indexId == MarketConstant.VICE_INDEX_ZJBY || indexId == MarketConstant.VICE_INDEX_ZJLX;
     }
 
     public static boolean isUsedIndexData(int indexId) {
@@ -260,61 +261,61 @@ public final class MarketIndexUtil {
         model.isMainIndex = isMainIndex;
         model.position = viceIndex;
 
-        if (indexId == 1) {
+        if (indexId == MarketConstant.MAIN_INDEX_TRAD_MODE) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_main_trad_mode);
-        } else if (indexId == 2) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_QK_MODE) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_main_qk_mode);
-        } else if (indexId == 7) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_main_xsfstp);
-        } else if (indexId == 3) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_MA) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_main_ma);
-        } else if (indexId == 4) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_WXCP) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_main_wxcp);
-        } else if (indexId == 5) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_DJWTD) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_main_djwtd);
-        } else if (indexId == 6) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSBDW) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_main_xsbdw);
-        } else if (indexId == 101) {
+        } else if (indexId == MarketConstant.VICE_INDEX_VOL) {
             // Ids whose explanation differs between K-line and minute charts pick the string by
             // isKLineMode. The others use one string in both modes.
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_vol : R.string.up_market_index_explain_line_vice_vol);
-        } else if (indexId == 115) {
+        } else if (indexId == MarketConstant.VICE_INDEX_FJX) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_vice_fjx);
-        } else if (indexId == 102) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MACD) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_macd : R.string.up_market_index_explain_line_vice_macd);
-        } else if (indexId == 103) {
+        } else if (indexId == MarketConstant.VICE_INDEX_KDJ) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_kdj);
-        } else if (indexId == 104) {
+        } else if (indexId == MarketConstant.VICE_INDEX_RSI) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_rsi);
-        } else if (indexId == 105) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BOLL) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_boll);
-        } else if (indexId == 106) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDX) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_ddx : R.string.up_market_index_explain_line_vice_ddx);
-        } else if (indexId == 107) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDY) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_ddy : R.string.up_market_index_explain_line_vice_ddy);
-        } else if (indexId == 108) {
+        } else if (indexId == MarketConstant.VICE_INDEX_DDZ) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_ddz : R.string.up_market_index_explain_line_vice_ddz);
-        } else if (indexId == 109) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLZJ) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_zlzj : R.string.up_market_index_explain_line_vice_zlzj);
-        } else if (indexId == 110) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJBY) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_zjby : R.string.up_market_index_explain_line_vice_zjby);
-        } else if (indexId == 111) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJLX) {
             model.useExplain = context.getString(isKLineMode ? R.string.up_market_index_explain_kline_vice_zjlx : R.string.up_market_index_explain_line_vice_zjlx);
-        } else if (indexId == 112) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJKP) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_zjkp);
-        } else if (indexId == 113) {
+        } else if (indexId == MarketConstant.VICE_INDEX_CPXHD) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_cpxhd);
-        } else if (indexId == 114) {
+        } else if (indexId == MarketConstant.VICE_INDEX_BIAS) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_bias);
-        } else if (indexId == 118) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLGZ) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_zlgz);
-        } else if (indexId == 119) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLT0) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_vice_zlt0);
-        } else if (indexId == 120) {
+        } else if (indexId == MarketConstant.VICE_INDEX_LB) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_vice_lb);
-        } else if (indexId == 121) {
+        } else if (indexId == MarketConstant.VICE_INDEX_MMLD) {
             model.useExplain = context.getString(R.string.up_market_index_explain_line_vice_mmld);
-        } else if (indexId == 117) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJDL) {
             model.useExplain = context.getString(R.string.up_market_index_explain_kline_vice_zjdl);
         }
         return model;
@@ -325,21 +326,21 @@ public final class MarketIndexUtil {
      * distinct value. isUsedIndexData relies on 0 meaning no request.
      */
     public static int getIndexReqType(int indexId) {
-        if (indexId == 4) {
+        if (indexId == MarketConstant.MAIN_INDEX_WXCP) {
             return 1;
-        } else if (indexId == 5) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_DJWTD) {
             return 3;
-        } else if (indexId == 6) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSBDW) {
             return 5;
-        } else if (indexId == 113) {
+        } else if (indexId == MarketConstant.VICE_INDEX_CPXHD) {
             return 2;
-        } else if (indexId == 2) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_QK_MODE) {
             return 7;
-        } else if (indexId == 7) {
+        } else if (indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             return 9;
-        } else if (indexId == 119) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZLT0) {
             return 6;
-        } else if (indexId == 117) {
+        } else if (indexId == MarketConstant.VICE_INDEX_ZJDL) {
             return 8;
         }
 
@@ -349,41 +350,41 @@ public final class MarketIndexUtil {
     public static boolean isCanSetting(int indexId, boolean isKLineMode) {
         // Id 101 is adjustable only on K-line charts, while every other listed id is adjustable in
         // both modes.
-        return indexId == 3
-                || (indexId == 101 && isKLineMode)
-                || indexId == 102
-                || indexId == 103
-                || indexId == 104
-                || indexId == 105
-                || indexId == 114
-                || indexId == 116;
+        return indexId == MarketConstant.MAIN_INDEX_MA
+                || (indexId == MarketConstant.VICE_INDEX_VOL && isKLineMode)
+                || indexId == MarketConstant.VICE_INDEX_MACD
+                || indexId == MarketConstant.VICE_INDEX_KDJ
+                || indexId == MarketConstant.VICE_INDEX_RSI
+                || indexId == MarketConstant.VICE_INDEX_BOLL
+                || indexId == MarketConstant.VICE_INDEX_BIAS
+                || indexId == MarketConstant.VICE_INDEX_CCI;
     }
 
     public static boolean isXsStudentIndex(int indexId) {
-        return indexId == 6;
+        return indexId == MarketConstant.MAIN_INDEX_XSBDW;
     }
 
     public static boolean isXsfstpIndex(int indexId) {
-        return indexId == 7;
+        return indexId == MarketConstant.MAIN_INDEX_XSFSTP;
     }
 
     public static boolean isVipIndex(int indexId) {
-        return indexId == 113 || indexId == 5;
+        return indexId == MarketConstant.VICE_INDEX_CPXHD || indexId == MarketConstant.MAIN_INDEX_DJWTD;
     }
 
     public static boolean isL2Index(int indexId) {
-        return indexId == 106 || indexId == 107
-                || indexId == 108 || indexId == 109
-                || indexId == 110 || indexId == 118
-                || indexId == 119;
+        return indexId == MarketConstant.VICE_INDEX_DDX || indexId == MarketConstant.VICE_INDEX_DDY
+                || indexId == MarketConstant.VICE_INDEX_DDZ || indexId == MarketConstant.VICE_INDEX_ZLZJ
+                || indexId == MarketConstant.VICE_INDEX_ZJBY || indexId == MarketConstant.VICE_INDEX_ZLGZ
+                || indexId == MarketConstant.VICE_INDEX_ZLT0;
     }
 
     public static boolean isMainIndex(int indexId) {
         // Ids 1 to 7 are main-chart indices, matching the class doc. isIndexAvailable treats every
         // other id as a sub-chart index.
-        return indexId == 1 || indexId == 2
-                || indexId == 7 || indexId == 3
-                || indexId == 4 || indexId == 5
-                || indexId == 6;
+        return indexId == MarketConstant.MAIN_INDEX_TRAD_MODE || indexId == MarketConstant.MAIN_INDEX_QK_MODE
+                || indexId == MarketConstant.MAIN_INDEX_XSFSTP || indexId == MarketConstant.MAIN_INDEX_MA
+                || indexId == MarketConstant.MAIN_INDEX_WXCP || indexId == MarketConstant.MAIN_INDEX_DJWTD
+                || indexId == MarketConstant.MAIN_INDEX_XSBDW;
     }
 }

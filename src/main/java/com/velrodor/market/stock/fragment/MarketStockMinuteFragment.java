@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.velrodor.common.statistics.UPStatistics;
 import com.velrodor.market.MarketBaseFragment;
+import com.velrodor.market.MarketConstant;
 import com.velrodor.market.activity.MarketSearchActivity;
 import com.velrodor.market.db.MarketDBCache;
 import com.velrodor.market.dialog.MarketMaskChooseDialog;
@@ -252,9 +253,9 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             mViceNum = 1;
         }
         MarketBaseRender mainRender = MarketIndexUtil.createRender(getContext(), mTrendView, 0, mMainIndexId, false);
-        if (mMainIndexId == 2) {
+        if (mMainIndexId == MarketConstant.MAIN_INDEX_QK_MODE) {
             mainRender.addFlags(MarketBaseRender.FLAG_DRAW_QKJCY);
-        } else if (mMainIndexId == 7) {
+        } else if (mMainIndexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             mainRender.addFlags(MarketBaseRender.FLAG_DRAW_XSFSTP);
         } else if (MarketStockUtil.isBlock(data.category) || data.category == 18) {
             mainRender.removeFlags(MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE);

@@ -725,7 +725,7 @@ public abstract class MarketBaseRender<T> {
         }
         // The name is cached on first use, so a later change of index id keeps the old name.
         if (mIndexName == null) {
-            if (indexId == 7) {
+            if (indexId == MarketConstant.MAIN_INDEX_XSFSTP) {
                 mIndexName = mContext.getString(R.string.up_market_stock_index_xsfs);
             } else {
                 mIndexName = MarketIndexUtil.getIndexName(mContext, indexId);

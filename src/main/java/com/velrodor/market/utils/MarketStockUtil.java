@@ -444,31 +444,31 @@ public final class MarketStockUtil {
     /**
      * 是否为板块
      */
-    public static boolean isBlock(int setCode) {
-        return setCode == 6 || setCode == 7 || setCode == 8;
+    public static boolean isBlock(int category) {
+        return category == 6 || category == 7 || category == 8;
     }
 
     /**
      * 是否为沪市A股市场、深市A股市场
      */
-    public static boolean isHSA(int setCode) {
+    public static boolean isHSA(int category) {
         // 1 and 3 are the types getStockTypeStr labels as SZ A and SH A. 2 and 4 are the B-share
         // types.
-        return setCode == 1 || setCode == 3;
+        return category == 1 || category == 3;
     }
 
     /**
      * 是否为沪深A股、B股市场
      */
-    public static boolean isHSAB(int setCode) {
-        return setCode == 1 || setCode == 2 || setCode == 3 || setCode == 4;
+    public static boolean isHSAB(int category) {
+        return category == 1 || category == 2 || category == 3 || category == 4;
     }
 
     /**
      * 是否为深市B股市场、沪市B股市场
      */
-    public static boolean isHSB(int setCode) {
-        return setCode == 2 || setCode == 4;
+    public static boolean isHSB(int category) {
+        return category == 2 || category == 4;
     }
 
     /**

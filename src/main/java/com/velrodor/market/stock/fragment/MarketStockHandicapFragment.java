@@ -874,8 +874,8 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
      * Callers pass the setCode. Code 2 and anything MarketStockUtil.isUSMarket accepts get the HK
      * titles and values.
      */
-    private boolean isHKTitles(int category){
-       return category == 2 || MarketStockUtil.isUSMarket(category);
+    private boolean isHKTitles(int setCode){
+       return setCode == 2 || MarketStockUtil.isUSMarket(setCode);
     }
 
     /**

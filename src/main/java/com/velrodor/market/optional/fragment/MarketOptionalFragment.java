@@ -876,14 +876,14 @@ public class MarketOptionalFragment extends MarketL2BaseFragment<UPOptional> imp
         TextView typeView = (TextView) itemView.findViewWithTag("type");
         ImageView alarmIv = (ImageView) itemView.findViewWithTag("alarm");
 
-        final int optionalType = model.category;
-        String optionalTypeStr = MarketOptionalUtil.getStockOptionalTypeStr(optionalType);
+        final int category = model.category;
+        String optionalTypeStr = MarketOptionalUtil.getStockOptionalTypeStr(category);
         if (TextUtils.isEmpty(optionalTypeStr)) {
             typeView.setVisibility(View.INVISIBLE);
         } else {
             typeView.setVisibility(View.VISIBLE);
             typeView.setText(optionalTypeStr);
-            int colorResId = MarketOptionalUtil.getStockOptionalTypeColor(getContext(), optionalType);
+            int colorResId = MarketOptionalUtil.getStockOptionalTypeColor(getContext(), category);
             typeView.setBackgroundColor(colorResId);
         }
 

@@ -30,6 +30,7 @@ import com.velrodor.market.utils.MarketRouteUtil;
 import com.velrodor.market.utils.MarketSearchKeyBoardUtil;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.internal.UPMarketCoreManager;
 import com.velrodor.sdk.user.UPOptionalCallback;
@@ -88,18 +89,18 @@ public class MarketSearchActivity extends UPBaseActivity implements View.OnClick
                 return 1;
             }
 
-            if ((m1.category == 10 || m1.category == 11)
-                    && !(m2.category == 10 || m2.category == 11)) {
+            if ((m1.category == UPMarketConstant.CATEGORY_AH || m1.category == UPMarketConstant.CATEGORY_HK)
+                    && !(m2.category == UPMarketConstant.CATEGORY_AH || m2.category == UPMarketConstant.CATEGORY_HK)) {
                 return -1;
-            } else if ((m2.category == 10 || m2.category == 11)
-                    && !(m1.category == 10 || m1.category == 11)) {
+            } else if ((m2.category == UPMarketConstant.CATEGORY_AH || m2.category == UPMarketConstant.CATEGORY_HK)
+                    && !(m1.category == UPMarketConstant.CATEGORY_AH || m1.category == UPMarketConstant.CATEGORY_HK)) {
                 return 1;
             }
 
 
-            if (m1.category == 12 && m2.category != 12) {
+            if (m1.category == UPMarketConstant.CATEGORY_US && m2.category != UPMarketConstant.CATEGORY_US) {
                 return -1;
-            } else if (m2.category == 12 && m1.category != 12) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_US && m1.category != UPMarketConstant.CATEGORY_US) {
                 return 1;
             }
 
@@ -115,49 +116,49 @@ public class MarketSearchActivity extends UPBaseActivity implements View.OnClick
                 return 1;
             }
 
-            if (m1.category == 17 && m2.category != 17) {
+            if (m1.category == UPMarketConstant.CATEGORY_BOND && m2.category != UPMarketConstant.CATEGORY_BOND) {
                 return -1;
-            } else if (m2.category == 17 && m1.category != 17) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_BOND && m1.category != UPMarketConstant.CATEGORY_BOND) {
                 return 1;
             }
             // When both items are category 5, HS-market setCodes come first and other ties fall
             // through to the later tiers. If only one is category 5, that one wins.
-            if (m1.category == 5 && m2.category == 5) {
+            if (m1.category == UPMarketConstant.CATEGORY_INDEX && m2.category == UPMarketConstant.CATEGORY_INDEX) {
                 if (MarketStockUtil.isHSMarket(m1.setCode) && !MarketStockUtil.isHSMarket(m2.setCode)) {
                         return -1;
                     } else if (MarketStockUtil.isHSMarket(m2.setCode) && !MarketStockUtil.isHSMarket(m1.setCode)) {
                         return 1;
                     }
             } else {
-                if (m1.category == 5) {
+                if (m1.category == UPMarketConstant.CATEGORY_INDEX) {
                     return -1;
-                } else if (m2.category == 5) {
+                } else if (m2.category == UPMarketConstant.CATEGORY_INDEX) {
                     return 1;
                 }
             }
 
 
-            if (m1.category == 13 && m2.category != 13) {
+            if (m1.category == UPMarketConstant.CATEGORY_FUTURE && m2.category != UPMarketConstant.CATEGORY_FUTURE) {
                 return -1;
-            } else if (m2.category == 13 && m1.category != 13) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_FUTURE && m1.category != UPMarketConstant.CATEGORY_FUTURE) {
                 return 1;
             }
 
-            if (m1.category == 14 && m2.category != 14) {
+            if (m1.category == UPMarketConstant.CATEGORY_METAL && m2.category != UPMarketConstant.CATEGORY_METAL) {
                 return -1;
-            } else if (m2.category == 14 && m1.category != 14) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_METAL && m1.category != UPMarketConstant.CATEGORY_METAL) {
                 return 1;
             }
 
-            if (m1.category == 9 && m2.category != 9) {
+            if (m1.category == UPMarketConstant.CATEGORY_FUND && m2.category != UPMarketConstant.CATEGORY_FUND) {
                 return -1;
-            } else if (m2.category == 9 && m1.category != 9) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_FUND && m1.category != UPMarketConstant.CATEGORY_FUND) {
                 return 1;
             }
 
-            if (m1.category == 16 && m2.category != 16) {
+            if (m1.category == UPMarketConstant.CATEGORY_XSB && m2.category != UPMarketConstant.CATEGORY_XSB) {
                 return -1;
-            } else if (m2.category == 16 && m1.category != 16) {
+            } else if (m2.category == UPMarketConstant.CATEGORY_XSB && m1.category != UPMarketConstant.CATEGORY_XSB) {
                 return 1;
             }
 

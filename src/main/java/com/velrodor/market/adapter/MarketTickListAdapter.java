@@ -12,6 +12,7 @@ import com.velrodor.common.util.UPCommonUtil;
 import com.velrodor.common.util.UPStockUtil;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.data.UPMarketTickData;
 
@@ -146,12 +147,12 @@ public class MarketTickListAdapter extends BaseAdapter {
         holder.flag.setVisibility(View.VISIBLE);
         // setCode 8 or category 13 take the futures branch below. Everything else is colored
         // against yClosePrice.
-        if (mData.setCode != 8 && mData.category != 13) {
+        if (mData.setCode != 8 && mData.category != UPMarketConstant.CATEGORY_FUTURE) {
             holder.price.setTextColor(UPStockUtil.getTextColor(mContext, tickData.nowPrice, mData.yClosePrice));
             holder.price.setPadding(mContext.getResources().getDimensionPixelSize(R.dimen.up_market_stock_tick_padding), 0, 0, 0);
             holder.vol.setPadding(0, 0, mContext.getResources().getDimensionPixelSize(R.dimen.up_market_stock_vol_padding), 0);
             // INVISIBLE, not GONE, so the column keeps its width and the rows stay aligned.
-            if (mData.category == 14) {
+            if (mData.category == UPMarketConstant.CATEGORY_METAL) {
                 holder.flag.setVisibility(View.INVISIBLE);
             } else {
                 // Only 0 shows "B". Any other value shows "S".

@@ -3,6 +3,7 @@ package com.velrodor.market.utils;
 import android.content.Context;
 
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 
 /**
  * 分组管理工具类
@@ -43,17 +44,17 @@ public class MarketOptionalUtil {
         } else if (optionalType == OPTIONAL_TYPE_HK) {
             // Categories 10 and 11 both count as the HK group. The label and color methods below
             // use the same pair, so change all three methods together.
-            return category == 10 || category == 11;
+            return category == UPMarketConstant.CATEGORY_AH || category == UPMarketConstant.CATEGORY_HK;
         } else if (optionalType == OPTIONAL_TYPE_US) {
-            return category == 12;
+            return category == UPMarketConstant.CATEGORY_US;
         } else if (optionalType == OPTIONAL_TYPE_INDEX) {
-            return category == 5;
+            return category == UPMarketConstant.CATEGORY_INDEX;
         } else if (optionalType == OPTIONAL_TYPE_FUTURES) {
-            return category == 13;
+            return category == UPMarketConstant.CATEGORY_FUTURE;
         } else if (optionalType == OPTIONAL_TYPE_SPOT) {
-            return category == 14;
+            return category == UPMarketConstant.CATEGORY_METAL;
         } else if (optionalType == OPTIONAL_TYPE_FUND) {
-            return category == 9;
+            return category == UPMarketConstant.CATEGORY_FUND;
         }
         // Any optionalType outside 0..7 matches no category.
         return false;
@@ -70,21 +71,21 @@ public class MarketOptionalUtil {
         // it also equals one of the values below.
         if (MarketStockUtil.isBlock(category)) {
             return "板";
-        } else if (category == 17) {
+        } else if (category == UPMarketConstant.CATEGORY_BOND) {
             return "债";
-        } else if (category == 13) {
+        } else if (category == UPMarketConstant.CATEGORY_FUTURE) {
             return "期";
-        } else if (category == 9) {
+        } else if (category == UPMarketConstant.CATEGORY_FUND) {
             return "基";
-        } else if (category == 10 || category == 11) {
+        } else if (category == UPMarketConstant.CATEGORY_AH || category == UPMarketConstant.CATEGORY_HK) {
             return "港";
-        } else if (category == 12) {
+        } else if (category == UPMarketConstant.CATEGORY_US) {
             return "美";
-        } else if (category == 14) {
+        } else if (category == UPMarketConstant.CATEGORY_METAL) {
             return "现";
-        } else if (category == 5) {
+        } else if (category == UPMarketConstant.CATEGORY_INDEX) {
             return "指";
-        } else if (category == 18) {
+        } else if (category == UPMarketConstant.CATEGORY_COIN) {
             return "币";
         }
         // An unknown category gives an empty label, never null.
@@ -102,21 +103,21 @@ public class MarketOptionalUtil {
         // its matching background.
         if (MarketStockUtil.isBlock(category)) {
             return context.getResources().getColor(R.color.up_market_optional_block_bg_color);
-        } else if (category == 17) {
+        } else if (category == UPMarketConstant.CATEGORY_BOND) {
             return context.getResources().getColor(R.color.up_market_optional_bond_bg_color);
-        } else if (category == 13) {
+        } else if (category == UPMarketConstant.CATEGORY_FUTURE) {
             return context.getResources().getColor(R.color.up_market_optional_future_bg_color);
-        } else if (category == 9) {
+        } else if (category == UPMarketConstant.CATEGORY_FUND) {
             return context.getResources().getColor(R.color.up_market_optional_fund_bg_color);
-        } else if (category == 10 || category == 11) {
+        } else if (category == UPMarketConstant.CATEGORY_AH || category == UPMarketConstant.CATEGORY_HK) {
             return context.getResources().getColor(R.color.up_market_optional_hk_bg_color);
-        } else if (category == 12) {
+        } else if (category == UPMarketConstant.CATEGORY_US) {
             return context.getResources().getColor(R.color.up_market_optional_us_bg_color);
-        } else if (category == 14) {
+        } else if (category == UPMarketConstant.CATEGORY_METAL) {
             return context.getResources().getColor(R.color.up_market_optional_metal_bg_color);
-        } else if (category == 5) {
+        } else if (category == UPMarketConstant.CATEGORY_INDEX) {
             return context.getResources().getColor(R.color.up_market_optional_index_bg_color);
-        } else if (category == 18) {
+        } else if (category == UPMarketConstant.CATEGORY_COIN) {
             return context.getResources().getColor(R.color.up_market_optional_szb_bg_color);
         }
         // Categories without a label get 0, which as an Android color int is fully transparent.

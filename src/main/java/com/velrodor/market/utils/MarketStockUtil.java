@@ -8,6 +8,7 @@ import com.velrodor.base.utils.UPFormatterUtil;
 import com.velrodor.common.util.UPCommonUtil;
 import com.velrodor.common.util.UPStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 
 /**
  * 行情股票相关工具类
@@ -115,7 +116,7 @@ public final class MarketStockUtil {
     public static boolean isHSIndex(int setCode, int type) {
         // This uses the market codes from getSetCode (SZ 0, SH 1), and type 5 is the type labelled
         // as an index in getStockTypeStr.
-        return isHSMarket(setCode) && type == 5;
+        return isHSMarket(setCode) && type == UPMarketConstant.CATEGORY_INDEX;
     }
 
     /**
@@ -137,35 +138,35 @@ public final class MarketStockUtil {
         // Unknown types return an empty string, not "--" as in getStockTypeStr's coin counterpart.
         // Block types 6 to 8 are matched through isBlock.
         String typeStr = "";
-        if (type == 1) {
+        if (type == UPMarketConstant.CATEGORY_SZ_A) {
             typeStr = context.getString(R.string.up_market_stock_category_sz_a);
-        } else if (type == 2) {
+        } else if (type == UPMarketConstant.CATEGORY_SZ_B) {
             typeStr = context.getString(R.string.up_market_stock_category_sz_b);
-        } else if (type == 3) {
+        } else if (type == UPMarketConstant.CATEGORY_SH_A) {
             typeStr = context.getString(R.string.up_market_stock_category_sh_a);
-        } else if (type == 4) {
+        } else if (type == UPMarketConstant.CATEGORY_SH_B) {
             typeStr = context.getString(R.string.up_market_stock_category_sh_b);
-        } else if (type == 5) {
+        } else if (type == UPMarketConstant.CATEGORY_INDEX) {
             typeStr = context.getString(R.string.up_market_stock_category_index);
         } else if (isBlock(type)) {
             typeStr = context.getString(R.string.up_market_stock_category_block);
-        } else if (type == 17) {
+        } else if (type == UPMarketConstant.CATEGORY_BOND) {
             typeStr = context.getString(R.string.up_market_stock_category_bond);
-        } else if (type == 13) {
+        } else if (type == UPMarketConstant.CATEGORY_FUTURE) {
             typeStr = context.getString(R.string.up_market_stock_category_future);
-        } else if (type == 9) {
+        } else if (type == UPMarketConstant.CATEGORY_FUND) {
             typeStr = context.getString(R.string.up_market_stock_category_fund);
-        } else if (type == 10 || type == 11) {
+        } else if (type == UPMarketConstant.CATEGORY_AH || type == UPMarketConstant.CATEGORY_HK) {
             typeStr = context.getString(R.string.up_market_stock_category_hk);
-        } else if (type == 12) {
+        } else if (type == UPMarketConstant.CATEGORY_US) {
             typeStr = context.getString(R.string.up_market_stock_category_us);
-        } else if (type == 14) {
+        } else if (type == UPMarketConstant.CATEGORY_METAL) {
             typeStr = context.getString(R.string.up_market_stock_category_metal);
-        } else if (type == 15) {
+        } else if (type == UPMarketConstant.CATEGORY_FOREIGN) {
             typeStr = context.getString(R.string.up_market_stock_category_foreign);
-        } else if (type == 16) {
+        } else if (type == UPMarketConstant.CATEGORY_XSB) {
             typeStr = context.getString(R.string.up_market_stock_category_xsb);
-        } else if (type == 18) {
+        } else if (type == UPMarketConstant.CATEGORY_COIN) {
             typeStr = context.getString(R.string.up_market_stock_category_szb);
         }
         return typeStr;
@@ -445,7 +446,7 @@ public final class MarketStockUtil {
      * 是否为板块
      */
     public static boolean isBlock(int category) {
-        return category == 6 || category == 7 || category == 8;
+        return category == UPMarketConstant.CATEGORY_BLOCK_INDUSTRY || category == UPMarketConstant.CATEGORY_BLOCK_REGION || category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT;
     }
 
     /**
@@ -454,21 +455,21 @@ public final class MarketStockUtil {
     public static boolean isHSA(int category) {
         // 1 and 3 are the types getStockTypeStr labels as SZ A and SH A. 2 and 4 are the B-share
         // types.
-        return category == 1 || category == 3;
+        return category == UPMarketConstant.CATEGORY_SZ_A || category == UPMarketConstant.CATEGORY_SH_A;
     }
 
     /**
      * 是否为沪深A股、B股市场
      */
     public static boolean isHSAB(int category) {
-        return category == 1 || category == 2 || category == 3 || category == 4;
+        return category == UPMarketConstant.CATEGORY_SZ_A || category == UPMarketConstant.CATEGORY_SZ_B || category == UPMarketConstant.CATEGORY_SH_A || category == UPMarketConstant.CATEGORY_SH_B;
     }
 
     /**
      * 是否为深市B股市场、沪市B股市场
      */
     public static boolean isHSB(int category) {
-        return category == 2 || category == 4;
+        return category == UPMarketConstant.CATEGORY_SZ_B || category == UPMarketConstant.CATEGORY_SH_B;
     }
 
     /**

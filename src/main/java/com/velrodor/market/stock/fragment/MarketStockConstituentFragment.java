@@ -14,6 +14,7 @@ import com.velrodor.market.adapter.MarketConstituentAdapter;
 import com.velrodor.market.utils.MarketRouteUtil;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketCallback;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.UPMarketManager;
 import com.velrodor.sdk.market.UPMarketParam;
@@ -95,7 +96,7 @@ public class MarketStockConstituentFragment extends MarketBaseFragment implement
         // Category 8 also requests a theme stock list. It runs independently of the list request,
         // so its data may arrive before or after the list. isAdded() guards against a reply that
         // comes after the fragment has been detached.
-        if (mData.category == 8) {
+        if (mData.category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT) {
             UPSubjectDataManager.requestThemeStockList(getContext(), mData.code, new UPSubjectDataManager.Callback() {
                 @Override
                 public void onResponse(UPSubjectDataResponse response) {

@@ -15,6 +15,7 @@ import com.velrodor.common.util.UPStockUtil;
 import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 /**
@@ -150,7 +151,7 @@ public class MarketStockFiveFragment extends MarketBaseFragment implements View.
                 double compareClosePrice;
                 // For setCode 8 or category 13 the price is compared with the previous settlement
                 // price; otherwise it is compared with the previous close.
-                if (data.setCode != 8 && data.category != 13) {
+                if (data.setCode != 8 && data.category != UPMarketConstant.CATEGORY_FUTURE) {
                     compareClosePrice = data.yClosePrice;
                 } else {
                     compareClosePrice = data.ySettlementPrice;

@@ -20,6 +20,7 @@ import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.utils.MarketRouteUtil;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 /**
@@ -182,7 +183,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
         } else {
             titles = getResources().getStringArray(R.array.up_market_stock_handicap_titles);
             // Category 0 gets the plain stock titles but no popup.
-            showMoreIcon = data.category != 0;
+            showMoreIcon = data.category != UPMarketConstant.CATEGORY_NONE;
         }
         // When the layout has no more icon, the content listener is left as it was.
         if (mMoreIconView != null) {
@@ -848,26 +849,26 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
     }
 
     private boolean isFutureTitles(int category) {
-        return category == 13;
+        return category == UPMarketConstant.CATEGORY_FUTURE;
     }
 
     private boolean isMetalTitles(int category) {
-        return category == 14;
+        return category == UPMarketConstant.CATEGORY_METAL;
     }
 
     /**
      * Block categories share the index titles and values.
      */
     private boolean isIndexTitles(int category) {
-        return category == 5 || MarketStockUtil.isBlock(category);
+        return category == UPMarketConstant.CATEGORY_INDEX || MarketStockUtil.isBlock(category);
     }
 
     private boolean isForeignTitles(int category) {
-        return category == 15;
+        return category == UPMarketConstant.CATEGORY_FOREIGN;
     }
 
     private boolean isFundTitles(int category) {
-        return category == 9;
+        return category == UPMarketConstant.CATEGORY_FUND;
     }
 
     /**
@@ -884,6 +885,6 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
     private boolean isHSATitles(int category){return MarketStockUtil.isHSA(category);}
 
     private boolean  isSzbTitles(int category){
-        return  category==18;
+        return  category==UPMarketConstant.CATEGORY_COIN;
     }
 }

@@ -26,6 +26,7 @@ import com.velrodor.market.view.MarketStockTrendView;
 import com.velrodor.market.view.render.MarketBaseRender;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.market.UPMarketCallback;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.UPMarketManager;
 import com.velrodor.sdk.market.UPMarketMonitorAgent;
@@ -249,7 +250,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         final Context context = getContext();
         mViceNum = MarketDBCache.getViceIndexNum(context, false);
         // For a multi-day chart with category 18, only one vice graph is used.
-        if (mDayNum > 1 && data.category == 18) {
+        if (mDayNum > 1 && data.category == UPMarketConstant.CATEGORY_COIN) {
             mViceNum = 1;
         }
         MarketBaseRender mainRender = MarketIndexUtil.createRender(getContext(), mTrendView, 0, mMainIndexId, false);
@@ -257,7 +258,7 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
             mainRender.addFlags(MarketBaseRender.FLAG_DRAW_QKJCY);
         } else if (mMainIndexId == MarketConstant.MAIN_INDEX_XSFSTP) {
             mainRender.addFlags(MarketBaseRender.FLAG_DRAW_XSFSTP);
-        } else if (MarketStockUtil.isBlock(data.category) || data.category == 18) {
+        } else if (MarketStockUtil.isBlock(data.category) || data.category == UPMarketConstant.CATEGORY_COIN) {
             mainRender.removeFlags(MarketBaseRender.FLAG_DRAW_AVG_PRICE_LINE);
         }
         // mViceNum sizes both the renders and the slots that are polled; it is re-read from
@@ -297,9 +298,9 @@ public class MarketStockMinuteFragment extends MarketBaseFragment implements Vie
         // A trade panel exists only for single-day charts and the listed categories, and it is
         // created only once until setData clears it.
         if (mTradeHost == null && mDayNum <= 1) {
-            if (MarketStockUtil.isHSAB(data.category) || data.category == 17
-                    || data.category == 9 || data.category == 13
-                    || data.category == 14 || data.category == 16) {
+            if (MarketStockUtil.isHSAB(data.category) || data.category == UPMarketConstant.CATEGORY_BOND
+                    || data.category == UPMarketConstant.CATEGORY_FUND || data.category == UPMarketConstant.CATEGORY_FUTURE
+                    || data.category == UPMarketConstant.CATEGORY_METAL || data.category == UPMarketConstant.CATEGORY_XSB) {
                 mTradeHost = new MarketStockTradeHost(this);
                 mTradeHost.initView(rootView, data.setCode);
                 mTradeHost.setActiveState(mIsActiveState);

@@ -18,6 +18,7 @@ import com.velrodor.market.MarketBaseFragment;
 import com.velrodor.market.adapter.MarketStockNewsAdapter;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.news.UPNewsManager;
 import com.velrodor.sdk.news.callback.UPNewsListCallback;
@@ -144,11 +145,11 @@ public class MarketStockNewsFragment extends MarketBaseFragment {
                 } else {
                     // For news, categories 6, 8 and 7 map to types 4, 5 and 6. Every other
                     // category sends 1.
-                    if (mData.category == 6) {
+                    if (mData.category == UPMarketConstant.CATEGORY_BLOCK_INDUSTRY) {
                         builder.appendQueryParameter("type", "4");
-                    } else if(mData.category == 8) {
+                    } else if(mData.category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT) {
                         builder.appendQueryParameter("type", "5");
-                    } else if(mData.category == 7) {
+                    } else if(mData.category == UPMarketConstant.CATEGORY_BLOCK_REGION) {
                         builder.appendQueryParameter("type", "6");
                     } else {
                         builder.appendQueryParameter("type", "1");
@@ -266,31 +267,31 @@ public class MarketStockNewsFragment extends MarketBaseFragment {
             if(setcode == 17){
                 return 68;
             }
-            if(category == 18) {
+            if(category == UPMarketConstant.CATEGORY_COIN) {
                 return 83;
             }
-            if(category == 6){
+            if(category == UPMarketConstant.CATEGORY_BLOCK_INDUSTRY){
                 return 40;
             }
-            if(category == 8){
+            if(category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT){
                 return 41;
             }
-            if(category == 7){
+            if(category == UPMarketConstant.CATEGORY_BLOCK_REGION){
                 return 42;
             }
-            if(category == 5){
+            if(category == UPMarketConstant.CATEGORY_INDEX){
                 return 11;
             }
-            if(category == 15){
+            if(category == UPMarketConstant.CATEGORY_FOREIGN){
                 return 14;
             }
-            if(category == 13){
+            if(category == UPMarketConstant.CATEGORY_FUTURE){
                 return 44;
             }
-            if(category == 9){
+            if(category == UPMarketConstant.CATEGORY_FUND){
                 return 43;
             }
-            if(category == 17){
+            if(category == UPMarketConstant.CATEGORY_BOND){
                 return 70;
             }
             return 22;

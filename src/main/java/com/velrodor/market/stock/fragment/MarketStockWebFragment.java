@@ -9,6 +9,7 @@ import android.view.View;
 import com.velrodor.market.MarketBaseWebFragment;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.user.UPUserManager;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -118,7 +119,7 @@ public class MarketStockWebFragment extends MarketBaseWebFragment {
                 webUrl = Uri.parse("https://f.stockapp.example/us/mobile").buildUpon()
                         .appendPath(mData.code + ".html")
                         .toString();
-            } else if (mData.category == 8) {
+            } else if (mData.category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT) {
                 webUrl = Uri.parse("https://theme.stockapp.example/mobile").buildUpon()
                         .appendPath(mData.code)
                         .toString();

@@ -26,6 +26,7 @@ import com.velrodor.market.subject.MarketSubjectChangeFragment;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.market.view.MarketFragmentTabHost;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 import java.util.ArrayList;
@@ -95,13 +96,13 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
 
         List<IUPCommonFragment> list = new ArrayList<>();
         // Tested before the HS branch, so quotes with setCode 8 or category 18 never fall into it.
-        if (data.setCode == 8 || data.category == 18) {
+        if (data.setCode == 8 || data.category == UPMarketConstant.CATEGORY_COIN) {
             list.add(MarketStockNewsFragment.newInstance(1, data));
-            list.add(data.category == 18 ? new MarketStockSzbSummaryFragment() : new MarketStockShjSummaryFragment());
+            list.add(data.category == UPMarketConstant.CATEGORY_COIN ? new MarketStockSzbSummaryFragment() : new MarketStockShjSummaryFragment());
             posAtGlobalFactorTab = 7;
         } else if (MarketStockUtil.isHSMarket(data.setCode)) {
             // 沪深指数
-            if (data.category == 5) {
+            if (data.category == UPMarketConstant.CATEGORY_INDEX) {
                 // Only setCode 1 with code 000001 gets the extra leading subject tab. Its tab
                 // indices are shifted by one, so it keeps its own slot 11 instead of sharing slot
                 // 6.
@@ -119,7 +120,7 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
                 list.add(MarketStockNewsFragment.newInstance(1, data));
                 // Only category 8 blocks get the F10 tab, whose page uses the theme URL. They use
                 // slot 10, apart from other blocks in slot 5.
-                if (data.category == 8) {
+                if (data.category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT) {
                     list.add(MarketStockWebFragment.newInstance(MarketStockWebFragment.WEB_TYPE_F10, data));
                     posAtGlobalFactorTab = 10;
                 } else {

@@ -21,6 +21,7 @@ import com.velrodor.market.utils.MarketIndexUtil;
 import com.velrodor.market.utils.MarketRouteUtil;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 import java.util.ArrayList;
@@ -387,7 +388,7 @@ final class MarketStockIndexHost {
             }
         } else {
             // For category 18, outside the RT minute tab, only 101 is offered.
-            if (data.category == 18 && !mCallback.isRTMinuteTab()) {
+            if (data.category == UPMarketConstant.CATEGORY_COIN && !mCallback.isRTMinuteTab()) {
                 indexes.add(101);
             } else {
                 indexes.add(101);

@@ -104,9 +104,9 @@ public class MarketSearchActivity extends UPBaseActivity implements View.OnClick
                 return 1;
             }
 
-            if (m1.setCode == 8 && m2.setCode != 8) {
+            if (m1.setCode == UPMarketConstant.SETCODE_SHJ && m2.setCode != UPMarketConstant.SETCODE_SHJ) {
                 return -1;
-            } else if (m2.setCode == 8 && m1.setCode != 8) {
+            } else if (m2.setCode == UPMarketConstant.SETCODE_SHJ && m1.setCode != UPMarketConstant.SETCODE_SHJ) {
                 return 1;
             }
 

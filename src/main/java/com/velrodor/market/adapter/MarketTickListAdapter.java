@@ -147,7 +147,7 @@ public class MarketTickListAdapter extends BaseAdapter {
         holder.flag.setVisibility(View.VISIBLE);
         // setCode 8 or category 13 take the futures branch below. Everything else is colored
         // against yClosePrice.
-        if (mData.setCode != 8 && mData.category != UPMarketConstant.CATEGORY_FUTURE) {
+        if (mData.setCode != UPMarketConstant.SETCODE_SHJ && mData.category != UPMarketConstant.CATEGORY_FUTURE) {
             holder.price.setTextColor(UPStockUtil.getTextColor(mContext, tickData.nowPrice, mData.yClosePrice));
             holder.price.setPadding(mContext.getResources().getDimensionPixelSize(R.dimen.up_market_stock_tick_padding), 0, 0, 0);
             holder.vol.setPadding(0, 0, mContext.getResources().getDimensionPixelSize(R.dimen.up_market_stock_vol_padding), 0);

@@ -38,6 +38,7 @@ import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.market.view.MarketAdvisorADView;
 import com.velrodor.market.view.adapter.MarketStockPagerAdapter;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.open.entity.UPShareParam;
 import com.velrodor.sdk.user.UPOptionalCallback;
@@ -517,7 +518,7 @@ public class MarketStockActivity extends UPBaseFragmentActivity implements View.
      * dialog is closed. The setCode 2 check comes before the US-market check.
      */
     private void showDialogIfNecessary(UPMarketData data) {
-        if (data.setCode == 2 && !MarketDBCache.isHkStockHqExplained(this)) {
+        if (data.setCode == UPMarketConstant.SETCODE_HK && !MarketDBCache.isHkStockHqExplained(this)) {
             UPAlertDialog dlg = new UPAlertDialog(this);
             dlg.setMessage(getString(R.string.up_market_hq_explain_message));
             dlg.setConfirmButton(getString(R.string.up_market_i_got_it), null);
@@ -579,7 +580,7 @@ public class MarketStockActivity extends UPBaseFragmentActivity implements View.
      * Unlike the other bottom buttons, the trade button does not depend on app flavor.
      */
     private void setTradeViewVisibility(UPMarketData data) {
-        if (MarketStockUtil.isHSA(data.category) || MarketStockUtil.isUSMarket(data.setCode) || data.setCode == 2) {
+        if (MarketStockUtil.isHSA(data.category) || MarketStockUtil.isUSMarket(data.setCode) || data.setCode == UPMarketConstant.SETCODE_HK) {
             mTradeView.setVisibility(View.VISIBLE);
         } else {
             mTradeView.setVisibility(View.GONE);
@@ -587,7 +588,7 @@ public class MarketStockActivity extends UPBaseFragmentActivity implements View.
     }
 
     private void setOpenAccountViewVisibility(UPMarketData data) {
-        if (data.setCode == 3 || data.setCode == 4 || data.setCode == 5 || data.setCode == 6) {
+        if (data.setCode == UPMarketConstant.SETCODE_SF || data.setCode == UPMarketConstant.SETCODE_SC || data.setCode == UPMarketConstant.SETCODE_DC || data.setCode == UPMarketConstant.SETCODE_ZC) {
             mFuturesOpenView.setVisibility(View.VISIBLE);
         } else {
             mFuturesOpenView.setVisibility(View.GONE);

@@ -476,7 +476,7 @@ public final class MarketStockUtil {
      * 是否为沪深市场
      */
     public static boolean isHSMarket(int setCode) {
-        return setCode == 0 || setCode == 1;
+        return setCode == UPMarketConstant.SETCODE_SZ || setCode == UPMarketConstant.SETCODE_SH;
     }
 
     /**
@@ -484,6 +484,6 @@ public final class MarketStockUtil {
      */
     public static boolean isUSMarket(int setCode) {
         // The same codes 13 to 15 are also treated as HK/US in MarketAdvisorADView.
-        return setCode == 13 || setCode == 14 || setCode == 15;
+        return setCode == UPMarketConstant.SETCODE_NSDK || setCode == UPMarketConstant.SETCODE_NY || setCode == UPMarketConstant.SETCODE_US;
     }
 }

@@ -15,6 +15,7 @@ import com.velrodor.common.ad.UPADMaterial;
 import com.velrodor.common.ad.UPADResponse;
 import com.velrodor.common.statistics.UPStatistics;
 import com.velrodor.common.util.UPRouterUtil;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 import java.lang.ref.SoftReference;
@@ -52,8 +53,8 @@ public class MarketAdvisorADView extends AppCompatTextView implements View.OnCli
             return false;
         }
         // Null data counts as not HK/US, so the remote-ad path is used.
-        return data.setCode == 16 || data.setCode == 17 || data.setCode == 2 || data.setCode == 13
-            || data.setCode == 14 || data.setCode == 15;
+        return data.setCode == UPMarketConstant.SETCODE_HSI || data.setCode == UPMarketConstant.SETCODE_USI || data.setCode == UPMarketConstant.SETCODE_HK || data.setCode == UPMarketConstant.SETCODE_NSDK
+            || data.setCode == UPMarketConstant.SETCODE_NY || data.setCode == UPMarketConstant.SETCODE_US;
     }
 
     public void setData(UPMarketData data) {

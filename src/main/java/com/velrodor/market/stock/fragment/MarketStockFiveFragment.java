@@ -151,7 +151,7 @@ public class MarketStockFiveFragment extends MarketBaseFragment implements View.
                 double compareClosePrice;
                 // For setCode 8 or category 13 the price is compared with the previous settlement
                 // price; otherwise it is compared with the previous close.
-                if (data.setCode != 8 && data.category != UPMarketConstant.CATEGORY_FUTURE) {
+                if (data.setCode != UPMarketConstant.SETCODE_SHJ && data.category != UPMarketConstant.CATEGORY_FUTURE) {
                     compareClosePrice = data.yClosePrice;
                 } else {
                     compareClosePrice = data.ySettlementPrice;

@@ -845,7 +845,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
      * Callers test this before any category check, so setCode 8 overrides the category.
      */
     private boolean isShjTitles(int setCode) {
-        return setCode == 8;
+        return setCode == UPMarketConstant.SETCODE_SHJ;
     }
 
     private boolean isFutureTitles(int category) {
@@ -876,7 +876,7 @@ public class MarketStockHandicapFragment extends MarketBaseFragment implements V
      * titles and values.
      */
     private boolean isHKTitles(int setCode){
-       return setCode == 2 || MarketStockUtil.isUSMarket(setCode);
+       return setCode == UPMarketConstant.SETCODE_HK || MarketStockUtil.isUSMarket(setCode);
     }
 
     /**

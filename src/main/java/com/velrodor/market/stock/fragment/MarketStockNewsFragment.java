@@ -85,7 +85,7 @@ public class MarketStockNewsFragment extends MarketBaseFragment {
         } else {
             // A null mData falls through to the second label, as does any market that is not HS
             // A/B, setCode 2 or US.
-            if (mData != null && (MarketStockUtil.isHSAB(mData.category) || mData.setCode == 2
+            if (mData != null && (MarketStockUtil.isHSAB(mData.category) || mData.setCode == UPMarketConstant.SETCODE_HK
                     || MarketStockUtil.isUSMarket(mData.setCode))) {
                 return context.getString(R.string.up_market_stock_factor_tab_news);
             } else {
@@ -242,29 +242,29 @@ public class MarketStockNewsFragment extends MarketBaseFragment {
         // setCode checks run before any category check, so setCode 2 with category 6 gives 54, not
         // 40. Category 18 is checked before the other categories, and 22 is the fallback.
         if (mNewsType == NEWS_TYPE_NOTICE) {
-            if (setcode == 2){
+            if (setcode == UPMarketConstant.SETCODE_HK){
                 return 55;
             }
             return 23;
         } else if (mNewsType == NEWS_TYPE_RESEARCH) {
-            if (setcode == 2) {
+            if (setcode == UPMarketConstant.SETCODE_HK) {
                 return 256;
             }
             return 24;
         } else {//资讯
-            if (setcode == 8){
+            if (setcode == UPMarketConstant.SETCODE_SHJ){
                 return 10;
             }
-            if (setcode == 2) {
+            if (setcode == UPMarketConstant.SETCODE_HK) {
                 return 54;
             }
             if (MarketStockUtil.isUSMarket(setcode)) {
                 return 51;
             }
-            if(setcode == 16){
+            if(setcode == UPMarketConstant.SETCODE_HSI){
                 return 67;
             }
-            if(setcode == 17){
+            if(setcode == UPMarketConstant.SETCODE_USI){
                 return 68;
             }
             if(category == UPMarketConstant.CATEGORY_COIN) {

@@ -15,6 +15,7 @@ import com.velrodor.market.stock.MarketStockBaseFragment;
 import com.velrodor.market.utils.MarketRouteUtil;
 import com.velrodor.market.utils.MarketStockUtil;
 import com.velrodor.sdk.R;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 
 /**
@@ -104,7 +105,7 @@ public class MarketStockTenFragment extends MarketBaseFragment implements View.O
     public void initWithData(View rootView, @NonNull UPMarketData data) {
         // The thousand entry and its divider are shown only for setCode 0; otherwise they keep
         // their layout visibility.
-        if (data.setCode == 0) {
+        if (data.setCode == UPMarketConstant.SETCODE_SZ) {
             View thousandView = rootView.findViewById(R.id.up_market_view_thousand);
             thousandView.setVisibility(View.VISIBLE);
             View thousandDividerView = rootView.findViewById(R.id.up_market_view_thousand_divider);

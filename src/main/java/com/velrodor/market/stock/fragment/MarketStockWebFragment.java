@@ -53,7 +53,7 @@ public class MarketStockWebFragment extends MarketBaseWebFragment {
         } else if (mWebType == WEB_TYPE_F10) {
             // Hong Kong (setCode 2) and US stocks get the company-profile title instead of F10,
             // matching the separate pages startRefreshData picks for them.
-            if (mData != null && (mData.setCode == 2 || MarketStockUtil.isUSMarket(mData.setCode))) {
+            if (mData != null && (mData.setCode == UPMarketConstant.SETCODE_HK || MarketStockUtil.isUSMarket(mData.setCode))) {
                 return context.getString(R.string.up_market_stock_factor_tab_gs);
             }
             return context.getString(R.string.up_market_stock_factor_tab_f10);
@@ -111,7 +111,7 @@ public class MarketStockWebFragment extends MarketBaseWebFragment {
                     .appendQueryParameter("token", token).toString();
         } else if (mWebType == WEB_TYPE_F10) {
             // setCode 2 is tested before isUSMarket, so the HK page wins if both hold.
-            if (mData.setCode == 2) {
+            if (mData.setCode == UPMarketConstant.SETCODE_HK) {
                 webUrl = Uri.parse("https://f.stockapp.example/hk/mobile").buildUpon()
                         .appendPath(mData.code + ".html")
                         .toString();
@@ -131,7 +131,7 @@ public class MarketStockWebFragment extends MarketBaseWebFragment {
         } else if (mWebType == WEB_TYPE_FINANCE) {
             // Finance pages are built only for HK and US; other markets leave webUrl null and
             // nothing is loaded.
-            if (mData.setCode == 2) {
+            if (mData.setCode == UPMarketConstant.SETCODE_HK) {
                 webUrl = Uri.parse("https://f.stockapp.example/hk/finace/mobile").buildUpon()
                         .appendPath(mData.code + ".html")
                         .toString();

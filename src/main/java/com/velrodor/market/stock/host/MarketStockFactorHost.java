@@ -96,7 +96,7 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
 
         List<IUPCommonFragment> list = new ArrayList<>();
         // Tested before the HS branch, so quotes with setCode 8 or category 18 never fall into it.
-        if (data.setCode == 8 || data.category == UPMarketConstant.CATEGORY_COIN) {
+        if (data.setCode == UPMarketConstant.SETCODE_SHJ || data.category == UPMarketConstant.CATEGORY_COIN) {
             list.add(MarketStockNewsFragment.newInstance(1, data));
             list.add(data.category == UPMarketConstant.CATEGORY_COIN ? new MarketStockSzbSummaryFragment() : new MarketStockShjSummaryFragment());
             posAtGlobalFactorTab = 7;
@@ -106,7 +106,7 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
                 // Only setCode 1 with code 000001 gets the extra leading subject tab. Its tab
                 // indices are shifted by one, so it keeps its own slot 11 instead of sharing slot
                 // 6.
-                if (data.setCode == 1 && "000001".equals(data.code)) {
+                if (data.setCode == UPMarketConstant.SETCODE_SH && "000001".equals(data.code)) {
                     list.add(MarketSubjectChangeFragment.instance(true));
                     posAtGlobalFactorTab = 11;
                 } else {
@@ -143,7 +143,7 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
                 list.add(MarketStockNewsFragment.newInstance(2, data));
                 list.add(MarketStockNewsFragment.newInstance(3, data));
             }
-        } else if (data.setCode == 2) {
+        } else if (data.setCode == UPMarketConstant.SETCODE_HK) {
             list.add(MarketStockNewsFragment.newInstance(1, data));
             list.add(MarketStockNewsFragment.newInstance(2, data));
             list.add(MarketStockWebFragment.newInstance(MarketStockWebFragment.WEB_TYPE_F10, data));

@@ -2,6 +2,7 @@ package com.velrodor.market.subject;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -150,7 +151,7 @@ public class MarketSubjectChangeFragment extends MarketBaseFragment implements V
 
         RecyclerView rv = prtv.getRefreshableView();
         rv.setLayoutManager(new LinearLayoutManager(context));
-        rv.setBackgroundColor(-1);
+        rv.setBackgroundColor(Color.WHITE);
         mAdapter = new MarketSubjectChangeAdapter(context);
         rv.setAdapter(mAdapter);
 

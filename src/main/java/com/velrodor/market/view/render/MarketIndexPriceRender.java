@@ -719,8 +719,8 @@ public final class MarketIndexPriceRender extends MarketBaseRender<MarketIndexPr
             text = String.valueOf(indexData.qkjcy.starLevel);
             paint.setTextSize(MarketRenderConfig.getStarTextSize(mContext));
             paint.getTextBounds(text, 0, text.length(), MarketConstant.MEASURE_TEXT_BOUND);
-            // -1 is opaque white, drawn over the marker; the star level is centred in the bitmap.
-            paint.setColor(-1);
+            // Drawn in white over the marker; the star level is centred in the bitmap.
+            paint.setColor(Color.WHITE);
             canvas.drawText(text, bitmapCenterX - MarketConstant.MEASURE_TEXT_BOUND.width() / 2, centerY + MarketConstant.MEASURE_TEXT_BOUND.height() / 2 + 1, paint);
         }
     }

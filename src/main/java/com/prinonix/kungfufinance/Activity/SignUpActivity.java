@@ -69,15 +69,15 @@ public class SignUpActivity extends BaseActivity {
 	protected void receiveMessage(Message msg) {
 		// On success, activities_num is incremented, so "4" becomes "5". That setting must hold a
 		// decimal integer, otherwise Integer.valueOf throws. The activity is then marked joined
-		// under "join_status" + id. The Toast duration 0 equals Toast.LENGTH_SHORT.
+		// under "join_status" + id.
 		if(msg.arg1 == 1){
-			Toast.makeText(this, "报名成功", 0).show();
+			Toast.makeText(this, "报名成功", Toast.LENGTH_SHORT).show();
 			getSetting().setSetting("activities_num", String.valueOf(Integer.valueOf(getSetting().getStringSetting("activities_num")).intValue()+1));
 			getSetting().setSetting("join_status"+id, "true");
 			getApp().getListenerManager().signupactivity(true);
 			this.finish();
 		}else{
-			Toast.makeText(this, msg.obj.toString(), 0).show();
+			Toast.makeText(this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 		}
 		
 	}

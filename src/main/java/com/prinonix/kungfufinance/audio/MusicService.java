@@ -144,7 +144,7 @@ public class MusicService extends MediaBrowserServiceCompat {
         session.setMetadata(metadata);
         startPosition = position;
         player = new MediaPlayer();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             player.setAudioAttributes(new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).setUsage(AudioAttributes.USAGE_MEDIA).build());
         }
@@ -178,7 +178,7 @@ public class MusicService extends MediaBrowserServiceCompat {
      * position: where playback goes on from (a seek may not have landed yet).
      */
     private void start(long position) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
         player.start();

@@ -13,7 +13,7 @@ public class LocalCartManager {
     private static LocalCartManager mLocalCartManager;
 
     private LocalCartManager(Context context) {
-        sp = context.getSharedPreferences("cartList", 0);
+        sp = context.getSharedPreferences("cartList", Context.MODE_PRIVATE);
     }
 
     /**

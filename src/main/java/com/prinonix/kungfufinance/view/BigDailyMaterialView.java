@@ -157,7 +157,7 @@ public class BigDailyMaterialView extends FrameLayout implements ImageCallback {
 	public void onSucceed(byte[] response) {
 		// Below API 21 the top corners are rounded in the bitmap itself. From 21 on, the plain
 		// decoded image is used.
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			Bitmap bm = ImageUtils.drawTopCornerImage(ImageUtils.decodeSampledBitmapFromBytes(response, mPosterImage.getWidth(),
 					mPosterImage.getHeight()), getResources().getDimensionPixelOffset(R.dimen.corner));
 			mPosterImage.setImageBitmap(bm);

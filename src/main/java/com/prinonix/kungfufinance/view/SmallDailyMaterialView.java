@@ -157,7 +157,7 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
     public void onSucceed(byte[] data) {
         // Below API 21 the corners are rounded into the bitmap itself. From 21 up the decoded
         // bitmap is shown as it is.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // The decode is sized to the poster's current width and height.
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromBytes(data, mPosterImage.getWidth(),
                     mPosterImage.getHeight());

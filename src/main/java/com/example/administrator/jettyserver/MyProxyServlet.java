@@ -209,7 +209,7 @@ public class MyProxyServlet extends ProxyServlet {
         if (data == null) {
             //返回某个状态值
             Log.e(TAG, "the cache is null");
-            resp.setStatus(504);
+            resp.setStatus(HttpServletResponse.SC_GATEWAY_TIMEOUT);
         } else {
             try {
 
@@ -226,7 +226,7 @@ public class MyProxyServlet extends ProxyServlet {
                 Log.e(TAG, "failed to fill response data: " + e.toString());
                 if (!resp.isCommitted()) {
                     resp.reset();
-                    resp.setStatus(504);
+                    resp.setStatus(HttpServletResponse.SC_GATEWAY_TIMEOUT);
                 }
             }
         }

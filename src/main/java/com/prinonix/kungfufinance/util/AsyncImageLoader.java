@@ -15,6 +15,7 @@ import java.net.MalformedURLException;
 import java.util.HashMap;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -113,7 +114,7 @@ public class AsyncImageLoader {
         	HttpGet httpRequest = new HttpGet(url);
         	HttpResponse httpResponse =httpclient.execute(httpRequest);
         	Log.d("AsyncImageLoader",String.valueOf(httpResponse.getStatusLine().getStatusCode())+"AsyncImageLoader from network!------------------------");
-        	if(httpResponse.getStatusLine().getStatusCode()==200){
+        	if(httpResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
     			i = httpResponse.getEntity().getContent();
     		}
         } catch (MalformedURLException e1) {
@@ -131,7 +132,7 @@ public class AsyncImageLoader {
             i = null;
             try {
             	HttpResponse retryResponse = httpclient.execute(new HttpGet(url));
-            	if(retryResponse.getStatusLine().getStatusCode()==200){
+            	if(retryResponse.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
             		i = retryResponse.getEntity().getContent();
             	}
             } catch (IOException e) {

@@ -66,11 +66,11 @@ public class JinDuTiaoView extends View {
                     // 0.00 is raised to 0.01, so it never shows 0%. The largest count takes the
                     // remainder so the three add up to 1, e.g. ups 1, downs 999: 0.001 becomes
                     // 0.01 and downs gets 0.99.
-                    downPercent = new BigDecimal(downs / (double) total).setScale(2, 4).doubleValue();
+                    downPercent = new BigDecimal(downs / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (downPercent < 0.005) downPercent = 0.01;
                 }
                 if (middle != 0) {
-                    middlePercent = new BigDecimal(middle / (double) total).setScale(2, 4).doubleValue();
+                    middlePercent = new BigDecimal(middle / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (middlePercent < 0.005) middlePercent = 0.01;
                 }
                 upPercent = 1 - middlePercent - downPercent;
@@ -78,11 +78,11 @@ public class JinDuTiaoView extends View {
             //平多
             if (middle >= ups && middle >= downs) {
                 if (ups != 0) {
-                    upPercent = new BigDecimal(ups / (double) total).setScale(2, 4).doubleValue();
+                    upPercent = new BigDecimal(ups / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (upPercent < 0.005) upPercent = 0.01;
                 }
                 if (downs != 0) {
-                    downPercent = new BigDecimal(downs / (double) total).setScale(2, 4).doubleValue();
+                    downPercent = new BigDecimal(downs / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (downPercent < 0.005) downPercent = 0.01;
                 }
                 middlePercent = 1 - upPercent - downPercent;
@@ -92,11 +92,11 @@ public class JinDuTiaoView extends View {
                 // On ties each matching branch runs in turn and this last one decides, e.g. equal
                 // counts end as ups 0.33, middle 0.33, downs 0.34.
                 if (ups != 0) {
-                    upPercent = new BigDecimal(ups / (double) total).setScale(2, 4).doubleValue();
+                    upPercent = new BigDecimal(ups / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (upPercent < 0.005) upPercent = 0.01;
                 }
                 if (middle != 0) {
-                    middlePercent = new BigDecimal(middle / (double) total).setScale(2, 4).doubleValue();
+                    middlePercent = new BigDecimal(middle / (double) total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     if (middlePercent < 0.005) middlePercent = 0.01;
                 }
                 downPercent = 1 - upPercent - middlePercent;

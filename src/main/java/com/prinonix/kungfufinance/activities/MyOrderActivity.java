@@ -405,7 +405,7 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.x = 0;
             lp.y = -20;
-            lp.width = (int) getResources().getDisplayMetrics().widthPixels;
+            lp.width = getResources().getDisplayMetrics().widthPixels;
             root.measure(0, 0);
             lp.height = root.getMeasuredHeight();
             lp.alpha = 5;

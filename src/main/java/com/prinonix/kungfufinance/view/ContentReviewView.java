@@ -121,7 +121,7 @@ public class ContentReviewView extends FrameLayout implements
 
 	public void bindViewData(JSONObject data) {
 		try {
-			mCommentId = (int) data.getInt("commentid");
+			mCommentId = data.getInt("commentid");
 			mUserId = data.getInt("id");
 			mUserName = data.getString("name");
 			mNameText.setText(mUserName);

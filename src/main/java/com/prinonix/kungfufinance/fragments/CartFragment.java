@@ -508,8 +508,7 @@ public class CartFragment extends CustomActionBarFragment implements View.OnClic
 
     public boolean isLogined() {
         SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean isLogin = setting.getBoolean("isLogin", false);
-        return isLogin;
+        return setting.getBoolean("isLogin", false);
     }
 
     @Override

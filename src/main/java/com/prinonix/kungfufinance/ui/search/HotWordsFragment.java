@@ -67,8 +67,8 @@ public class HotWordsFragment extends BaseFragment implements RecyclerViewAdapte
         // Every child is centred by the gravity resolver, whatever its position. withLastRow(true)
         // applies the row strategy to the final row too.
         return ChipsLayoutManager.newBuilder(getActivity()).setChildGravity(Gravity.TOP).setScrollingEnabled(true)
-            .setGravityResolver(position -> Gravity.CENTER).setOrientation(1)
-            .setRowStrategy(1).withLastRow(true).build();
+            .setGravityResolver(position -> Gravity.CENTER).setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT).withLastRow(true).build();
     }
 
     private void getHotWords() {

@@ -47,8 +47,8 @@ class ListenBookTagsBinder(context: Context, onTagClickListener: OnItemClickList
                 .setChildGravity(Gravity.TOP)
                 .setScrollingEnabled(true)
                 .setGravityResolver { Gravity.CENTER }
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build()
 

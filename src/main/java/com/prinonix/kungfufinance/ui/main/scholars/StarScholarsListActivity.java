@@ -113,8 +113,8 @@ public class StarScholarsListActivity extends CoreActivity implements LoadMoreVi
                 .setChildGravity(Gravity.TOP)
                 .setScrollingEnabled(true)
                 .setGravityResolver(position -> Gravity.CENTER)
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build();
     }

@@ -65,8 +65,8 @@ public class SearchItemViewBinder extends DataBoundViewBinder<AllSearch, SearchI
                 .setChildGravity(Gravity.TOP)
                 .setScrollingEnabled(true)
                 .setGravityResolver(index -> Gravity.CENTER)
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build();
     }

@@ -19,8 +19,7 @@ public class IntroductionItemBinder extends DataBoundViewBinder<ChannelDetail, I
     @Override
     public IntroductionItemBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent)
     {
-        IntroductionItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.introduction_item, parent, false);
-        return itemBinding;
+        return DataBindingUtil.inflate(inflater, R.layout.introduction_item, parent, false);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class NotFollowedDetailFragment extends BaseFragment {
 
     protected ChannelDetail getDetail() {
         Bundle arguments = getArguments();
-        ChannelDetail detail = arguments == null ? null : (ChannelDetail) arguments.getParcelable(DETAIL);
-        return detail;
+        return arguments == null ? null : (ChannelDetail) arguments.getParcelable(DETAIL);
     }
 
     private FragmentNotFollowedDetailBinding binding;

@@ -18,8 +18,7 @@ public class ControllerCover extends BaseCover {
 
     @Override
     public View onCreateCoverView(Context context) {
-        View view = View.inflate(context, R.layout.layout_controller_cover, null);
-        return view;
+        return View.inflate(context, R.layout.layout_controller_cover, null);
     }
 
     @Override

@@ -18,8 +18,7 @@ public class GestureCover extends BaseCover {
 
     @Override
     public View onCreateCoverView(Context context) {
-        View view = View.inflate(context, R.layout.layout_gesture_cover, null);
-        return view;
+        return View.inflate(context, R.layout.layout_gesture_cover, null);
     }
 
     @Override

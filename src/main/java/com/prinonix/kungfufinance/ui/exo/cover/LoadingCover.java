@@ -19,8 +19,7 @@ public class LoadingCover extends BaseCover {
 
     @Override
     public View onCreateCoverView(Context context) {
-        View view = View.inflate(context, R.layout.layout_loading_cover, null);
-        return view;
+        return View.inflate(context, R.layout.layout_loading_cover, null);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
     private String mediaId;
 
     public static ResearchReportFragment newInstance() {
-        ResearchReportFragment fragment = new ResearchReportFragment();
-        return fragment;
+        return new ResearchReportFragment();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class MembershipRightIntroFragment extends HomeFragment {
     private Privilege getPrivilege() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            Privilege privilege = bundle.getParcelable("privilege");
-            return privilege;
+            return bundle.getParcelable("privilege");
         }
         return null;
     }

@@ -64,8 +64,7 @@ public class MembershipRightRankFragment extends HomeFragment {
     private Privilege getPrivilege() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            Privilege privilege = bundle.getParcelable("privilege");
-            return privilege;
+            return bundle.getParcelable("privilege");
         }
         return null;
     }

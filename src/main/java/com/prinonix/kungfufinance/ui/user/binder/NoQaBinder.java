@@ -18,8 +18,7 @@ public class NoQaBinder extends DataBoundViewBinder<NoQa, NoQaBinding> {
 
     @Override
     public NoQaBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        NoQaBinding binding = DataBindingUtil.inflate(inflater, R.layout.no_qa, container, false);
-        return binding;
+        return DataBindingUtil.inflate(inflater, R.layout.no_qa, container, false);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.prinonix.kungfufinance.R;
-import com.prinonix.kungfufinance.bean.UserItem;
 import com.prinonix.kungfufinance.bean.UserTabItem;
 import com.prinonix.kungfufinance.databinding.ItemChannelBinding;
 import com.welnetro.community.model.VItem;
@@ -33,10 +32,10 @@ class GuessViewBinder extends DataBoundViewBinder<UserTabItem, ItemChannelBindin
         binding.recyclerView.setHasFixedSize(true);
         // The span count equals the number of entries, so they all fit in one row. This expects
         // item.getItems() to be non-empty with a UserItem first.
-        AutoMeasureGridLayoutManager linearLayoutManager = new AutoMeasureGridLayoutManager(binding.getRoot().getContext(), ((UserItem) item.getItems().get(0)).getItems().size());
+        AutoMeasureGridLayoutManager linearLayoutManager = new AutoMeasureGridLayoutManager(binding.getRoot().getContext(), item.getItems().get(0).getItems().size());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter.register(VItem.class, new InfoAndRecordViewBinder());
-        items.addAll(((UserItem) item.getItems().get(0)).getItems());
+        items.addAll(item.getItems().get(0).getItems());
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -119,8 +119,8 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     private var rechargeSuccess: Boolean = false
 
     private var audioList: ArrayList<AudioPlay>? = null
-    private val map0: HashMap<Int, String> = HashMap()//功夫头条
-    private val map1: HashMap<Int, AudioPlay> = HashMap()//功夫头条
+    private val mediaIdMap: HashMap<Int, String> = HashMap()//功夫头条
+    private val audioPlayMap: HashMap<Int, AudioPlay> = HashMap()//功夫头条
     private var mediaId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -266,14 +266,14 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
     }
 
     private fun playAudio(genre: String, itemId: Int) {
-        // Only headline items with tweet audio were put in map0/map1 by loadHeadLine. Any other id
+        // Only headline items with tweet audio were put in mediaIdMap/audioPlayMap by loadHeadLine. Any other id
         // is ignored.
-        if (map0.containsKey(itemId)) {
+        if (mediaIdMap.containsKey(itemId)) {
             val audioList = ArrayList<AudioPlay>()
-            val audio = map1[itemId]
+            val audio = audioPlayMap[itemId]
             audioList.add(audio!!)
-            subscribe(map0[itemId], audioList, false)
-            mMediaFragmentListener.onMediaItemSelected(map0[itemId], itemId)
+            subscribe(mediaIdMap[itemId], audioList, false)
+            mMediaFragmentListener.onMediaItemSelected(mediaIdMap[itemId], itemId)
         }
     }
 
@@ -481,13 +481,13 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
                 headLine = index!!.headLine!!.items[0]
                 items.add(index!!.headLine!!)
                 items.addAll(index!!.headLine!!.items)
-                // Headline items with audio are indexed by id: map0 holds the playlist name and
-                // map1 holds a one-entry AudioPlay, both used by playAudio.
+                // Headline items with audio are indexed by id: mediaIdMap holds the playlist name and
+                // audioPlayMap holds a one-entry AudioPlay, both used by playAudio.
                 index!!.headLine!!.items
                     .filter { it.tweet != null && it.tweet.audio != null }
                     .forEach {
-                        map0.put(it.id, "功夫头条")
-                        map1.put(it.id,
+                        mediaIdMap.put(it.id, "功夫头条")
+                        audioPlayMap.put(it.id,
                             AudioPlay.Builder()
                                 .setId(it.id)
                                 .setAudio(it.tweet.audio.url)

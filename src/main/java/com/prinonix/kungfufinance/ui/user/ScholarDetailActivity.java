@@ -121,7 +121,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
     private int qaIndex;
 
     /**
-     * Running counter appended to each answer's map0 label so every registration gets a distinct
+     * Running counter appended to each answer's mediaIdMap label so every registration gets a distinct
      * label; it only grows.
      */
     private int size;
@@ -130,12 +130,12 @@ public class ScholarDetailActivity extends AudioBaseActivity {
      * Id to label for subscribe(). The teacher memberId and answer ids share this key space, so a
      * later put with an equal id replaces the earlier entry.
      */
-    private SparseArray<String> map0;
+    private SparseArray<String> mediaIdMap;
 
     /**
-     * Id to AudioPlay, filled under the same keys as map0.
+     * Id to AudioPlay, filled under the same keys as mediaIdMap.
      */
-    private SparseArray<AudioPlay> map1;
+    private SparseArray<AudioPlay> audioPlayMap;
 
     /**
      * -1 until metadata matches a row; updatePlaybackState skips the row refresh while negative.
@@ -154,8 +154,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
     }
 
     private void initView() {
-        map0 = new SparseArray<>();
-        map1 = new SparseArray<>();
+        mediaIdMap = new SparseArray<>();
+        audioPlayMap = new SparseArray<>();
         // Balanced by unregister in onDestroy.
         EventBus.getDefault().register(this);
         Router.inject(this);
@@ -201,14 +201,14 @@ public class ScholarDetailActivity extends AudioBaseActivity {
     }
 
     /**
-     * Same as play(): the teacher intro is stored under memberId. An id missing from map1 puts
+     * Same as play(): the teacher intro is stored under memberId. An id missing from audioPlayMap puts
      * null into the list.
      */
     private void onTeacherIntroClick(String model, int id) {
         ArrayList<AudioPlay> data = new ArrayList<>();
-        data.add(map1.get(id));
-        subscribe(map0.get(id), data, false);
-        handleAudioPlayPause(map0.get(id), id);
+        data.add(audioPlayMap.get(id));
+        subscribe(mediaIdMap.get(id), data, false);
+        handleAudioPlayPause(mediaIdMap.get(id), id);
     }
 
     private void onClickPreviousPeriodQa(Integer integer) {
@@ -299,10 +299,10 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                     Tweet tweet = qa.getTweet();
                     if (tweet != null && tweet.getAudio() != null) {
                         AudioPlay audioPlay = new AudioPlay.Builder().setId(qa.getId()).setAudio(tweet.getAudio().getUrl()).build();
-                        map1.put(qa.getId(), audioPlay);
+                        audioPlayMap.put(qa.getId(), audioPlay);
                         // Each reload registers a new label; the earlier label for this id is
                         // overwritten.
-                        map0.put(qa.getId(), "明星主页" + size++);
+                        mediaIdMap.put(qa.getId(), "明星主页" + size++);
                     }
                 }
             } else {
@@ -314,8 +314,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                     Tweet tweet = qa.getTweet();
                     if (tweet != null && tweet.getAudio() != null) {
                         AudioPlay audioPlay = new AudioPlay.Builder().setId(qa.getId()).setAudio(tweet.getAudio().getUrl()).build();
-                        map1.put(qa.getId(), audioPlay);
-                        map0.put(qa.getId(), "明星主页" + size++);
+                        audioPlayMap.put(qa.getId(), audioPlay);
+                        mediaIdMap.put(qa.getId(), "明星主页" + size++);
                     }
                 }
             }
@@ -337,8 +337,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                 items.add(new ScholarBrief(qaTeacher.getIntro()));
             }
             // The intro audio is registered under the teacher's memberId with a fixed label.
-            map0.put(qaTeacher.getMemberId(), "老师介绍");
-            map1.put(qaTeacher.getMemberId(), new AudioPlay.Builder().setId(qaTeacher.getMemberId()).setAudio(qaTeacher.getIntroduceVoiceUrl()).build());
+            mediaIdMap.put(qaTeacher.getMemberId(), "老师介绍");
+            audioPlayMap.put(qaTeacher.getMemberId(), new AudioPlay.Builder().setId(qaTeacher.getMemberId()).setAudio(qaTeacher.getIntroduceVoiceUrl()).build());
             // With no answers, no request is sent and the placeholder is added with no footer.
             if (qaTeacher.getAnswerCount() != 0) {
                 requestPrePeriodQaData(index);
@@ -418,8 +418,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                                 .setDetailId(qaList.get(i).getId())
                                 .setAudio(qaList.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(qaList.get(i).getId(), audioPlay);
-                        map0.put(qaList.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(qaList.get(i).getId(), audioPlay);
+                        mediaIdMap.put(qaList.get(i).getId(), "明星主页" + size++);
                     }
                 }
             }
@@ -436,8 +436,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                                 .setDetailId(qaList.get(i).getId())
                                 .setAudio(qaList.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(qaList.get(i).getId(), audioPlay);
-                        map0.put(qaList.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(qaList.get(i).getId(), audioPlay);
+                        mediaIdMap.put(qaList.get(i).getId(), "明星主页" + size++);
                     }
                 }
             }
@@ -537,8 +537,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                                 .setDetailId(qaList.get(i).getId())
                                 .setAudio(qaList.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(qaList.get(i).getId(), audioPlay);
-                        map0.put(qaList.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(qaList.get(i).getId(), audioPlay);
+                        mediaIdMap.put(qaList.get(i).getId(), "明星主页" + size++);
                     }
                 }
                 adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - qaList.size(), qaList.size());
@@ -554,8 +554,8 @@ public class ScholarDetailActivity extends AudioBaseActivity {
                                 .setDetailId(qaNewList.get(i).getId())
                                 .setAudio(qaNewList.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(qaNewList.get(i).getId(), audioPlay);
-                        map0.put(qaNewList.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(qaNewList.get(i).getId(), audioPlay);
+                        mediaIdMap.put(qaNewList.get(i).getId(), "明星主页" + size++);
                     }
                 }
                 adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - qaNewList.size(), qaNewList.size());
@@ -576,14 +576,14 @@ public class ScholarDetailActivity extends AudioBaseActivity {
 
 
     /**
-     * Subscribes the single AudioPlay under its map0 label, then toggles play or pause for that
+     * Subscribes the single AudioPlay under its mediaIdMap label, then toggles play or pause for that
      * id.
      */
     private void play(String model, int id) {
         ArrayList<AudioPlay> data = new ArrayList<>();
-        data.add(map1.get(id));
-        subscribe(map0.get(id), data, false);
-        handleAudioPlayPause(map0.get(id), id);
+        data.add(audioPlayMap.get(id));
+        subscribe(mediaIdMap.get(id), data, false);
+        handleAudioPlayPause(mediaIdMap.get(id), id);
     }
 
     /**

@@ -62,8 +62,8 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
     private int type;
     private Disposable disposable;
     private static final String MY_ANSWER = "我的问答";
-    private Map<Integer, AudioPlay> map1;
-    private Map<Integer, String> map0;
+    private Map<Integer, AudioPlay> audioPlayMap;
+    private Map<Integer, String> mediaIdMap;
     private int id;
     private int count;
     private LoadMore loadMore;
@@ -114,10 +114,10 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_question_answer, container, false);
         loadMore = new LoadMore();
-        // Both maps are keyed by question id: map0 holds the media id string, map1 holds the
+        // Both maps are keyed by question id: mediaIdMap holds the media id string, audioPlayMap holds the
         // AudioPlay for that question.
-        map0 = new HashMap<>();
-        map1 = new HashMap<>();
+        mediaIdMap = new HashMap<>();
+        audioPlayMap = new HashMap<>();
         requestData();
         return binding.getRoot();
     }
@@ -202,11 +202,11 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
     private void play(String url, int position) {
         // The value passed as position is looked up as a question id. Rows without audio have no
         // entry, and nothing happens for them.
-        if (map0.containsKey(position)) {
+        if (mediaIdMap.containsKey(position)) {
             List<AudioPlay> list = new ArrayList<>();
-            list.add(map1.get(position));
-            subscribe(map0.get(position), list, false);
-            mMediaFragmentListener.onMediaItemSelected(map0.get(position), position);
+            list.add(audioPlayMap.get(position));
+            subscribe(mediaIdMap.get(position), list, false);
+            mMediaFragmentListener.onMediaItemSelected(mediaIdMap.get(position), position);
         }
     }
 
@@ -368,11 +368,11 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
                             .setDetailId(askAnswerList.get(i).getId())
                             .setAudio(askAnswerList.get(i).getTweet().getAudio().getUrl())
                             .build();
-                    map1.put(askAnswerList.get(i).getId(), play);
+                    audioPlayMap.put(askAnswerList.get(i).getId(), play);
                     // size is only ever incremented, so media ids stay unique across refreshes and
                     // pages. For example, 3 audio rows on page 0 use suffixes 0–2, and the next
                     // page continues at 3.
-                    map0.put(askAnswerList.get(i).getId(), MY_ANSWER + size++);
+                    mediaIdMap.put(askAnswerList.get(i).getId(), MY_ANSWER + size++);
                 }
 
             }
@@ -418,8 +418,8 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
                             .setDetailId(list.get(i).getId())
                             .setAudio(list.get(i).getTweet().getAudio().getUrl())
                             .build();
-                    map1.put(list.get(i).getId(), play);
-                    map0.put(list.get(i).getId(), MY_ANSWER + size++);
+                    audioPlayMap.put(list.get(i).getId(), play);
+                    mediaIdMap.put(list.get(i).getId(), MY_ANSWER + size++);
                 }
 
             }

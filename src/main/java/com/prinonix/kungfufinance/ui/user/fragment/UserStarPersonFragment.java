@@ -110,12 +110,12 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     private LoadMoreScrollListener consultScrollListener;
     private Dynamic dynamic;
     /**
-     * Maps an item id to the media id string passed to subscribe(); map1 maps the same id to its
-     * AudioPlay. play() checks only map0 and then reads map1, so both must always receive the same
+     * Maps an item id to the media id string passed to subscribe(); audioPlayMap maps the same id to its
+     * AudioPlay. play() checks only mediaIdMap and then reads audioPlayMap, so both must always receive the same
      * key. Both maps are created only for type "4".
      */
-    private Map<Integer, String> map0;
-    private Map<Integer, AudioPlay> map1;
+    private Map<Integer, String> mediaIdMap;
+    private Map<Integer, AudioPlay> audioPlayMap;
     /**
      * Stays -1 until a playing row is found; updatePlaybackState() does nothing while it is
      * negative.
@@ -283,13 +283,13 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                     adapter.notifyItemChanged(position);
                     Tweet tweet = questionAnswer.getTweet();
                     if (tweet != null && tweet.getAudio() != null) {
-                        map1.put(questionAnswer.getId(), new AudioPlay.Builder()
+                        audioPlayMap.put(questionAnswer.getId(), new AudioPlay.Builder()
                                 .setId(questionAnswer.getId())
                                 .setAudio(tweet.getAudio().getUrl())
                                 .build());
                         // size++ issues a fresh media id even if this question already had one,
-                        // overwriting its map0 entry.
-                        map0.put(questionAnswer.getId(), "明星主页" + size++);
+                        // overwriting its mediaIdMap entry.
+                        mediaIdMap.put(questionAnswer.getId(), "明星主页" + size++);
                     }
                 }
             } else {
@@ -300,11 +300,11 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                     adapter.notifyItemChanged(position);
                     Tweet tweet = questionAnswerNew.getTweet();
                     if (tweet != null && tweet.getAudio() != null) {
-                        map1.put(questionAnswerNew.getId(), new AudioPlay.Builder()
+                        audioPlayMap.put(questionAnswerNew.getId(), new AudioPlay.Builder()
                                 .setId(questionAnswerNew.getId())
                                 .setAudio(tweet.getAudio().getUrl())
                                 .build());
-                        map0.put(questionAnswerNew.getId(), "明星主页" + size++);
+                        mediaIdMap.put(questionAnswerNew.getId(), "明星主页" + size++);
                     }
                 }
             }
@@ -349,8 +349,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                     registerColumnViewBinder(context);
                     break;
                 case "4":// 咨询
-                    map0 = new HashMap();
-                    map1 = new HashMap<>();
+                    mediaIdMap = new HashMap();
+                    audioPlayMap = new HashMap<>();
                     // Scroll direction is reported only on API 23 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -625,15 +625,15 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     }
 
     /**
-     * The audio argument is not read; lookup goes by id only, and ids missing from map0 are
+     * The audio argument is not read; lookup goes by id only, and ids missing from mediaIdMap are
      * ignored. The playlist always holds exactly one entry.
      */
     private void play(String audio, int id) {
-        if (map0.containsKey(id)) {
+        if (mediaIdMap.containsKey(id)) {
             List<AudioPlay> audioPlays = new ArrayList<>();
-            audioPlays.add(map1.get(id));
-            subscribe(map0.get(id), audioPlays, true);
-            mMediaFragmentListener.onMediaItemSelected(map0.get(id), id);
+            audioPlays.add(audioPlayMap.get(id));
+            subscribe(mediaIdMap.get(id), audioPlays, true);
+            mMediaFragmentListener.onMediaItemSelected(mediaIdMap.get(id), id);
         }
     }
 
@@ -1100,8 +1100,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                                 .setDetailId(questionAnswers.get(i).getId())
                                 .setAudio(questionAnswers.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(questionAnswers.get(i).getId(), audioPlay);
-                        map0.put(questionAnswers.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(questionAnswers.get(i).getId(), audioPlay);
+                        mediaIdMap.put(questionAnswers.get(i).getId(), "明星主页" + size++);
                     }
                 }
                 adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - questionAnswers.size(), questionAnswers.size());
@@ -1117,8 +1117,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                                 .setDetailId(questionAnswers.get(i).getId())
                                 .setAudio(questionAnswers.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(questionAnswers.get(i).getId(), audioPlay);
-                        map0.put(questionAnswers.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(questionAnswers.get(i).getId(), audioPlay);
+                        mediaIdMap.put(questionAnswers.get(i).getId(), "明星主页" + size++);
                     }
                 }
                 adapter.notifyItemRangeInserted(adapter.getItemCount() - 1 - questionAnswerNews.size(), questionAnswerNews.size());
@@ -1153,8 +1153,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
             // The intro row gets the same fixed id as its map entries, so playback metadata can be
             // matched back to it.
             starConsult.setId(id);
-            map1.put(id, audioPlay);
-            map0.put(id, "老师介绍");
+            audioPlayMap.put(id, audioPlay);
+            mediaIdMap.put(id, "老师介绍");
         }
         // The newest/hottest tab header appears only on the teacher home page, and only when there
         // are questions.
@@ -1175,8 +1175,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                                 .setDetailId(questions.get(i).getId())
                                 .setAudio(questions.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(questions.get(i).getId(), audioPlay);
-                        map0.put(questions.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(questions.get(i).getId(), audioPlay);
+                        mediaIdMap.put(questions.get(i).getId(), "明星主页" + size++);
                     }
                 }
             }
@@ -1193,8 +1193,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
                                 .setDetailId(questions.get(i).getId())
                                 .setAudio(questions.get(i).getTweet().getAudio().getUrl())
                                 .build();
-                        map1.put(questions.get(i).getId(), audioPlay);
-                        map0.put(questions.get(i).getId(), "明星主页" + size++);
+                        audioPlayMap.put(questions.get(i).getId(), audioPlay);
+                        mediaIdMap.put(questions.get(i).getId(), "明星主页" + size++);
                     }
                 }
             }

@@ -228,8 +228,8 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             // nothing.
             val positionMoney = HomeFragment.positionMoney
             if (positionMoney > 0) {
-                val activity1 = activity as HomeActivity
-                activity1.setCurrentItem(positionMoney)
+                val homeActivity = activity as HomeActivity
+                homeActivity.setCurrentItem(positionMoney)
                 Util.setHome("home")
             }
         })

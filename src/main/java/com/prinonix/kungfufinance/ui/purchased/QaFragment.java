@@ -258,13 +258,13 @@ public class QaFragment extends HomeFragment implements TabLayout.OnTabSelectedL
                 }
             }
         }
-        TabLayout.Tab tab1 = binding.tabLayout.getTabAt(position);
-        if (tab1 != null && tab1.getCustomView() != null) {
-            TextView tab1MessageTextView = tab1.getCustomView().findViewById(R.id.message_count);
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(position);
+        if (selectedTab != null && selectedTab.getCustomView() != null) {
+            TextView selectedTabMessageTextView = selectedTab.getCustomView().findViewById(R.id.message_count);
             if (sparseBooleanArray.get(position)) {
-                tab1MessageTextView.setVisibility(View.GONE);
+                selectedTabMessageTextView.setVisibility(View.GONE);
             } else {
-                tab1MessageTextView.setVisibility(View.VISIBLE);
+                selectedTabMessageTextView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -183,9 +183,9 @@ public class MyQAActivity extends AudioBaseActivity implements TabLayout.OnTabSe
     private void updateTabTextView(int selectPosition, int tabSize) {
         sparseBooleanArray.put(selectPosition, true);
         for (int i = 0; i < tabSize; i++) {
-            TabLayout.Tab tabAt1 = binding.tabLayout.getTabAt(i);
-            if (null != tabAt1) {
-                View tabView = tabAt1.getCustomView();
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            if (null != tab) {
+                View tabView = tab.getCustomView();
                 if (null != tabView) {
                     TextView tvTabTitle = tabView.findViewById(R.id.tab_name);
                     View indicator = tabView.findViewById(R.id.tab_indicator);
@@ -199,9 +199,9 @@ public class MyQAActivity extends AudioBaseActivity implements TabLayout.OnTabSe
                 }
             }
         }
-        TabLayout.Tab tabAt2 = binding.tabLayout.getTabAt(selectPosition);
-        if (null != tabAt2 && null != tabAt2.getCustomView()) {
-            View customView = tabAt2.getCustomView();
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(selectPosition);
+        if (null != selectedTab && null != selectedTab.getCustomView()) {
+            View customView = selectedTab.getCustomView();
             TextView tvCount = customView.findViewById(R.id.message_count);
             if (sparseBooleanArray.get(selectPosition)) {
                 tvCount.setVisibility(View.GONE);

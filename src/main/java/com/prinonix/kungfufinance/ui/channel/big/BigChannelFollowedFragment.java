@@ -194,13 +194,13 @@ public class BigChannelFollowedFragment extends BigChannelFragment implements Ta
                 continue;
             }
             TextView textView = (TextView) view.findViewById(R.id.tab_name);
-            View view1 = view.findViewById(R.id.tab_indicator);
+            View indicator = view.findViewById(R.id.tab_indicator);
             if (i == position) {
                 textView.setTextColor(getResources().getColor(R.color.color_f2ab63));
-                view1.setVisibility(View.VISIBLE);
+                indicator.setVisibility(View.VISIBLE);
             } else {
                 textView.setTextColor(getResources().getColor(R.color.black));
-                view1.setVisibility(View.INVISIBLE);
+                indicator.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -63,7 +63,7 @@ public class DailyReportFragment extends AudioBaseFragment
     private List<AudioPlay> audioList;
     private SeeAllViewBinder seeAllViewBinder;
     private int currentDownloadPosition;
-    private int position1;
+    private int clickedPosition;
     private boolean isDownloadPositionInit;
     private int currentPlayPosition = -1;
     private String mediaId;
@@ -333,9 +333,9 @@ public class DailyReportFragment extends AudioBaseFragment
                 .setThumb(item.getThumb())
                 .setGenreType(item.getAudioType())
                 .build();
-        // position1 records the clicked adapter row. The progress value is written to, and redrawn
+        // clickedPosition records the clicked adapter row. The progress value is written to, and redrawn
         // on, the entry found by URL.
-        position1 = position;
+        clickedPosition = position;
         DownloadHelper.INSTANCE.enqueue(downloadAudio);
         DownloadHelper.INSTANCE.register(listener);
         DownloadHelper.INSTANCE.start();

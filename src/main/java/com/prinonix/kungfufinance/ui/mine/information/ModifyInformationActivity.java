@@ -182,13 +182,13 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
      * Name, gender, photo and mobile in the cache keep their old values.
      */
     private void UpdateLocalUser(User user) {
-        User user1 = UserInfo.getInstance().getUser();
-        user1.setHasMobile(user.isHasMobile());
-        user1.setHasPassword(user.isHasPassword());
-        user1.setQq(user.getQq());
-        user1.setWeixin(user.getWeixin());
-        user1.setWeibo(user.getWeibo());
-        UserInfo.getInstance().setUser(user1);
+        User cachedUser = UserInfo.getInstance().getUser();
+        cachedUser.setHasMobile(user.isHasMobile());
+        cachedUser.setHasPassword(user.isHasPassword());
+        cachedUser.setQq(user.getQq());
+        cachedUser.setWeixin(user.getWeixin());
+        cachedUser.setWeibo(user.getWeibo());
+        UserInfo.getInstance().setUser(cachedUser);
     }
 
     private void refreshUser(User user) {

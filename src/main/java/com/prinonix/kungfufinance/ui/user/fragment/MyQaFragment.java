@@ -387,9 +387,9 @@ public class MyQaFragment extends AudioBaseFragment implements LoadMoreViewBinde
         loadMore.setHasMore(object.isHasNext());
         // Advances the page so the next load-more asks for the following page.
         loadMore.addCurrentPageNumber();
-        List<QuestionAnswer> items1 = object.getItems();
+        List<QuestionAnswer> questionAnswers = object.getItems();
         {
-            if (items1 == null || items1.isEmpty()) {
+            if (questionAnswers == null || questionAnswers.isEmpty()) {
                 binding.setCount(0);
                 // Empty-state texts depend on id, not type.
                 switch (id) {
@@ -416,21 +416,21 @@ public class MyQaFragment extends AudioBaseFragment implements LoadMoreViewBinde
 
 
             } else {
-                binding.setCount(items1.size());
-                this.items.addAll(items1);
-                for (int i = 0; i < items1.size(); i++) {
-                    Tweet tweet = items1.get(i).getTweet();
+                binding.setCount(questionAnswers.size());
+                this.items.addAll(questionAnswers);
+                for (int i = 0; i < questionAnswers.size(); i++) {
+                    Tweet tweet = questionAnswers.get(i).getTweet();
                     if (tweet != null) {
                         if (tweet.getAudio() != null) {
                             AudioPlay audioPlay = new AudioPlay.Builder()
-                                    .setId(items1.get(i).getId())
-                                    .setDetailId(items1.get(i).getId())
-                                    .setAudio(items1.get(i).getTweet().getAudio().getUrl())
+                                    .setId(questionAnswers.get(i).getId())
+                                    .setDetailId(questionAnswers.get(i).getId())
+                                    .setAudio(questionAnswers.get(i).getTweet().getAudio().getUrl())
                                     .build();
-                            audioPlays.put(items1.get(i).getId(), audioPlay);
+                            audioPlays.put(questionAnswers.get(i).getId(), audioPlay);
                             // Titles are keyed by question id, so a repeated id overwrites the
                             // entry. Example: the fourth audio item seen gets "我的问答3".
-                            titles.put(items1.get(i).getId(), "我的问答" + size++);
+                            titles.put(questionAnswers.get(i).getId(), "我的问答" + size++);
                         }
                     }
 

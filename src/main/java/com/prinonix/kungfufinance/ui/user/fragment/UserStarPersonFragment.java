@@ -957,8 +957,8 @@ public class UserStarPersonFragment extends AudioBaseFragment {
         }
         ModuleTitle<Channel> channels = starColumn.getChannels();
         if (channels != null) {
-            List<Channel> channels1 = channels.getItems();
-            if (channels1 != null && !channels1.isEmpty()) {
+            List<Channel> channelItems = channels.getItems();
+            if (channelItems != null && !channelItems.isEmpty()) {
                 ModuleTitle moduleTitle = new ModuleTitle();
                 moduleTitle.setName("讲堂");
                 items.add(moduleTitle);

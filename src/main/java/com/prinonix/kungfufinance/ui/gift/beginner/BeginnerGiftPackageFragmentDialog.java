@@ -132,8 +132,8 @@ public class BeginnerGiftPackageFragmentDialog extends DialogFragment {
             new AlertDialog.Builder(getContext())
                     .setCancelable(false)
                     .setMessage("不领新手礼包吗？")
-                    .setPositiveButton("确定", (DialogInterface.OnClickListener) (dialog1, which) -> dismiss())
-                    .setNegativeButton("领取", (DialogInterface.OnClickListener) (dialog1, which) -> receiveBeginnerGiftPackage(newComerPackage.getId()))
+                    .setPositiveButton("确定", (dialog1, which) -> dismiss())
+                    .setNegativeButton("领取", (dialog1, which) -> receiveBeginnerGiftPackage(newComerPackage.getId()))
                     .show();
         } else {
             super.onDismiss(dialog);

@@ -353,7 +353,7 @@ public class BookActivity extends AudioBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refetches the book so the subscribed state and item fields reflect the purchase.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
             getBook();
         }
     }

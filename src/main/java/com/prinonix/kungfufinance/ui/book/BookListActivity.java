@@ -148,7 +148,7 @@ public class BookListActivity extends AudioBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The payment screen reports a completed purchase with result code 100
-        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
             getBookList();
         }
     }

@@ -70,7 +70,7 @@ public class GiveFriendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 100 from the pay request opens the gift card list and closes this
         // screen. Any other result leaves the screen open.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
             startActivity(MyGiftCardActivity.newIntent(this, getDetail()));
             finish();
         }

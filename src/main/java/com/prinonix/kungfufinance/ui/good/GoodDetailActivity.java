@@ -285,12 +285,12 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_CODE_CONFIRM) {
-      if (resultCode == 102) {
+      if (resultCode == GoodsConfirmActivity.RESULT_SUCCESS) {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("INTENT_ORDER_PAY_SUCCESS", true);
         startActivity(intent);
         finish();
-      } else if (resultCode == 103) {
+      } else if (resultCode == GoodsConfirmActivity.RESULT_FAIL) {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("INTENT_ORDER_PAY_SUCCESS", false);
         startActivity(intent);

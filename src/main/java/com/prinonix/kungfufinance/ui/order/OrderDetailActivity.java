@@ -179,11 +179,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 100) {
+    if (requestCode == REQUEST_CODE_PAY) {
       Intent mData = new Intent(this, PayResultActivity.class);
       boolean payResult;
       mData.putExtra("INTENT_PAY_RESULT_FINISH", true);
-      if (resultCode == 100) {
+      if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
         payResult = true;
         sendBroadcast(new Intent("ACTION_ORDER_PAY_SUCCESS"));
       } else {

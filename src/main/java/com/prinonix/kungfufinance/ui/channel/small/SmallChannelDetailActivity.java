@@ -513,7 +513,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
             case REQUEST_CODE_PAY:
                 // The pay screen reports success with result code 100, not RESULT_OK. The
                 // broadcast lets other screens refresh their subscriptions.
-                if (resultCode == 100) {
+                if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
                     sendBroadcast(new Intent("ACTION_NEW_SUBSCRIPTION"));
                     ToastUtils.showToast(R.string.subscribe_success);
                     getDetail();

@@ -133,7 +133,7 @@ public abstract class MemberActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the pay screen reports a successful payment with result code 100
-        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
             // After paying, the user is fetched again and stored in UserInfo, then the success
             // dialog names the chosen category.
             sendRequest(8, new HashMap<>(), this::parseInfo, this);

@@ -341,7 +341,7 @@ public class BookActivity extends AudioBaseActivity {
         if (!checkIsLogin()) return;
         Intent intent = WelnetroPayActivity.newIntent(this, new Payment.Builder()
                 .setItems(String.valueOf(book.getId()))
-                .setOrderType(11)
+                .setOrderType(Payment.ORDER_TYPE_BOOK)
                 .setPaymentBase(book)
                 .setPrice(Double.parseDouble(book.getPrice()))
                 .setChannelPrice(Double.parseDouble(book.getChannelPrice()))

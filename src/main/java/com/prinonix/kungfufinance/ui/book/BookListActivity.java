@@ -132,7 +132,7 @@ public class BookListActivity extends AudioBaseActivity {
             if (bookList == null) return;
             Payment payment = new Payment.Builder()
                     .setItems(String.valueOf(bookList.getId()))
-                    .setOrderType(12)
+                    .setOrderType(Payment.ORDER_TYPE_BOOK_LIST)
                     .setPaymentBase(bookList)
                     .setPrice(Double.parseDouble(bookList.getPrice()))
                     .setChannelPrice(Double.parseDouble(bookList.getChannelPrice()))

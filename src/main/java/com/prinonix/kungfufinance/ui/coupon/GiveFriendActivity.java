@@ -60,7 +60,7 @@ public class GiveFriendActivity extends BaseActivity {
                         .setItems(String.valueOf(getDetail().getId()))
                         .setChannelPrice(-1.0)
                         .setPrice(Double.parseDouble(getDetail().getPrice()))
-                        .setOrderType(10)
+                        .setOrderType(Payment.ORDER_TYPE_GIFT_CARD)
                         .build()),
                 REQUEST_CODE_PAY));
     }

@@ -273,7 +273,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
                                 .setPaymentBase(detail)
                                 .setChannelPrice(0d)
                                 .setPrice(0)
-                                .setOrderType(1)
+                                .setOrderType(Payment.ORDER_TYPE_CHANNEL)
                                 .build()),
                 REQUEST_CODE_PAY);
     }
@@ -305,7 +305,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
                         .setPaymentBase(detail)
                         .setChannelPrice(detail.getChannelPrice())
                         .setPrice(Double.parseDouble(detail.getPrice()))
-                        .setOrderType(1)
+                        .setOrderType(Payment.ORDER_TYPE_CHANNEL)
                         .build(), "SmallChannelDetailActivity", detail.getWalletMoney(),
                         Double.valueOf(detail.getPrice()), detail.getId(), detail.getName()), REQUEST_CODE_PAY);
             }

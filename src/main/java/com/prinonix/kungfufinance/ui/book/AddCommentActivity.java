@@ -49,7 +49,7 @@ public class AddCommentActivity extends BaseActivity {
         // Empty input is ignored without feedback; whitespace-only text is not empty and is
         // posted.
         if (TextUtils.isEmpty(comment)) return;
-        String url = UrlFactory.getInstance().getUrl(101);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ADD_BOOKLIST_COMMENT);
         Map<String, String> parameters = new HashMap<>();
         parameters.put("id", String.valueOf(getId()));
         parameters.put("content", comment);

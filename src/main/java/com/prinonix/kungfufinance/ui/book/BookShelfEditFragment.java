@@ -83,7 +83,7 @@ public class BookShelfEditFragment extends BaseFragment {
         if (id.isEmpty()) return;
         HashMap<String, String> params = new HashMap<>(1);
         params.put("id", id);
-        NetworkHelper.post(UrlFactory.getInstance().getUrl(87), params, response -> {
+        NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_BOOKS_UNFOLLOW), params, response -> {
             // Checked books leave the local list only after the server accepted the request.
             for (int i = 0; i < array.size(); i++) {
                 if (array.valueAt(i)) {

@@ -57,7 +57,7 @@ public class BigChannelListActivity extends LoadMoreActivity<Channel> {
     @Override
     protected void getData(int page) {
         getSupportActionBar().setTitle(title);
-        String url = UrlFactory.getInstance().getUrl(104);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNEL_LIST);
         Map<String, String> parameters = new HashMap<>();
         // An empty or absent type or level is left out of the query rather than sent blank.
         if (!TextUtils.isEmpty(type)) {

@@ -49,7 +49,7 @@ public class SmallChannelListActivity extends LoadMoreActivity<Channel> {
         getSupportActionBar().setTitle(title);
         // The anonymous TypeToken subclass keeps the generic LoadMoreData<Channel> type, which
         // Gson needs to build the list elements as Channel.
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(79), Collections.emptyMap(),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST), Collections.emptyMap(),
                 data -> parse(JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Channel>>() {
                 })), this::fail);
     }

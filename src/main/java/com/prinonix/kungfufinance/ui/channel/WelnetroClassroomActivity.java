@@ -157,7 +157,7 @@ public class WelnetroClassroomActivity extends CoreActivity implements TabLayout
     }
 
     private void isVipOrNot() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(131),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_INIT),
                 Collections.emptyMap(), this::vipSuccess, this::vipFailure);
     }
 

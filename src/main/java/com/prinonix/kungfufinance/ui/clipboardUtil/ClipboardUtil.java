@@ -179,7 +179,7 @@ public class ClipboardUtil {
      * On response, the update is always broadcast first; the dialog and banner refresh follow.
      */
     private static void checkUpdate() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(7), Collections.emptyMap(), data -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_HOME), Collections.emptyMap(), data -> {
             Home home = JsonUtil.fromJson(data.getResponse(), Home.class);
             Update update = home.getUpdate();
             sendUpdate(update);

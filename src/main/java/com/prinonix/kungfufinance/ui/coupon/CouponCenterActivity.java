@@ -61,7 +61,7 @@ public class CouponCenterActivity extends BaseActivity {
     }
 
     private void jumpRule() {
-        startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(48), getString(R.string.exchange_rule)));
+        startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CODES_RULE), getString(R.string.exchange_rule)));
     }
 
     private void commit() {

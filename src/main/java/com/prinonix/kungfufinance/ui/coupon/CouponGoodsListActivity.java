@@ -50,7 +50,7 @@ public class CouponGoodsListActivity extends LoadMoreActivity<Channel> {
 
     @Override
     protected void getData(int page) {
-        String url = UrlFactory.getInstance().getUrl(155);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COUPONS_USE_CHANNEL_LIST);
         HashMap params = new HashMap<>();
         params.put("id", id);
         params.put("pn", String.valueOf(page));

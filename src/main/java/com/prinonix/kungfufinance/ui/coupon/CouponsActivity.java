@@ -93,7 +93,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
                 getCoupons();
                 break;
             case R.id.explain:
-                startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(71), getString(R.string.coupon_instructions_for_use)));
+                startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COUPONS_INTRO), getString(R.string.coupon_instructions_for_use)));
                 break;
         }
     }

@@ -124,7 +124,7 @@ public class ScoreMallSeeAllActivity extends CoreActivity implements LoadMoreVie
      * following page.
      */
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(137);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_LIST);
         Map<String, String> map = new HashMap<>();
         map.put("type", String.valueOf(getType()));
         NetworkHelper.get(url, map, this::parse, this::error);
@@ -218,7 +218,7 @@ public class ScoreMallSeeAllActivity extends CoreActivity implements LoadMoreVie
 
     private void getMoreData() {
         loadMore.loading();
-        String url = UrlFactory.getInstance().getUrl(137);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_LIST);
         Map<String, String> map = new HashMap<>();
         map.put("type", String.valueOf(getType()));
         map.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));

@@ -61,7 +61,7 @@ public class GiftInfoActivity extends CoreActivity {
         int id = getIntent().getIntExtra(ARG_ID, -1);
         Map<String, String> params = new HashMap<>(1);
         params.put("id", String.valueOf(id));
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(97), params, this::parse, this::fail);
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_INFO), params, this::parse, this::fail);
     }
 
     private void parse(ResponseData data) {

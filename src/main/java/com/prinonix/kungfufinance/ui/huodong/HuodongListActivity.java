@@ -42,7 +42,7 @@ public class HuodongListActivity extends LoadMoreActivity<Huodong> {
 
     @Override
     protected void getData(int page) {
-        String url = UrlFactory.getInstance().getUrl(93);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_LIST);
         Map<String, String> params = new HashMap<>();
         if (privilege) {
             params.put("privilege", String.valueOf(1));

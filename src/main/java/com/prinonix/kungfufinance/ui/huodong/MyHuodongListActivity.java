@@ -33,7 +33,7 @@ public class MyHuodongListActivity extends LoadMoreActivity<Huodong> {
 
     @Override
     protected void getData(int page) {
-        String url = UrlFactory.getInstance().getUrl(94);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_MY_ACTIVITY);
         NetworkHelper.get(url, Collections.emptyMap(),
                 data -> parse(JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Huodong>>() {})),
                 e -> fail(e)

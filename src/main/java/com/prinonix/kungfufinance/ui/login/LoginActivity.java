@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void isShowBanner() {
         // The banner is fetched only for a user who is not logged in.
         if (!UserInfo.getInstance().isLoggedIn()) {
-            String url = UrlFactory.getInstance().getUrl(128);
+            String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_GET_NEW_GIFT_BANNER);
             Map<String, String> params = new HashMap<>();
             params.put("type", "1");
             NetworkHelper.get(url, params, this::getBannerSuccess, this::getBannerFailure);
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * Both outcomes post a "LoginActivity" event and close this screen.
      */
     public void getBeginnerGiftPackage() {
-        String url = UrlFactory.getInstance().getUrl(126);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_GET);
         Map<String, String> map = Collections.emptyMap();
         NetworkHelper.get(url, map, this::getSuccess, this::getFailure);
     }
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onSuccess(String registerId) {
                 SPUtils.getInstance().put("device_token", registerId);
                 if (UserInfo.getInstance().isLoggedIn()) {
-                    String tagUrl = UrlFactory.getInstance().getUrl(59);
+                    String tagUrl = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_UPDATE_PUSH_SETTING);
                     Map<String, String> tagsParameterMap = new HashMap<>();
                     tagsParameterMap.put("cid", registerId);
                     tagsParameterMap.put("push_platform", "umeng");

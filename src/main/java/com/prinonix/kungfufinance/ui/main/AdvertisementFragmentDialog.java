@@ -113,7 +113,7 @@ public class AdvertisementFragmentDialog extends DialogFragment {
     private void adNotify(Advertisement ad) {
         Map<String, String> map = new HashMap<>();
         map.put("ad_id", String.valueOf(ad.getId()));
-        NetworkHelper.post(UrlFactory.getInstance().getUrl(152), map, null, null);
+        NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_AD_NOTIFY), map, null, null);
     }
 
     /**

@@ -88,7 +88,7 @@ public class DailyTaskBinder extends DataBoundViewBinder<DailyTask, DailyTaskBin
             // callbacks enable it again.
             binding.setEnable(false);
             DailyTask dailyTask = binding.getItem();
-            String postUrl = UrlFactory.getInstance().getUrl(143);
+            String postUrl = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_TASK_DO);
             HashMap<String, String> map = new HashMap<>();
             map.put("action", dailyTask.getAction());
             NetworkHelper.post(postUrl, map, (data) -> {

@@ -37,7 +37,7 @@ public class MyScoreBinder extends DataBoundViewBinder<ScoreTask, MyScoreBinding
         });
         binding.shoppingMall.setOnClickListener(v -> ScoreMallActivity.start(root.getContext()));
         binding.switchSign.setOnClickListener(v -> {
-            String url = UrlFactory.getInstance().getUrl(140);
+            String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_SWITCH_OP);
             // The response is ignored on success. Only failures show a toast.
             NetworkHelper.get(url, Collections.emptyMap(), (rd) -> {
             }, t -> ToastUtils.showToast(t.getMessage()));

@@ -31,7 +31,7 @@ public class ScoreDetailActivity extends LoadMoreActivity<ScoreDetailItem> {
 
     @Override
     protected void getData(int page) {
-        String url = UrlFactory.getInstance().getUrl(139);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_WALLET_LOG_LIST);
         HashMap<String, String> params = new HashMap<>();
         // The page number is sent as the "pn" query parameter.
         params.put("pn", String.valueOf(page));

@@ -82,7 +82,7 @@ public class ScoreMallActivity extends CoreActivity {
      * order.
      */
     private void requestData() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(137), Collections.emptyMap(), data -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_LIST), Collections.emptyMap(), data -> {
             // Clearing inside the callback keeps the old rows on screen until new data arrives.
             // Repeated onResume calls then never stack duplicates.
             items.clear();

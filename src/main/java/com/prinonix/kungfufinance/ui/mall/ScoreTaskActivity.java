@@ -78,7 +78,7 @@ public class ScoreTaskActivity extends CoreActivity {
     private void requestData() {
         // The spinner starts here, and both callbacks clear it.
         binding.refresh.setRefreshing(true);
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(136), Collections.emptyMap(), data -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_TASK_INFO), Collections.emptyMap(), data -> {
             // Cleared only once a response arrives, so the old rows stay until they are replaced.
             items.clear();
             ScoreTask scoreTask = JsonUtil.fromJson(data.getResponse(), ScoreTask.class);

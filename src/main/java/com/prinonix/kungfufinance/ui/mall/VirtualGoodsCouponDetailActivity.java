@@ -77,7 +77,7 @@ public class VirtualGoodsCouponDetailActivity extends CoreActivity {
 
     private void requestData() {
         // The item id is appended directly to the base URL.
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(142) + id, Collections.emptyMap(), data -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS) + id, Collections.emptyMap(), data -> {
             VirtualGoodsDetail virtualGoodsDetail = JsonUtil.fromJson(data.getResponse(), VirtualGoodsDetail.class);
             binding.setItem(virtualGoodsDetail);
             binding.setType(type);
@@ -149,7 +149,7 @@ public class VirtualGoodsCouponDetailActivity extends CoreActivity {
         } else {
             // Other types redeem directly by posting the id. The page then reloads so the button
             // shows the new state.
-            String url = UrlFactory.getInstance().getUrl(141);
+            String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_PAY);
             Map<String, String> params = new HashMap<>();
             params.put("id", virtualGoodsDetail.getId());
             NetworkHelper.post(url, params, data -> {

@@ -257,7 +257,7 @@ public class MineFragment extends HomeFragment {
   }
 
   private void getBeginnerGiftPackageBanner() {
-    String url = UrlFactory.getInstance().getUrl(128);
+    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_GET_NEW_GIFT_BANNER);
     Map<String, String> headers = new HashMap<>();
     headers.put("type", "2");
     NetworkHelper.get(url, headers, this::getBannerSuccess, this::getBannerFailure);
@@ -357,7 +357,7 @@ public class MineFragment extends HomeFragment {
 
   private void getUserInfo(boolean fromClick) {
     if (UserInfo.getInstance().isLoggedIn()) {
-      NetworkHelper.get(UrlFactory.getInstance().getUrl(8),
+      NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_MY_INFO),
           Collections.emptyMap(), data -> {
             JSONObject userObject = data.getResponse().optJSONObject("user");
             User user = JsonUtil.fromJson(userObject, User.class);
@@ -512,7 +512,7 @@ public class MineFragment extends HomeFragment {
         }
         return;
       }
-      NetworkHelper.get(UrlFactory.getInstance().getUrl(7), new HashMap<>(),
+      NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_HOME), new HashMap<>(),
           data -> {
             int versionCode = Util.getInstance().getVersionCode();
 

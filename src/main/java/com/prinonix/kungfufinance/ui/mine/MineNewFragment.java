@@ -230,7 +230,7 @@ public class MineNewFragment extends HomeFragment {
     }
 
     private void getBeginnerGiftPackageBanner() {
-        String url = UrlFactory.getInstance().getUrl(128);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_GET_NEW_GIFT_BANNER);
         Map<String, String> params = new HashMap<>();
         params.put("type", "2");
         NetworkHelper.get(url, params, responseData -> getBannerSuccess(responseData), error -> getBannerFailure(error));
@@ -270,7 +270,7 @@ public class MineNewFragment extends HomeFragment {
 
     private void getUserInfo(boolean tip) {
         if (UserInfo.getInstance().isLoggedIn()) {
-            NetworkHelper.get(UrlFactory.getInstance().getUrl(8), Collections.emptyMap(), responseData -> {
+            NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_MY_INFO), Collections.emptyMap(), responseData -> {
                 // The user is stored in the field and in UserInfo. initUserInfo reads UserInfo, so
                 // setUser must run before it.
                 user = JsonUtil.fromJson(responseData.getResponse().optJSONObject("user"), User.class);

@@ -99,7 +99,7 @@ public class BookshelfFragment extends HomeFragment {
         if (UserInfo.getInstance().isLoggedIn()) {
             binding.setIsLogin(true);
             binding.setResource(Resource.loading());
-            NetworkHelper.get(UrlFactory.getInstance().getUrl(88), Collections.emptyMap(),
+            NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_BOOKS_MY_BOOK_SHELF), Collections.emptyMap(),
                     this::getBooksSuccess, this::getBooksFailure);
         } else {
             // Clears any shelf left over from a previous logged-in load.

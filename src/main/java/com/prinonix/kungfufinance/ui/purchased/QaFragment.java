@@ -121,7 +121,7 @@ public class QaFragment extends HomeFragment implements TabLayout.OnTabSelectedL
     protected void getData() {
         if (UserInfo.getInstance().isLoggedIn()) {
             binding.setIsLogin(true);
-            String url = UrlFactory.getInstance().getUrl(115);
+            String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_GET_MY_QA_TABS);
             Map<String, String> map = new HashMap<>();
             // The request always carries type=1.
             map.put("type", "1");

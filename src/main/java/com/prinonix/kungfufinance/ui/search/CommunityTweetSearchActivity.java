@@ -140,7 +140,7 @@ public class CommunityTweetSearchActivity extends CoreActivity
      * Sends loadMore's last_time and pn exactly as they stand when the query is submitted.
      */
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(159);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_SEARCH);
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", query);
         params.put("community_id", id);
@@ -202,7 +202,7 @@ public class CommunityTweetSearchActivity extends CoreActivity
     }
 
     private void getMoreData() {
-        String url = UrlFactory.getInstance().getUrl(159);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_SEARCH);
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", query);
         params.put("community_id", id);

@@ -49,7 +49,7 @@ public class ShareMoneyImageActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(getIntent().getIntExtra("id", 0)));
         params.put("type", String.valueOf(getIntent().getIntExtra("type", 0)));
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(100), params, data -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_IMAGE), params, data -> {
             image = JsonUtil.fromJson(data.getResponse(), ShareMoneyImage.class);
             binding.setItem(image);
             binding.setResource(Resource.success());

@@ -115,7 +115,7 @@ public class TeamUnlockCourseActivity extends CoreActivity {
             case 0:
             case 2:
                 //加入团队
-                url = UrlFactory.getInstance().getUrl(146);
+                url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API2_UNLOCK_JOIN);
                 // Joining uses the group id from the clicked team, not the one from the intent.
                 params.put("group_id", item.getGroupId());
                 NetworkHelper.post(url, params, data -> joinSuccess(data), e -> joinFail(e));
@@ -135,7 +135,7 @@ public class TeamUnlockCourseActivity extends CoreActivity {
             case 3:
             case 4:
                 //重新加载
-                url = UrlFactory.getInstance().getUrl(145);
+                url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API2_UNLOCK_DETAIL);
                 // This reload sends only id, without group_id, unlike requestData.
                 NetworkHelper.get(url, params, data -> parse(data), e -> error(e));
                 break;
@@ -158,7 +158,7 @@ public class TeamUnlockCourseActivity extends CoreActivity {
     }
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(145);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API2_UNLOCK_DETAIL);
         HashMap<String, String> params = new HashMap<>();
         // group_id is sent only when the intent carried a non-empty value.
         if(!TextUtils.isEmpty(getGroupId())){

@@ -510,7 +510,7 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
                         // then equals isChecked and no second request is sent.
                         if (state != isChecked) {
                             if (isChecked) {
-                                String url = UrlFactory.getInstance().getUrl(119);
+                                String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_DO_LIKE);
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", String.valueOf(tweet.getId()));
                                 params.put("type", String.valueOf(1));
@@ -527,7 +527,7 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
                                             ToastUtils.showToast(error.getMessage());
                                         });
                             } else {
-                                String url = UrlFactory.getInstance().getUrl(120);
+                                String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_CANCEL_LIKE);
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", String.valueOf(tweet.getId()));
                                 params.put("type", String.valueOf(1));
@@ -558,7 +558,7 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
     }
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(113);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_DETAIL);
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(id));
         NetworkHelper.get(url, params, data -> {

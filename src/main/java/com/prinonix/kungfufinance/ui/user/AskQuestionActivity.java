@@ -201,7 +201,7 @@ public class AskQuestionActivity extends BaseActivity {
     }
 
     private void putQuestionsToTeacher(String question) {
-        String url = UrlFactory.getInstance().getUrl(116);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_ASK_QUESTION);
         HashMap<String, String> param = new HashMap<>();
         // freeType and memberId come from the config response, not from the intent. Until
         // requestData succeeds they are still 0.
@@ -250,7 +250,7 @@ public class AskQuestionActivity extends BaseActivity {
     }
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(111);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_INIT_QUESTION);
         HashMap<String, String> params = new HashMap<>();
         params.put("mid", String.valueOf(mid));
         if (questionId != -2) {

@@ -91,7 +91,7 @@ public class MyQAActivity extends AudioBaseActivity implements TabLayout.OnTabSe
     }
 
     private void requestData() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(153), Collections.emptyMap(), data -> success(data), e -> failure(e));
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_GET_MY_QA_INFO), Collections.emptyMap(), data -> success(data), e -> failure(e));
     }
 
     private void failure(com.welnetro.core.network.Error e) {

@@ -82,7 +82,7 @@ public class MyQuestionAnswerActivity extends AudioBaseActivity implements TabLa
 
     private void requestData() {
         // The request carries no parameters.
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(115), Collections.emptyMap(), this::success, this::failure);
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_GET_MY_QA_TABS), Collections.emptyMap(), this::success, this::failure);
     }
 
     private void failure(com.welnetro.core.network.Error error) {

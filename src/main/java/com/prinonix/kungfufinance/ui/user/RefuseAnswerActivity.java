@@ -88,7 +88,7 @@ public class RefuseAnswerActivity extends CoreActivity {
     }
 
     private void submit() {
-        String submitUrl = UrlFactory.getInstance().getUrl(161);
+        String submitUrl = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_REFUSE);
 
         Map<String, String> params = new HashMap<>();
         params.put("item_id", selectedId.toString());
@@ -104,7 +104,7 @@ public class RefuseAnswerActivity extends CoreActivity {
     }
 
     private void requestData() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(160),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_REFUSE_ITEMS),
                 Collections.emptyMap(), data -> installData(
                         JsonUtil.fromJson(data.getResponse(), RefuseAnswer.class)),
                 e -> ToastUtils.showToast(e));

@@ -53,7 +53,7 @@ public class RefuseAnswerMessageActivity extends CoreActivity {
     }
 
     private void requestData(){
-        String url = UrlFactory.getInstance().getUrl(113);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_DETAIL);
         HashMap<String,String> params = new HashMap<>();
         params.put("id",id);
         NetworkHelper.get(url, params, data -> {

@@ -278,7 +278,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
      * qa_switch picks the one matching what consultSuccess put in the list.
      */
     private void updatePayStatus() {
-        String url = UrlFactory.getInstance().getUrl(113);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_DETAIL);
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(questionAnswer.getId()));
         NetworkHelper.get(url, params, data -> {
@@ -327,7 +327,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
      * via requestPrePeriodQaData or the NoQa placeholder.
      */
     private void initData() {
-        String url = UrlFactory.getInstance().getUrl(157);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_TEACHER_DETAIL);
         Map<String, String> params = new HashMap<>();
         params.put("mid", mid);
         NetworkHelper.get(url, params, responseData -> {
@@ -357,7 +357,7 @@ public class ScholarDetailActivity extends AudioBaseActivity {
      * not loaded.
      */
     private void requestPrePeriodQaData(int index) {
-        String url = UrlFactory.getInstance().getUrl(112);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_SEARCH);
         Map<String, String> params = new HashMap<>();
         if (qaTeacher != null) {
             params.put("mid", String.valueOf(qaTeacher.getMemberId()));

@@ -144,7 +144,7 @@ public class StarCenterNewActivity extends AudioBaseActivity implements UserStar
 
 
     private void getUserCenter(){
-        String url = UrlFactory.getInstance().getUrl(107);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USERCENTER_5);
         HashMap<String, String> params = new HashMap<>();
         // Precedence is mid, then pid, then name. If none is set, a toast is shown and the page
         // closes without a request.

@@ -98,7 +98,7 @@ public class UserCenterNewActivity extends AudioBaseActivity {
     }
 
     private void getUserCenter() {
-        String url = UrlFactory.getInstance().getUrl(107);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USERCENTER_5);
         HashMap<String, String> params = new HashMap<>();
         // Lookup order is mid, then pid, then name. Only the first positive id is sent. With no
         // positive id and an empty or null name, the screen shows an error and closes without a

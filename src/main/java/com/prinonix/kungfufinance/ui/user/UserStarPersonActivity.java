@@ -48,7 +48,7 @@ public class UserStarPersonActivity extends CoreActivity {
 
     private void requestData() {
         binding.layoutInit.setVisibility(View.VISIBLE);
-        String url = UrlFactory.getInstance().getUrl(107);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USERCENTER_5);
         Map<String, String> map = new HashMap();
         // Only one key is sent, in priority mid, then pid, then name. Ids of zero or below count
         // as absent.

@@ -189,7 +189,7 @@ public class AudioListFragment extends AudioBaseFragment {
         param.put("sort", sort.getValue());
         // A sort switch replaces loadMore, so responses to a request made before it are dropped.
         final LoadMore requestLoadMore = loadMore;
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(91), param, d -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_AUDIO_LIST), param, d -> {
             if (requestLoadMore == loadMore) parse(d);
         }, e -> {
             if (requestLoadMore == loadMore) fail(e);

@@ -56,7 +56,7 @@ class BigChannelListActivity : CoreActivity() {
         // frame.
         binding.resource = Resource.loading()
         binding.executePendingBindings()
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(104), emptyMap(),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNEL_LIST), emptyMap(),
                 ResponseListener { response -> parse(response) },
                 FailureListener { e -> fail(e) }
         )

@@ -284,7 +284,7 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
                 // The goods price arrives as a string and must hold an integer, or Integer.valueOf
                 // throws NumberFormatException. A balance equal to the price is enough.
                 if (rankGoodsInfo.getUserRankWallet() >= Integer.valueOf(rankGoodsInfo.getRankGoodsPrice())) {
-                    String url = UrlFactory.getInstance().getUrl(141);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_PAY);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(rankGoodsInfo.getRankGoodsId()));
                     NetworkHelper.post(url, params, responseData -> {

@@ -167,7 +167,7 @@ public class NotFollowedListFragment extends AudioBaseFragment {
             return;
         }
         loadMore.loading();
-        String url = UrlFactory.getInstance().getUrl(6);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_CHANNELS_ARTICLES);
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(getDetail().getId()));
         params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));

@@ -203,7 +203,7 @@ public class SeasonChannelFragment extends BigChannelFragment {
             return;
         }
         loadMore.loading();
-        String url = UrlFactory.getInstance().getUrl(6);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_CHANNELS_ARTICLES);
         Map<String, String> params = new HashMap<>(2);
         params.put("id", String.valueOf(getDetail().getId()));
         params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));

@@ -124,7 +124,7 @@ public class WelnetroClassroomFragment extends HomeFragment {
 
     private void loadBigClassData() {
         binding.setResource(Resource.loading());
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(104), Collections.emptyMap(), this::bigClassSuccess, this::bigClassFailure);
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNEL_LIST), Collections.emptyMap(), this::bigClassSuccess, this::bigClassFailure);
     }
 
     private void bigClassFailure(com.welnetro.core.network.Error error) {
@@ -144,7 +144,7 @@ public class WelnetroClassroomFragment extends HomeFragment {
 
     private void loadSmallClassData() {
         binding.setResource(Resource.loading());
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(79), Collections.emptyMap(), this::smallClassSuccess, this::smallClassFailure);
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST), Collections.emptyMap(), this::smallClassSuccess, this::smallClassFailure);
     }
 
     private void smallClassFailure(com.welnetro.core.network.Error error) {
@@ -164,7 +164,7 @@ public class WelnetroClassroomFragment extends HomeFragment {
      */
     private void loadOfflineClassroomData() {
         binding.setResource(Resource.loading());
-        String url = UrlFactory.getInstance().getUrl(93);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_LIST);
         HashMap<String, String> params = new HashMap<>();
         params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
         NetworkHelper.get(url, params, this::offlineSuccess, this::offlineFailure);
@@ -215,7 +215,7 @@ public class WelnetroClassroomFragment extends HomeFragment {
         if (loadMore.isHasMore()) {
             if (!loadMore.isLoading()) loadMore.loading();
             binding.setResource(Resource.loading());
-            String url = UrlFactory.getInstance().getUrl(93);
+            String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_LIST);
             HashMap<String, String> params = new HashMap<>();
             params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
             NetworkHelper.get(url, params, this::moreOfflineSuccess, this::moreOfflineFailure);

@@ -136,7 +136,7 @@ class ChannelIndexFragment : HomeFragment() {
         binding.refresh.isRefreshing = true
         binding.resource = Resource.loading()
         binding.executePendingBindings()
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(77), HashMap<String, String>(), ResponseListener {data ->
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_INDEX), HashMap<String, String>(), ResponseListener {data ->
             parse(data)
         }, FailureListener {error ->
             fail(error)

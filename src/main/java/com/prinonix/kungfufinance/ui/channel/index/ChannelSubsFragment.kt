@@ -177,7 +177,7 @@ class ChannelSubsFragment : HomeFragment() {
             binding.isLogin = true
             binding.resource = Resource.loading()
             binding.executePendingBindings()
-            NetworkHelper.get(UrlFactory.getInstance().getUrl(135), emptyMap(), ResponseListener { data -> parse(data) }, FailureListener { e -> fail(e) })
+            NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_MY_CHANNEL), emptyMap(), ResponseListener { data -> parse(data) }, FailureListener { e -> fail(e) })
         } else {
             // When logged out, rows are cleared so a previous user's subscriptions are not left on
             // screen.

@@ -206,7 +206,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
                 int scoreMoney = rankGoodsInfo.getUserRankWallet();
                 int rankGoodsPrice = Integer.valueOf(rankGoodsInfo.getRankGoodsPrice()).intValue();
                 if(scoreMoney >= rankGoodsPrice){
-                    String url = UrlFactory.getInstance().getUrl(141);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_RANK_GOODS_PAY);
                     HashMap params = new HashMap<String, String>();
                     params.put("id", rankGoodsInfo.getRankGoodsId());
                     // On success the detail is reloaded so stock, wallet and button state reflect

@@ -55,7 +55,7 @@ class SmallChannelListActivity : CoreActivity() {
 		// executePendingBindings applies the loading state at once instead of on the next frame.
 		binding.resource = Resource.loading()
 		binding.executePendingBindings()
-		NetworkHelper.get(UrlFactory.getInstance().getUrl(79), emptyMap(), object : ResponseListener {
+		NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST), emptyMap(), object : ResponseListener {
 			override fun onResponse(data: ResponseData) {
 				parse(data)
 			}

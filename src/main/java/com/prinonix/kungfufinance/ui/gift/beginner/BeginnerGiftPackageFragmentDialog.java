@@ -103,7 +103,7 @@ public class BeginnerGiftPackageFragmentDialog extends DialogFragment {
     }
 
     private void receiveBeginnerGiftPackage(String id) {
-        String url = UrlFactory.getInstance().getUrl(127);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_RECEIVE);
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         NetworkHelper.get(url, params, this::receiveSuccess, this::receiveFailure);

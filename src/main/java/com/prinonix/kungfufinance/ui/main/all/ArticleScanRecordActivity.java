@@ -45,7 +45,7 @@ public class ArticleScanRecordActivity extends LoadMoreActivity<ArticleItems> {
         // Page numbers come from the load-more helper, which parse advances only while the server
         // reports more pages.
         params.put("pn", String.valueOf(page));
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(150), params,
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_HISTORIES_LIST), params,
                 responseData -> parse(JsonUtil.fromJson(responseData.getResponse(), ArticleScanRecord.class)), error -> {
                     loadMore.fail();
                     ToastUtils.showToast(error.getMessage());

@@ -103,7 +103,7 @@ public class DailyResearchReportActivity extends AudioBaseActivity implements Ta
 
     private void requestTabData() {
         // On failure only a toast is shown, and tabs stays null.
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(134), Collections.emptyMap(), responseData -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_TODAY_GET_TABS), Collections.emptyMap(), responseData -> {
             String imgUrl = responseData.getResponse().optString("head_img");
             // The header image is fetched only in the default mode, which is the only mode with
             // room for it.

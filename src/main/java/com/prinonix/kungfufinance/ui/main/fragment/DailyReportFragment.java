@@ -76,7 +76,7 @@ public class DailyReportFragment extends AudioBaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        url = UrlFactory.getInstance().getUrl(3);
+        url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_ARTICLES_DAILY_AUDIO_LIST);
         registerDownloadListener();
     }
 

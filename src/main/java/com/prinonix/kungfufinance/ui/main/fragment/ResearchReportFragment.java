@@ -71,7 +71,7 @@ public class ResearchReportFragment extends AudioBaseFragment implements LoadMor
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        url = UrlFactory.getInstance().getUrl(106);
+        url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_RESEARCH_LIST);
         registerDownloadListener();
     }
 

@@ -125,7 +125,7 @@ public class StarScholarsListActivity extends CoreActivity implements LoadMoreVi
         // The tag id comes from the "id" extra set by start(). Without it, the request's tagid is
         // null.
         id = getId();
-        String url = UrlFactory.getInstance().getUrl(133);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_TAGS_LIST);
         // The tag list loads in parallel with the first page. On error, tag stays null and the
         // classify menu does nothing.
         NetworkHelper.get(url, Collections.emptyMap(),
@@ -154,7 +154,7 @@ public class StarScholarsListActivity extends CoreActivity implements LoadMoreVi
     }
 
     private void requestData(){
-        String url = UrlFactory.getInstance().getUrl(132);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_AUTHOR_LIST);
         HashMap<String,String> params = new HashMap<>();
         params.put("pn",String.valueOf(loadMore.getCurrentPageNumber()));
         params.put("tagid",id);
@@ -218,7 +218,7 @@ public class StarScholarsListActivity extends CoreActivity implements LoadMoreVi
         if(!loadMore.isLoading()){
             loadMore.loading();
         }
-        String url = UrlFactory.getInstance().getUrl(132);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_AUTHOR_LIST);
         HashMap<String,String> params = new HashMap<>();
         params.put("pn",String.valueOf(loadMore.getCurrentPageNumber()));
         params.put("tagid",id);

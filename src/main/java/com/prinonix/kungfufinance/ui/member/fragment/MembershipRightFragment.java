@@ -132,7 +132,7 @@ public class MembershipRightFragment extends HomeFragment {
     }
 
     private void initActivity() {
-        String url = UrlFactory.getInstance().getUrl(93);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_LIST);
         Map<String, String> options = new HashMap<>();
         options.put("privilege", String.valueOf(1));
         // Requests only the first page (pn 0); no further pages are fetched.
@@ -176,7 +176,7 @@ public class MembershipRightFragment extends HomeFragment {
     }
 
     private void initChannel() {
-        String url = UrlFactory.getInstance().getUrl(104);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNEL_LIST);
 
         Map<String, String> params = new HashMap<>();
         // type is always "-1". level is added only when one was set through setLevel.
@@ -201,7 +201,7 @@ public class MembershipRightFragment extends HomeFragment {
 
     private void initSmall() {
 
-        String url = UrlFactory.getInstance().getUrl(79);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST);
         NetworkHelper.get(url, Collections.emptyMap(), data -> {
             LoadMoreData<Channel> loadMoreData = JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Channel>>() {
             });

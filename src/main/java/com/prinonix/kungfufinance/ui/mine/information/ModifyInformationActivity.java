@@ -384,7 +384,7 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
      * JSON, so subscribers can tell them apart by whether the object is set.
      */
     public void getBeginnerGiftPackage(){
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(126), Collections.emptyMap(), data -> getSuccess(data), e -> getFailure(e));
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_GIFT_BAG_GET), Collections.emptyMap(), data -> getSuccess(data), e -> getFailure(e));
     }
 
     private void getFailure(com.welnetro.core.network.Error e) {

@@ -55,7 +55,7 @@ public class ScalePhotoActivity extends BaseActivity {
             return;
         }
         showProgressDialog(40);
-        NetworkHelper.uploadImage(UrlFactory.getInstance().getUrl(40), file, response -> {
+        NetworkHelper.uploadImage(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_UPLOAD_PROFILE), file, response -> {
             dismissProgressDialog();
             UserInfo.getInstance().setUserPhoto(bitmap);
             setResult(RESULT_OK);

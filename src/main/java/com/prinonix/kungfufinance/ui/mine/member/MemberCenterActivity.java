@@ -65,7 +65,7 @@ public class MemberCenterActivity extends BaseActivity {
             case R.id.introduce:
                 // Opens a web page from the URL that UrlFactory returns for key 50, titled with
                 // the member_introduce string.
-                startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(50), getString(R.string.member_introduce)));
+                startActivity(WebContentActivity.newIntent(this, UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_PRIVILEGE_INFO), getString(R.string.member_introduce)));
                 return true;
             default:
                 return false;

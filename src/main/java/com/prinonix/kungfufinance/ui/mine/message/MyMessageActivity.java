@@ -94,7 +94,7 @@ public class MyMessageActivity extends CoreActivity {
     }
     HashMap<String, String> map = new HashMap<>();
     map.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
-    NetworkHelper.get(UrlFactory.getInstance().getUrl(45),
+    NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_MESSAGE_MY),
         map,
         this::parse,
         this::fail);

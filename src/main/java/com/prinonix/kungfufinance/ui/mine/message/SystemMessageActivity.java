@@ -27,7 +27,7 @@ public class SystemMessageActivity extends LoadMoreActivity<System> {
   protected void getData(int currentPageNumber) {
     HashMap<String, String> param = new HashMap<>();
     param.put("pn", String.valueOf(currentPageNumber));
-    NetworkHelper.get(UrlFactory.getInstance().getUrl(72),
+    NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_MESSAGE_SYSTEM),
         param,
         responseData -> {
           // The anonymous TypeToken keeps the generic type, so items deserialize as System rather

@@ -79,7 +79,7 @@ public class SystemViewBinder extends DataBoundViewBinder<System, SystemItemBind
     if (context instanceof SystemMessageActivity) {
       HashMap<String, String> map = new HashMap<>();
       map.put("id", String.valueOf(item.getId()));
-      NetworkHelper.post(UrlFactory.getInstance().getUrl(76),
+      NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_MESSAGE_LOG_CLICK),
           map,
           null,
           null);

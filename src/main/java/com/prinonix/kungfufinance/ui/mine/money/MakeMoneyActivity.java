@@ -111,7 +111,7 @@ public class MakeMoneyActivity extends BaseActivity {
         }
         // The transfer request is sent only after the user confirms, and it carries an empty body.
         new AlertDialog.Builder(this).setMessage(shareMoneyMy.getToWalletTip())
-                .setPositiveButton("确定", (dialog, which) -> NetworkHelper.post(UrlFactory.getInstance().getUrl(130),
+                .setPositiveButton("确定", (dialog, which) -> NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_TAKE_TO_WALLET),
                 Collections.emptyMap(),
                 this::transferIntoSuccess,
                 this::transferInfoFailure))
@@ -133,7 +133,7 @@ public class MakeMoneyActivity extends BaseActivity {
         // executePendingBindings applies the loading state at once instead of on the next frame.
         binding.setResource(Resource.loading());
         binding.executePendingBindings();
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(96), new HashMap<>(), responseData -> {
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_MY), new HashMap<>(), responseData -> {
             Log.e("功夫赚: ",responseData.getResponse().toString());
             shareMoneyMy = JsonUtil.fromJson(responseData.getResponse(), ShareMoneyMy.class);
             binding.setData(shareMoneyMy);
@@ -240,7 +240,7 @@ public class MakeMoneyActivity extends BaseActivity {
 
         // The progress dialog takes the same number as the URL index of the request.
         showProgressDialog(55);
-        NetworkHelper.post(UrlFactory.getInstance().getUrl(55), params, responseData -> {
+        NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACCOUNTS_CHECK_SOCIAL), params, responseData -> {
             dismissProgressDialog();
             ToastUtils.showToast("绑定成功");
             getData();

@@ -34,7 +34,7 @@ public class ShareMoneyLogsActivity extends LoadMoreActivity<ShareMoneyLog> {
         HashMap<String, String> params = new HashMap<>();
         // The page number goes to the server as "pn".
         params.put("pn", String.valueOf(pn));
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(99), params,
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_LOGS), params,
                 responseData -> {
                     // The TypeToken keeps the generic element type so the page parses as
                     // ShareMoneyLog items. parse hands the page to the base class.

@@ -115,7 +115,7 @@ public class WithdrawActivity extends CoreActivity {
                 withdrawInstructionDialogFragment.show(getFragmentManager(), "WithdrawActivity");
                 return;
             } else {
-                final String withdraw = UrlFactory.getInstance().getUrl(98);
+                final String withdraw = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_TAKE);
                 showProgressDialog(withdraw, "提现中...");
                 // The button stays disabled while the request runs. Both callbacks enable it
                 // again.
@@ -146,7 +146,7 @@ public class WithdrawActivity extends CoreActivity {
     }
 
     private void requestData() {
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(129), Collections.emptyMap(),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_SHARE_MONEY_TAKE_INFO), Collections.emptyMap(),
                 this::getSuccess,
                 this::getFailure);
     }

@@ -173,7 +173,7 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
             } else {
                 if (liked != isChecked) {
                     if (isChecked) {
-                        String url = UrlFactory.getInstance().getUrl(119);
+                        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_DO_LIKE);
                         Map<String, String> params = new HashMap<>();
                         params.put("id", String.valueOf(tweet.getId()));
                         params.put("type", String.valueOf(1));
@@ -194,7 +194,7 @@ public class ConsultAudioNewViewBinder extends DataBoundViewBinder<QuestionAnswe
                                 }
                         );
                     } else {
-                        String url = UrlFactory.getInstance().getUrl(120);
+                        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_CANCEL_LIKE);
                         Map<String, String> params = new HashMap<>();
                         params.put("id", String.valueOf(tweet.getId()));
                         params.put("type", String.valueOf(1));

@@ -174,7 +174,7 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
                 binding.likeIcon.setChecked(checked);
             } else if (liked != checked) {
                 if (checked) {
-                    String url = UrlFactory.getInstance().getUrl(119);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_DO_LIKE);
                     Map<String, String> map = new HashMap<>();
                     map.put("id", String.valueOf(bean.getId()));
                     map.put("type", String.valueOf(1));
@@ -193,7 +193,7 @@ public class ConsultAudioViewBinder extends DataBoundViewBinder<QuestionAnswer,S
                         ToastUtils.showToast(throwable.getMessage());
                     });
                 } else {
-                    String url = UrlFactory.getInstance().getUrl(120);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_CANCEL_LIKE);
                     Map<String, String> map = new HashMap<>();
                     map.put("id", String.valueOf(bean.getId()));
                     map.put("type", String.valueOf(1));

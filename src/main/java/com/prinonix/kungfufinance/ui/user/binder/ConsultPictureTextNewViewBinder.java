@@ -129,7 +129,7 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
                 ToastUtils.showToast(R.string.login_for_operate);
             } else if (originChecked != isChecked) {
                 if (isChecked) {
-                    String url = UrlFactory.getInstance().getUrl(119);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_DO_LIKE);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(tweet.getId()));
                     params.put("type", String.valueOf(1));
@@ -148,7 +148,7 @@ public class ConsultPictureTextNewViewBinder extends DataBoundViewBinder<Questio
                         ToastUtils.showToast(error.getMessage());
                     });
                 } else {
-                    String url = UrlFactory.getInstance().getUrl(120);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_CANCEL_LIKE);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(tweet.getId()));
                     params.put("type", String.valueOf(1));

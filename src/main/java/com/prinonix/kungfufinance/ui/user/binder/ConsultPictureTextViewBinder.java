@@ -128,7 +128,7 @@ public class ConsultPictureTextViewBinder extends DataBoundViewBinder<QuestionAn
                 ToastUtils.showToast(R.string.login_for_operate);
             }else if (originChecked != isChecked) {
                 if(isChecked){
-                    String url = UrlFactory.getInstance().getUrl(119);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_DO_LIKE);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(tweet.getId()));
                     params.put("type", String.valueOf(1));
@@ -148,7 +148,7 @@ public class ConsultPictureTextViewBinder extends DataBoundViewBinder<QuestionAn
                     });
                 }else
                 {
-                    String url = UrlFactory.getInstance().getUrl(120);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_CANCEL_LIKE);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(tweet.getId()));
                     params.put("type", String.valueOf(1));

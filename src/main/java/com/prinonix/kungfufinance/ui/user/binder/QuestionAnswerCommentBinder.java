@@ -52,7 +52,7 @@ public class QuestionAnswerCommentBinder extends DataBoundViewBinder<Comment, Tw
             // failed like the item is set back to unliked first, so the uncheck is ignored.
             if (item.isLiked() != checked) {
                 if (checked) {
-                    String url = UrlFactory.getInstance().getUrl(122);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_COMMENTS_DO_LIKE);
                     Map<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(item.getId()));
                     params.put("type", String.valueOf(1));
@@ -73,7 +73,7 @@ public class QuestionAnswerCommentBinder extends DataBoundViewBinder<Comment, Tw
                         ToastUtils.showToast(error.getMessage());
                     });
                 } else {
-                    String url = UrlFactory.getInstance().getUrl(123);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_TWEETS_COMMENTS_CANCEL_LIKE);
                     Map<String, String> params = new HashMap<>();
                     params.put("id", String.valueOf(item.getId()));
                     params.put("type", String.valueOf(1));

@@ -198,7 +198,7 @@ public class MyQaFragment extends AudioBaseFragment implements LoadMoreViewBinde
         new AlertDialog.Builder(getContext())
                 .setMessage(getString(R.string.is_delete))
                 .setPositiveButton(getString(R.string.ok), (dialog, which) -> {
-                    String url = UrlFactory.getInstance().getUrl(125);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_HIDE);
                     Map<String, String> map = new HashMap<>();
                     map.put("id", String.valueOf(id));
                     NetworkHelper.get(url,
@@ -349,7 +349,7 @@ public class MyQaFragment extends AudioBaseFragment implements LoadMoreViewBinde
     }
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(114);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_GET_MY_QUESTION_BY_TYPE);
         Map<String, String> map = new HashMap<>();
         map.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
         map.put("type", String.valueOf(type));

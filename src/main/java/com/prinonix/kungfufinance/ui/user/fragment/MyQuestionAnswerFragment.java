@@ -178,7 +178,7 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
         int id = answer.getId();
         new AlertDialog.Builder(getContext()).setMessage(getString(R.string.is_delete))
                 .setPositiveButton(getString(R.string.ok), (dialog, which) -> {
-                    String url = UrlFactory.getInstance().getUrl(125);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_HIDE);
                     Map<String, String> parameters = new HashMap<>();
                     parameters.put("id", String.valueOf(id));
                     NetworkHelper.get(url, parameters, this::deleteSuccess, this::deleteFailure);
@@ -305,7 +305,7 @@ public class MyQuestionAnswerFragment extends AudioBaseFragment implements LoadM
 
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(114);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_GET_MY_QUESTION_BY_TYPE);
         Map<String, String> parameters = new HashMap<>();
         parameters.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
         parameters.put("type", String.valueOf(type));

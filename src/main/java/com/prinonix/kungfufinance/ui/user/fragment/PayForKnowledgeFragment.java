@@ -147,7 +147,7 @@ public class PayForKnowledgeFragment extends BaseBottomDialogFragment {
                     // Disabled before posting so a second tap cannot send a second order. On error
                     // the alert's button closes the whole sheet.
                     btnPay.setEnabled(false);
-                    String url = UrlFactory.getInstance().getUrl(121);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_PAY_APPLE_PAY_SUCCESS);
                     Map<String, String> urlParameters = new HashMap<>();
                     // coupon_id is sent only while a coupon is selected. couponId is the id last
                     // recorded by refreshCoupon.
@@ -178,7 +178,7 @@ public class PayForKnowledgeFragment extends BaseBottomDialogFragment {
                     Router.wallet(tag);
                     dismiss();
                 } else {
-                    String url = UrlFactory.getInstance().getUrl(121);
+                    String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_PAY_APPLE_PAY_SUCCESS);
                     Map<String, String> urlParameters = new HashMap<>();
                     urlParameters.put("items", String.valueOf(questionId));
                     urlParameters.put("order_type", orderType);

@@ -76,7 +76,7 @@ class QaDetailDialogFragment : BaseBottomDialogFragment() {
             AlertDialog.Builder(context)
                     .setMessage("是否重新回答该问题？")
                     .setPositiveButton("确定") { _, _ ->
-                        val url = UrlFactory.getInstance().getUrl(144)
+                        val url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_REDO)
                         val params = HashMap<String, String>()
                         params["id"] = questionId.toString()
                         val host = context
@@ -108,7 +108,7 @@ class QaDetailDialogFragment : BaseBottomDialogFragment() {
             // otherwise.
             val private = if (isPrivate) "0" else "1"
             val params = hashMapOf("id" to questionId.toString(), "is_private" to private)
-            val url = UrlFactory.getInstance().getUrl(148)
+            val url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_MODIFY_PRIVATE)
             NetworkHelper.post(url, params, ResponseListener {
                 // isPrivate is never flipped locally. Instead, the sheet closes and the change is
                 // announced by the event.

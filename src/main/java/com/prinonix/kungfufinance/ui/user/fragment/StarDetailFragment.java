@@ -103,7 +103,7 @@ public class StarDetailFragment extends CoreFragment {
     }
 
     private void requestData() {
-        String url = UrlFactory.getInstance().getUrl(117);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USER_DYNAMIC);
         Map<String, String> urlParameters = new HashMap<>();
         // pid comes from setParameter. It must be set before the view is created, or 0 is sent.
         urlParameters.put("is_owner", String.valueOf(userStarPerson.isOwner()));

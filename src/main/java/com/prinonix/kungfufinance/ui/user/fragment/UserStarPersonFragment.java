@@ -264,7 +264,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
      * from one response, and "qa_switch" picks which one is used.
      */
     private void updatePayStatus() {
-        String url = UrlFactory.getInstance().getUrl(113);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_DETAIL);
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(questionAnswer.getId()));
         NetworkHelper.get(url, params, data -> {
@@ -477,7 +477,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     private void getMoreData() {
         if (dynamic != null) {
             if (dynamic.getDynamic() != null) {
-                String url = UrlFactory.getInstance().getUrl(110);
+                String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USER_TRENDS);
                 Map<String, String> params = new HashMap<>();
                 params.put("is_owner", String.valueOf(userStarPerson.isOwner()));
                 // The next page is keyed by the last_time of the loaded dynamics, so dynamic and
@@ -852,7 +852,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
         // Nothing is requested until setDynamicData() has supplied the person, so it must be
         // called before getData().
         if (userStarPerson == null) return;
-        String url = UrlFactory.getInstance().getUrl(117);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_USER_DYNAMIC);
         Map<String, String> params = new HashMap<>();
         params.put("is_owner", String.valueOf(userStarPerson.isOwner()));
         params.put("mid", String.valueOf(userStarPerson.getMid()));
@@ -927,7 +927,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     // 请求专栏数据
     private void requestColumnData() {
         if (userStarPerson == null) return;
-        String url = UrlFactory.getInstance().getUrl(108);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USER_USER_COLUMN);
         Map<String, String> params = new HashMap<>();
         params.put("mid", String.valueOf(userStarPerson.getMid()));
         params.put("pid", String.valueOf(pid));
@@ -971,7 +971,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
     // 请求文章数据
     private void requestArticleData() {
         if (userStarPerson == null) return;
-        String url = UrlFactory.getInstance().getUrl(109);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USER_USER_ARTICLE);
         Map<String, String> params = new HashMap<>();
         params.put("mid", String.valueOf(userStarPerson.getMid()));
         params.put("name", name);
@@ -1011,7 +1011,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
 
     // 文章加载更多
     private void getMoreArticles() {
-        String url = UrlFactory.getInstance().getUrl(109);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USER_USER_ARTICLE);
         Map<String, String> params = new HashMap<>();
         params.put("mid", String.valueOf(userStarPerson.getMid()));
         params.put("name", name);
@@ -1045,7 +1045,7 @@ public class UserStarPersonFragment extends AudioBaseFragment {
 
     // 请求咨询数据
     private void requestConsultData() {
-        String url = UrlFactory.getInstance().getUrl(112);
+        String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COMMUNITIES_QA_SEARCH);
         Map<String, String> params = new HashMap<>();
         if (tag != 0) {
             params.put("mid", "-1");

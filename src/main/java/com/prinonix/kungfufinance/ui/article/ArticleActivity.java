@@ -65,6 +65,7 @@ import com.prinonix.kungfufinance.ui.exo.cover.LoadingCover;
 import com.prinonix.kungfufinance.ui.exo.util.PUtil;
 import com.prinonix.kungfufinance.ui.main.adapter.NormalArticleViewBinder;
 import com.prinonix.kungfufinance.view.LoadMoreView;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
 import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.receiver.ReceiverGroup;
@@ -348,7 +349,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         binding.executePendingBindings();
         ArrayList<String> body = new ArrayList<>();
         body.add(String.valueOf(id));
-        sendRequest(15, body, this::parseArticle, this::onGetDetailFail);
+        sendRequest(UrlFactory.CODE_ARTICLES_ID, body, this::parseArticle, this::onGetDetailFail);
     }
 
     /**
@@ -844,7 +845,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
         if (!comments.isEmpty()) {
             params.put("last_time", String.valueOf(comments.get(comments.size() - 1).getPostd()));
         }
-        sendRequest(16, params, this::parseComments, this::onCommentsFail);
+        sendRequest(UrlFactory.CODE_ARTICLES_COMMENTS, params, this::parseComments, this::onCommentsFail);
     }
 
     /**
@@ -1047,8 +1048,8 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
     private void doCommentDelete(Comment comment, int position) {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(comment.getId()));
-        showProgressDialog(67);
-        sendPostRequest(67, params, responseData -> {
+        showProgressDialog(UrlFactory.CODE_API_COMMENTS_DELETE);
+        sendPostRequest(UrlFactory.CODE_API_COMMENTS_DELETE, params, responseData -> {
             dismissProgressDialog();
             comments.remove(position);
             wrapper.notifyItemRemoved(wrapper.getPosition(position));
@@ -1130,7 +1131,7 @@ public class ArticleActivity extends AudioBaseActivity implements LoadMoreView.O
             params.put("reply_person_id", String.valueOf(commentatorId));
         }
 
-        sendPostRequest(23, params, responseData -> {
+        sendPostRequest(UrlFactory.CODE_COMMENT_ADD, params, responseData -> {
             Comment comment = JsonUtil.fromJson(responseData.getResponse(), Comment.class);
             // The new comment goes to the top of the list. With three headers (article, WebView,
             // comment header) it sits at adapter position 3, or 4 when the recommend header is

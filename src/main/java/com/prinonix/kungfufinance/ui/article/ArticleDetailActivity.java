@@ -49,6 +49,7 @@ import com.prinonix.kungfufinance.bean.AudioDownload;
 import com.prinonix.kungfufinance.cache.CacheManager;
 import com.prinonix.kungfufinance.database.AudioDownloadDAO;
 import com.prinonix.kungfufinance.view.LoadMoreView;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.common.AppBarStateChangeListener;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.helper.StatisticsHelper;
@@ -293,7 +294,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         ArrayList<String> urlParams = new ArrayList<>();
         urlParams.add(String.valueOf(id));
         // Request 15 with the article id as its only URL parameter.
-        sendRequest(15, urlParams, this::parseArticleDetail, this::onGetDetailFail);
+        sendRequest(UrlFactory.CODE_ARTICLES_ID, urlParams, this::parseArticleDetail, this::onGetDetailFail);
     }
 
     /**
@@ -555,7 +556,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         if (!comments.isEmpty()) {
             params.put("last_time", String.valueOf(comments.get(comments.size() - 1).getPostd()));
         }
-        sendRequest(16, params, this::parseComments, this::onCommentsFail);
+        sendRequest(UrlFactory.CODE_ARTICLES_COMMENTS, params, this::parseComments, this::onCommentsFail);
     }
 
     private void onCommentsFail(com.welnetro.core.network.Error error) {
@@ -722,10 +723,10 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
     private void doCommentDelete(Comment comment, int position) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(comment.getId()));
-        showProgressDialog(67);
+        showProgressDialog(UrlFactory.CODE_API_COMMENTS_DELETE);
         // The comment is removed locally only after request 67 succeeds, using the position
         // captured when the dialog opened.
-        sendPostRequest(67, params, data -> {
+        sendPostRequest(UrlFactory.CODE_API_COMMENTS_DELETE, params, data -> {
             dismissProgressDialog();
             comments.remove(position);
             wrapper.notifyItemRemoved(wrapper.getPosition(position));
@@ -784,7 +785,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
             params.put("content", "@" + currentComment.getAuthor().getName() + " " + content);
             params.put("origin_comment", String.valueOf(currentComment.getId()));
         }
-        sendPostRequest(23, params, data -> {
+        sendPostRequest(UrlFactory.CODE_COMMENT_ADD, params, data -> {
             Comment comment = JsonUtil.fromJson(data.getResponse(), Comment.class);
             // Before the first page arrives, that page itself brings the new comment.
             if (pageNumber > 0) {

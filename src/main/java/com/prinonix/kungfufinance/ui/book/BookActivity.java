@@ -27,6 +27,7 @@ import com.prinonix.kungfufinance.ui.channel.small.ModuleViewBinder;
 import com.prinonix.kungfufinance.ui.download.DownloadHelper;
 import com.prinonix.kungfufinance.ui.web.WebContent;
 import com.prinonix.kungfufinance.ui.web.WebContentViewBinder;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.common.SimpleDownloadListener;
 import com.welnetro.core.model.Event;
 import com.welnetro.core.model.Resource;
@@ -241,14 +242,14 @@ public class BookActivity extends AudioBaseActivity {
             // The request is chosen by the current followed flag. The flag flips only after the
             // server confirms, and only adding posts an Event.
             if (book.isFollowed()) {
-                sendPostRequest(87, parameter, data -> {
+                sendPostRequest(UrlFactory.CODE_API_BOOKS_UNFOLLOW, parameter, data -> {
                     book.setFollowed(false);
                     binding.setBook(book);
                     binding.executePendingBindings();
                     ToastUtils.showToast(R.string.remove_from_book_shelf_success);
                 }, this);
             } else {
-                sendPostRequest(86, parameter, data -> {
+                sendPostRequest(UrlFactory.CODE_API_BOOKS_FOLLOW, parameter, data -> {
                     book.setFollowed(true);
                     binding.setBook(book);
                     binding.executePendingBindings();
@@ -266,7 +267,7 @@ public class BookActivity extends AudioBaseActivity {
         parameter.add(String.valueOf(id));
         // The book id is the only request parameter; parse handles success and fail handles
         // errors.
-        sendRequest(85, parameter, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_BOOKS_ID, parameter, this::parse, this::fail);
     }
 
     /**

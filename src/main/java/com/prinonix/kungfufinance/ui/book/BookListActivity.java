@@ -15,6 +15,7 @@ import com.prinonix.kungfufinance.bean.BookList;
 import com.prinonix.kungfufinance.databinding.BookListActivityBinding;
 import com.prinonix.kungfufinance.ui.login.LoginActivity;
 import com.prinonix.kungfufinance.ui.shareMoney.ShareMoneyImageActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.user.UserInfo;
@@ -158,7 +159,7 @@ public class BookListActivity extends AudioBaseActivity {
         binding.executePendingBindings();
         Map<String, String> args = new HashMap<>();
         args.put("id", String.valueOf(id));
-        sendRequest(84, args, this::parse, e -> fail());
+        sendRequest(UrlFactory.CODE_API_BOOKS_LIST, args, this::parse, e -> fail());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.prinonix.kungfufinance.base.BaseActivity
 import com.prinonix.kungfufinance.bean.Book
 import com.prinonix.kungfufinance.bean.Bookshelf
 import com.prinonix.kungfufinance.databinding.BookShelfActivityBinding
+import com.prinonix.kungfufinance.network.UrlFactory
 import com.welnetro.core.api.RetryCallback
 import com.welnetro.core.model.Resource
 import com.welnetro.core.network.Error
@@ -40,7 +41,7 @@ class BookShelfActivity : BaseActivity() {
         binding.resource = Resource.loading()
         binding.executePendingBindings()
         // Request 88 is sent with no parameters.
-        sendRequest(88, Collections.emptyMap<String, String>(),
+        sendRequest(UrlFactory.CODE_API_BOOKS_MY_BOOK_SHELF, Collections.emptyMap<String, String>(),
                 ResponseListener { data ->
                     parse(data)
                 },

@@ -10,6 +10,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.BookList;
 import com.prinonix.kungfufinance.databinding.BookTeacherListActivityBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
@@ -59,7 +60,7 @@ public class BookTeacherListActivity extends BaseActivity {
         binding.setResource(Resource.loading());
         binding.executePendingBindings();
         // Request 90 takes no parameters; the reply goes to parse, a failure to fail.
-        sendRequest(90, new HashMap<>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_BOOKS_TEACHER_BOOKLISTS, new HashMap<>(), this::parse, this::fail);
     }
 
     private void parse(ResponseData response) {

@@ -12,6 +12,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.welnetro.core.model.Channel;
 import com.prinonix.kungfufinance.databinding.ChannelEditActivityBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.base.ItemDragHelperCallback;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.network.Error;
@@ -75,7 +76,7 @@ public class ChannelEditActivity extends BaseActivity {
                 params.put("ids", ids.toString());
                 // The screen stays open until the server confirms. On error a toast is shown and
                 // the user can press finish again.
-                sendPostRequest(92, params, this::parseSort,
+                sendPostRequest(UrlFactory.CODE_API_CHANNELS_SORT_SUBS, params, this::parseSort,
                         error -> ToastUtils.showToast(error.getMessage()));
             }
         } else {
@@ -113,7 +114,7 @@ public class ChannelEditActivity extends BaseActivity {
         binding.setResource(Resource.loading());
         // The loading state is shown at once rather than on the next frame.
         binding.executePendingBindings();
-        sendRequest(78, new HashMap<String, String>(), this::parse,
+        sendRequest(UrlFactory.CODE_API_CHANNELS_SUBS, new HashMap<String, String>(), this::parse,
                 this::fail);
     }
 

@@ -45,7 +45,7 @@ public class CouponCenterActivity extends BaseActivity {
     }
 
     private void getData() {
-        sendRequest(82, new HashMap<>(), data -> parse(data), this);
+        sendRequest(UrlFactory.CODE_API_USERS_COUPON_CENTER, new HashMap<>(), data -> parse(data), this);
     }
 
     private void initView() {
@@ -73,8 +73,8 @@ public class CouponCenterActivity extends BaseActivity {
         }
         HashMap map = new HashMap<>();
         map.put("code", code);
-        showProgressDialog(47);
-        sendPostRequest(47, map, data -> parseCodeExchange(data), this);
+        showProgressDialog(UrlFactory.CODE_API_CODES_EXCHANGE);
+        sendPostRequest(UrlFactory.CODE_API_CODES_EXCHANGE, map, data -> parseCodeExchange(data), this);
     }
 
     private void parse(ResponseData data) {
@@ -90,9 +90,9 @@ public class CouponCenterActivity extends BaseActivity {
      */
     private void parseCodeExchange(ResponseData data) {
         dismissProgressDialog();
-        showProgressDialog(8);
+        showProgressDialog(UrlFactory.CODE_MY_INFO);
         String message = data.getResponse().optString("message");
-        sendRequest(8, new HashMap<>(), d -> parseInfo(d, message), e -> {
+        sendRequest(UrlFactory.CODE_MY_INFO, new HashMap<>(), d -> parseInfo(d, message), e -> {
             CouponCenterActivity.this.dismissProgressDialog();
             ToastUtils.showToast(e.getMessage());
         });

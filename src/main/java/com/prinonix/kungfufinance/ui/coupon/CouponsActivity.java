@@ -69,7 +69,7 @@ public class CouponsActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void getCoupons() {
-        sendRequest(68, new HashMap<>(), d -> parse(d), e -> fail(e));
+        sendRequest(UrlFactory.CODE_API_COUPONS_MY, new HashMap<>(), d -> parse(d), e -> fail(e));
     }
 
     /**

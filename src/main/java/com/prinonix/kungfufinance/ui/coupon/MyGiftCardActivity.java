@@ -14,6 +14,7 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.ChannelDetail;
 import com.prinonix.kungfufinance.bean.MyGiftCards;
 import com.prinonix.kungfufinance.databinding.ActivityMyGiftCardNewBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.Error;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
@@ -94,7 +95,7 @@ public class MyGiftCardActivity extends BaseActivity {
         if (getDetail() != null) {
             params.put("id", String.valueOf(getDetail().getId()));
         }
-        sendRequest(81, params, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_MY_GIFT_CARDS, params, this::parse, this::fail);
     }
 
     private void fail(Error e) {

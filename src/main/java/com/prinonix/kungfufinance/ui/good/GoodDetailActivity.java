@@ -21,6 +21,7 @@ import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.pay.OrderManager;
 import com.prinonix.kungfufinance.ui.order.CartActivity;
 import com.prinonix.kungfufinance.ui.order.PayResultActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.Error;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.user.UserInfo;
@@ -109,7 +110,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     urlArgs.add(String.valueOf(id));
     // The cart list is fetched only after parse succeeds, because parseShoppingList dereferences
     // goodsDetail.
-    sendRequest(24, urlArgs,
+    sendRequest(UrlFactory.CODE_ITEMS, urlArgs,
         responseData -> {
           parse(responseData);
           getShoppingList();
@@ -132,7 +133,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
   private void getShoppingList() {
     // Guests skip the cart fetch, so the button and menu badge keep their defaults.
     if (UserInfo.getInstance().isLoggedIn()) {
-      sendRequest(25, new HashMap<String, String>(), this::parseShoppingList,
+      sendRequest(UrlFactory.CODE_PAY_SHOPPING_LIST, new HashMap<String, String>(), this::parseShoppingList,
           this);
     }
   }
@@ -310,8 +311,8 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
       Map<String, String> params = new HashMap<>();
       // New cart entries are always added with quantity 1.
       params.put("items", OrderManager.getInstance().getItems(goodsDetail.getId(), 1));
-      showProgressDialog(26);
-      sendPostRequest(26, params, response -> parseCart(),
+      showProgressDialog(UrlFactory.CODE_PAY_SHOPPING_UPDATE_CART);
+      sendPostRequest(UrlFactory.CODE_PAY_SHOPPING_UPDATE_CART, params, response -> parseCart(),
           this::failUpdateCart);
     }
   }

@@ -15,6 +15,7 @@ import com.welnetro.core.model.Goods;
 import com.welnetro.component.common.AppBarStateChangeListener;
 import com.prinonix.kungfufinance.common.PicassoImageLoader;
 import com.prinonix.kungfufinance.ui.order.ConfirmExchangeActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtils;
 import com.welnetro.core.utils.MathUtil;
@@ -109,7 +110,7 @@ public class GoodsExchangeActivity extends BaseActivity implements View.OnClickL
         paths.add(String.valueOf(mId));
         // The only path segment is the goods id. The result goes to parse on success and to fail
         // otherwise.
-        sendRequest(24, paths, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_ITEMS, paths, this::parse, this::fail);
     }
 
     private void parse(ResponseData responseData) {

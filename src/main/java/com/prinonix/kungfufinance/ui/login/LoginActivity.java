@@ -290,8 +290,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         map.put("gender", platformGender);
         map.put("photo", data.get("iconurl"));
         map.put("type", type);
-        showProgressDialog(52);
-        sendPostRequest(52, map, responseData -> {
+        showProgressDialog(UrlFactory.CODE_API_SESSION_LOGIN_BY_SOCIAL);
+        sendPostRequest(UrlFactory.CODE_API_SESSION_LOGIN_BY_SOCIAL, map, responseData -> {
             dismissProgressDialog();
             ThirdLoginBean thirdLoginBean = JsonUtil.fromJson(responseData.getResponse(), ThirdLoginBean.class);
             // The local user is set from the login response before the follow-up branches. The UP

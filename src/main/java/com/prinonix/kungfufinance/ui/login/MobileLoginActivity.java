@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.ThirdLoginBean;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.api.CoreApi;
 import com.welnetro.core.network.Error;
 import com.welnetro.core.network.ResponseData;
@@ -63,7 +64,7 @@ public class MobileLoginActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("password", password);
-        sendPostRequest(51, params, this::index, this::fail);
+        sendPostRequest(UrlFactory.CODE_API_SESSION_LOGIN_BY_MOBILE, params, this::index, this::fail);
     }
 
     private void fail(Error error) {

@@ -16,6 +16,7 @@ import android.view.View;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.ui.user.ShowUserPrivacyActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.utils.SpanUtils;
 import com.welnetro.core.utils.ToastUtils;
 
@@ -101,8 +102,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
         Map<String, String> params = new HashMap<>();
         params.put("phone", String.valueOf(phoneNumber));
-        showProgressDialog(41);
-        sendPostRequest(41, params, res -> parseGetCode(), error -> failGetCode());
+        showProgressDialog(UrlFactory.CODE_API_USERS_GET_CODE);
+        sendPostRequest(UrlFactory.CODE_API_USERS_GET_CODE, params, res -> parseGetCode(), error -> failGetCode());
         // Disabled at once so repeated taps cannot resend. It is re-enabled by failGetCode or when
         // the countdown reaches 0.
         getCode.setEnabled(false);
@@ -133,9 +134,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.put("mobile", phoneNumber);
         params.put("code", verifyCode);
         params.put("password", password);
-        showProgressDialog(54);
+        showProgressDialog(UrlFactory.CODE_API_SESSION_FORGET_PASSWORD);
         // The success message says the password was changed in both modes.
-        sendPostRequest(54, params, response ->
+        sendPostRequest(UrlFactory.CODE_API_SESSION_FORGET_PASSWORD, params, response ->
                 parseForgetPassword(), this);
     }
 

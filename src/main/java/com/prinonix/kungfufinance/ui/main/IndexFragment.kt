@@ -64,6 +64,7 @@ import com.prinonix.kungfufinance.ui.main.scholars.binder.HomeStarScholarsBinder
 import com.prinonix.kungfufinance.ui.mine.message.MyMessageActivity
 import com.prinonix.kungfufinance.ui.search.SearchActivity
 import com.prinonix.kungfufinance.ui.user.fragment.PayForKnowledgeFragment
+import com.prinonix.kungfufinance.network.UrlFactory
 import com.welnetro.community.model.StarScholars
 import com.welnetro.component.MultiTypeAdapter
 import com.welnetro.component.MultiTypeItems
@@ -347,7 +348,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
 
     private fun initMessage() {
         val params = HashMap<String, String>()
-        sendRequest(147, params, ResponseListener { responseData ->
+        sendRequest(UrlFactory.CODE_API_USERS_MESSAGE_INFO, params, ResponseListener { responseData ->
             val defaultMessage = responseData.response.optString("default_message")
             val count = responseData.response.optInt("message_count")
             binding!!.defaultMessage = defaultMessage
@@ -386,7 +387,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
         // The spinner is shown for any reload. It is hidden by load() on success and by fail() on
         // error.
         binding!!.refresh.isRefreshing = true
-        sendRequest(1, hashMapOf("v" to "3"),
+        sendRequest(UrlFactory.CODE_INDEX, hashMapOf("v" to "3"),
             ResponseListener { parse(it) },
             FailureListener { fail(it) })
     }
@@ -738,7 +739,7 @@ class IndexFragment : AudioBaseFragment(), LoadMoreViewBinder.OnLoadFailClickLis
             loadMore.loading()
             val parameters = HashMap<String, String>()
             parameters["pn"] = loadMore.currentPageNumber.toString()
-            sendRequest(2, parameters,
+            sendRequest(UrlFactory.CODE_ARTICLES_LIST, parameters,
                 ResponseListener { loadMore(it) },
                 FailureListener { failLoadMore() })
         }

@@ -16,6 +16,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.model.Receiver;
 import com.welnetro.core.network.ResponseData;
@@ -77,7 +78,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener, 
 
     private void getShoppingList() {
         // Also used by the error view's reload button.
-        sendRequest(25, new HashMap<>(), data->parse(data) ,error ->fail(error));
+        sendRequest(UrlFactory.CODE_PAY_SHOPPING_LIST, new HashMap<>(), data->parse(data) ,error ->fail(error));
     }
 
     private void parse(ResponseData data) {
@@ -205,8 +206,8 @@ public class CartActivity extends BaseActivity implements View.OnClickListener, 
         itemString = builder.toString();
         Map<String, String> params = new HashMap<>();
         params.put("items", itemString);
-        showProgressDialog(26);
-        sendPostRequest(26, params, data -> {
+        showProgressDialog(UrlFactory.CODE_PAY_SHOPPING_UPDATE_CART);
+        sendPostRequest(UrlFactory.CODE_PAY_SHOPPING_UPDATE_CART, params, data -> {
             dismissProgressDialog();
             // The local row is removed only after the server accepts the new cart, and the badge
             // count follows the remaining size.

@@ -12,6 +12,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.bean.Trace;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.core.utils.ToastUtils;
@@ -58,7 +59,7 @@ public class LogisticsActivity extends BaseActivity {
         }
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(orderId));
-        sendRequest(32, params, data->parse(data) ,error ->fail(error));
+        sendRequest(UrlFactory.CODE_PAY_ORDERS_GET_LOGISTICS_INFO, params, data->parse(data) ,error ->fail(error));
     }
 
     private void parse(ResponseData data) {

@@ -15,6 +15,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.Order;
 import com.prinonix.kungfufinance.pay.OrderManager;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.CartItem;
 import com.welnetro.core.utils.ImageUtils;
 import com.welnetro.core.utils.MathUtil;
@@ -206,10 +207,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     new AlertDialog.Builder(this)
         .setMessage(resId)
         .setPositiveButton(R.string.ok, (dialog, which) -> {
-          showProgressDialog(33);
+          showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CANCEL);
           Map<String, String> params = new HashMap<>();
           params.put("id", String.valueOf(order.getId()));
-          sendPostRequest(33, params, data1 -> {
+          sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CANCEL, params, data1 -> {
             dismissProgressDialog();
             setResult(100);
             finish();
@@ -220,10 +221,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
   }
 
   private void handleOrderReceive() {
-    showProgressDialog(34);
+    showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT);
     Map<String, String> params = new HashMap<>();
     params.put("id", String.valueOf(order.getId()));
-    sendPostRequest(34, params, data -> {
+    sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT, params, data -> {
       dismissProgressDialog();
       order.setState("O");
       buttonFirst.setText(OrderManager.getButtonFirstText(order));
@@ -233,10 +234,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
   private void handleOrderUrging() {
     if (TextUtils.equals(order.getUrging(), "N")) {
-      showProgressDialog(35);
+      showProgressDialog(UrlFactory.CODE_PAY_ORDERS_DO_URGING);
       Map<String, String> params = new HashMap<>();
       params.put("id", String.valueOf(order.getId()));
-      sendPostRequest(35, params, data -> {
+      sendPostRequest(UrlFactory.CODE_PAY_ORDERS_DO_URGING, params, data -> {
         dismissProgressDialog();
         order.setUrging("Y");
         buttonFirst.setText(OrderManager.getButtonFirstText(order));

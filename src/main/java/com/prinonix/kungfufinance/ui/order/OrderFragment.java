@@ -20,6 +20,7 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseFragment;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.bean.Order;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.binder.loadmore.LoadMoreViewBinder;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.model.LoadMore;
@@ -99,7 +100,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
       params.put("state", getArguments().getString(STATE));
     }
     params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
-    sendRequest(154, params, data -> parse(data), e -> fail(e));
+    sendRequest(UrlFactory.CODE_PAY_ORDERS_MY2, params, data -> parse(data), e -> fail(e));
   }
 
   private void parse(ResponseData data) {
@@ -202,10 +203,10 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
   private void handleOrderUrging(int position, Order order) {
     if (TextUtils.equals(order.getUrging(), "N")) {
-      ((BaseActivity) getActivity()).showProgressDialog(35);
+      ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_DO_URGING);
       Map<String, String> params = new HashMap<>();
       params.put("id", String.valueOf(order.getId()));
-      sendPostRequest(35, params, data -> {
+      sendPostRequest(UrlFactory.CODE_PAY_ORDERS_DO_URGING, params, data -> {
         ((BaseActivity) getActivity()).dismissProgressDialog();
         order.setUrging("Y");
         adapter.notifyItemChanged(position);
@@ -214,10 +215,10 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
   }
 
   private void handleOrderReceive(int position, Order order) {
-    ((BaseActivity) getActivity()).showProgressDialog(34);
+    ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT);
     Map<String, String> params = new HashMap<>();
     params.put("id", String.valueOf(order.getId()));
-    sendPostRequest(34, params, data -> {
+    sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT, params, data -> {
       ((BaseActivity) getActivity()).dismissProgressDialog();
       order.setState("O");
       adapter.notifyItemChanged(position);
@@ -228,10 +229,10 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     new AlertDialog.Builder(getActivity())
         .setMessage(resId)
         .setPositiveButton(R.string.ok, (dialog, which) -> {
-          ((BaseActivity) getActivity()).showProgressDialog(33);
+          ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CANCEL);
           Map<String, String> params = new HashMap<>();
           params.put("id", String.valueOf(((Order) items.get(position)).getId()));
-          sendPostRequest(33, params, data -> {
+          sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CANCEL, params, data -> {
             ((BaseActivity) getActivity()).dismissProgressDialog();
             items.remove(position);
             adapter.notifyItemRemoved(position);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.user.User;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.JsonUtils;
@@ -44,7 +45,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
         if (UserInfo.getInstance().isLoggedIn()) {
             // A request is sent only when logged in. No error callback is given, so on failure the
             // cached user stays as it was.
-            sendRequest(8, new HashMap<String, String>(), data -> {
+            sendRequest(UrlFactory.CODE_MY_INFO, new HashMap<String, String>(), data -> {
                 final User newUser = JsonUtils.fromJson(data.getResponse().optJSONObject("user"), User.class);
                 UserInfo.getInstance().setUser(newUser);
             }, null);

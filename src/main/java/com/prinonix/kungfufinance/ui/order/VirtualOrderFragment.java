@@ -20,6 +20,7 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.base.BaseFragment;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.bean.Order;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.binder.loadmore.LoadMoreViewBinder;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.model.LoadMore;
@@ -124,7 +125,7 @@ public class VirtualOrderFragment extends BaseFragment implements
                 map.put("type", getArguments().getString(TYPE));
             }
             map.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
-            sendRequest(154, map, data -> parse(data), e -> fail(e));
+            sendRequest(UrlFactory.CODE_PAY_ORDERS_MY2, map, data -> parse(data), e -> fail(e));
         }
     }
 
@@ -241,10 +242,10 @@ public class VirtualOrderFragment extends BaseFragment implements
         // Urges only once. On success the state is set to "Y" locally, which makes further taps
         // no-ops without reloading.
         if (TextUtils.equals(item.getUrging(), "N")) {
-            ((BaseActivity) getActivity()).showProgressDialog(35);
+            ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_DO_URGING);
             Map<String, String> map = new HashMap<>();
             map.put("id", String.valueOf(item.getId()));
-            sendPostRequest(35, map, data -> {
+            sendPostRequest(UrlFactory.CODE_PAY_ORDERS_DO_URGING, map, data -> {
                 ((BaseActivity) getActivity()).dismissProgressDialog();
                 item.setUrging("Y");
                 adapter.notifyItemChanged(position);
@@ -253,10 +254,10 @@ public class VirtualOrderFragment extends BaseFragment implements
     }
 
     private void handleOrderReceive(int position, Order item) {
-        ((BaseActivity) getActivity()).showProgressDialog(34);
+        ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT);
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(item.getId()));
-        sendPostRequest(34, map, data -> {
+        sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CONFIRM_RECEIPT, map, data -> {
             ((BaseActivity) getActivity()).dismissProgressDialog();
             // The row is updated locally and re-rendered with OrderManager's buttons for state
             // "O".
@@ -269,11 +270,11 @@ public class VirtualOrderFragment extends BaseFragment implements
         new AlertDialog.Builder(getActivity())
                 .setMessage(content)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    ((BaseActivity) getActivity()).showProgressDialog(33);
+                    ((BaseActivity) getActivity()).showProgressDialog(UrlFactory.CODE_PAY_ORDERS_CANCEL);
                     Map<String, String> map = new HashMap<>();
                     // The id is read from items at confirm time, at the position given on click.
                     map.put("id", String.valueOf(((Order) items.get(position)).getId()));
-                    sendPostRequest(33, map, data -> {
+                    sendPostRequest(UrlFactory.CODE_PAY_ORDERS_CANCEL, map, data -> {
                         ((BaseActivity) getActivity()).dismissProgressDialog();
                         items.remove(position);
                         adapter.notifyItemRemoved(position);

@@ -15,6 +15,7 @@ import com.prinonix.kungfufinance.base.BaseFragment;
 import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.HotWord;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
@@ -76,7 +77,7 @@ public class HotWordsFragment extends BaseFragment implements RecyclerViewAdapte
         // data arrives or the request fails.
         errorView.setVisibility(View.GONE);
         recyclerView.setEmptyView(initView);
-        sendRequest(62, new HashMap<String, String>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_SEARCH_HOT_WORDS, new HashMap<String, String>(), this::parse, this::fail);
     }
 
     private void parse(ResponseData responseData) {

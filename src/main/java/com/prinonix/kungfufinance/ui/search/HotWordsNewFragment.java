@@ -16,6 +16,7 @@ import com.prinonix.kungfufinance.databinding.FragmentHotWordsNewBinding;
 import com.prinonix.kungfufinance.ui.search.binder.SearchItemViewBinder;
 import com.prinonix.kungfufinance.ui.search.db.SearchHistoryDao;
 import com.prinonix.kungfufinance.ui.search.db.SearchHistoryDatabase;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.MultiTypeAdapter;
 import com.welnetro.component.MultiTypeItems;
 import com.welnetro.core.network.ResponseData;
@@ -92,7 +93,7 @@ public class HotWordsNewFragment extends BaseFragment {
         // getHotWords and fail set init and error to opposite values.
         binding.setInit(true);
         binding.setError(false);
-        sendRequest(62, new HashMap<String, String>(), data -> parse(data), e -> fail(e));
+        sendRequest(UrlFactory.CODE_API_SEARCH_HOT_WORDS, new HashMap<String, String>(), data -> parse(data), e -> fail(e));
     }
 
     private void fail(com.welnetro.core.network.Error e) {

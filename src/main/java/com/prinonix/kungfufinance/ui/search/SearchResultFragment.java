@@ -23,6 +23,7 @@ import com.prinonix.kungfufinance.bean.SearchItem;
 import com.prinonix.kungfufinance.bean.SearchResult;
 import com.prinonix.kungfufinance.ui.user.AskAnswerDetailActivity;
 import com.prinonix.kungfufinance.view.LoadMoreView;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.network.Error;
 import com.welnetro.core.network.ResponseData;
@@ -112,7 +113,7 @@ public class SearchResultFragment extends BaseFragment implements RecyclerViewAd
         recyclerView.setEmptyView(rootView.findViewById(R.id.layout_init));
         Map<String,String> params = new HashMap<>();
         params.put("kw",query);
-        sendRequest(63, params, (ResponseData data) -> {
+        sendRequest(UrlFactory.CODE_API_SEARCH_ALL, params, (ResponseData data) -> {
             parse(data);
         }, (Error e) -> {
             fail(e);
@@ -224,7 +225,7 @@ public class SearchResultFragment extends BaseFragment implements RecyclerViewAd
         Map<String,String> params = new HashMap<>();
         params.put("kw",query);
         params.put("pn",String.valueOf(pn));
-        sendRequest(66,params,(ResponseData data)-> {
+        sendRequest(UrlFactory.CODE_API_SEARCH_ARTICLES,params,(ResponseData data)-> {
             parseMore(data);
         },(Error e)-> {
             failMore();

@@ -474,7 +474,7 @@ public class AskAnswerDetailActivity extends AudioBaseActivity {
                 params.put("content", text);//内容
                 params.put("tweet_id", String.valueOf(tweetId));
                 params.put("type", String.valueOf(1));
-                sendPostRequest(118, params, responseData -> {
+                sendPostRequest(UrlFactory.CODE_API_COMMUNITIES_TWEETS_COMMENTS_POST, params, responseData -> {
                     hideEditText();
                     Comment commentResponse = JsonUtil.fromJson(responseData.getResponse().optJSONObject("comment"), Comment.class);
                     items.add(commentTitleIndex + 1, commentResponse);

@@ -18,6 +18,7 @@ import com.prinonix.kungfufinance.base.BaseRecyclerView;
 import com.prinonix.kungfufinance.bean.Timeline;
 import com.prinonix.kungfufinance.bean.UserCenter;
 import com.prinonix.kungfufinance.ui.mine.information.ModifyInformationActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.binder.ModuleTitleBinder;
 import com.welnetro.component.binder.live.IndexLiveBinder;
 import com.welnetro.component.binder.loadmore.LoadMoreViewBinder;
@@ -126,7 +127,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             finish();
             return;
         }
-        sendRequest(60, params, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_USERS_USER_CENTER, params, this::parse, this::fail);
     }
 
     private void parse(ResponseData responseData) {
@@ -246,7 +247,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             // "pn" is the next page number, kept in loadMore and raised after each successful
             // page.
             params.put("pn", String.valueOf(loadMore.getCurrentPageNumber()));
-            sendRequest(61, params, this::parseMore, error -> failMore());
+            sendRequest(UrlFactory.CODE_API_USERS_TIMELINE, params, this::parseMore, error -> failMore());
         }
     }
 

@@ -13,6 +13,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.audio.ui.AudioBaseActivity;
 import com.prinonix.kungfufinance.bean.ChannelDetail;
 import com.prinonix.kungfufinance.databinding.BigChannelActivityBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Event;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.utils.JsonUtil;
@@ -71,7 +72,7 @@ public class BigChannelActivity extends AudioBaseActivity {
         key.add(String.valueOf(id));
         // Request 5 takes the channel id as its only key. On failure the error state's retry
         // callback runs the whole load again.
-        sendRequest(5, key, data -> parseDetail(data.getResponse()), exception -> {
+        sendRequest(UrlFactory.CODE_CHANNELS, key, data -> parseDetail(data.getResponse()), exception -> {
             binding.setResource(Resource.error(exception.getMessage()));
             binding.setRetryCallback(() -> getDetail());
             binding.executePendingBindings();

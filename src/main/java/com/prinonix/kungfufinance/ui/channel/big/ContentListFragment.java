@@ -20,6 +20,7 @@ import com.prinonix.kungfufinance.database.ArticleDAO;
 import com.prinonix.kungfufinance.databinding.FragmentSubscriptionContentListBinding;
 import com.prinonix.kungfufinance.ui.gift.GiftInfoActivity;
 import com.prinonix.kungfufinance.ui.shareMoney.ShareMoneyImageActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.JsonUtil;
@@ -134,7 +135,7 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
         HashMap<String, String> params = new HashMap<>();
         params.put("pn", String.valueOf(currentPageNumber));
         params.put("id", String.valueOf(getDetail().getId()));
-        sendRequest(6, params, data -> parse(data), this);
+        sendRequest(UrlFactory.CODE_CHANNELS_ARTICLES, params, data -> parse(data), this);
     }
 
     private void parse(ResponseData data)

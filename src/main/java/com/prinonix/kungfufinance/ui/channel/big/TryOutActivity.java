@@ -13,6 +13,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.databinding.ActivityTryOutBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.component.MultiTypeAdapter;
 import com.welnetro.component.MultiTypeItems;
 import com.welnetro.core.network.ResponseData;
@@ -68,7 +69,7 @@ public class TryOutActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> data = new HashMap<>();
         data.put("id",String.valueOf(mId));
         // 42: channel try-out request
-        sendRequest(42, data, data1 -> parse(data1), e -> fail(e));
+        sendRequest(UrlFactory.CODE_API_CHANNELS_TRY_OUT, data, data1 -> parse(data1), e -> fail(e));
     }
 
     /**

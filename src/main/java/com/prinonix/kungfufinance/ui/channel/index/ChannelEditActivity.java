@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.databinding.ChannelEditActivityBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.base.ItemDragHelperCallback;
 import com.welnetro.core.model.Channel;
 import com.welnetro.core.model.Resource;
@@ -74,7 +75,7 @@ public class ChannelEditActivity extends BaseActivity {
                 HashMap<String, String> param = new HashMap<>(1);
                 param.put("ids", stringBuilder.toString());
                 // On failure the screen stays open with a toast, so finish can be tapped again.
-                sendPostRequest(92, param, this::parseSort, e -> ToastUtils.showToast(e.getMessage()));
+                sendPostRequest(UrlFactory.CODE_API_CHANNELS_SORT_SUBS, param, this::parseSort, e -> ToastUtils.showToast(e.getMessage()));
             }
         } else finish();
     }
@@ -108,7 +109,7 @@ public class ChannelEditActivity extends BaseActivity {
         binding.setResource(Resource.loading());
         // Applies the loading state at once instead of on the next frame.
         binding.executePendingBindings();
-        sendRequest(78, new HashMap<>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_CHANNELS_SUBS, new HashMap<>(), this::parse, this::fail);
     }
 
     private void parse(ResponseData data) {

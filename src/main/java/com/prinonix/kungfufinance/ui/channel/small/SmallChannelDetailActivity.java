@@ -323,7 +323,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
         binding.executePendingBindings();
         ArrayList<String> requestParams = new ArrayList<>();
         requestParams.add(String.valueOf(id));
-        sendRequest(5, requestParams, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_CHANNELS, requestParams, this::parse, this::fail);
     }
 
     /**

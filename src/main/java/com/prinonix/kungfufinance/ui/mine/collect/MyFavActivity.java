@@ -16,6 +16,7 @@ import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.view.LoadMoreView;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
@@ -79,7 +80,7 @@ public class MyFavActivity extends BaseActivity implements LoadMoreView.OnLoadFa
             isLoading = true;
             HashMap<String, String> map = new HashMap<>();
             map.put("pn", String.valueOf(pn));
-            sendRequest(43, map, data -> parse(data), e -> handleLoadFailed(e));
+            sendRequest(UrlFactory.CODE_API_ARTICLES_MY_FAV, map, data -> parse(data), e -> handleLoadFailed(e));
         }
     }
 

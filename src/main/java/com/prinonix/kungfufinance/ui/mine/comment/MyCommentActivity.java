@@ -17,6 +17,7 @@ import com.prinonix.kungfufinance.base.HeaderFooterRecyclerViewWrapper;
 import com.prinonix.kungfufinance.base.RecyclerViewAdapter;
 import com.prinonix.kungfufinance.bean.Article;
 import com.prinonix.kungfufinance.view.LoadMoreView;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.community.model.MyComment;
 import com.welnetro.core.api.LoadMoreScrollListener;
 import com.welnetro.core.network.Error;
@@ -78,7 +79,7 @@ public class MyCommentActivity extends BaseActivity implements LoadMoreView.OnLo
             isLoading = true;
             HashMap<String, String> params = new HashMap<>();
             params.put("pn", String.valueOf(pn));
-            sendRequest(46, params, this::parse, this::handleLoadFailed);
+            sendRequest(UrlFactory.CODE_API_COMMENTS_MY, params, this::parse, this::handleLoadFailed);
         }
     }
 

@@ -158,10 +158,10 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestUser() {
-        showProgressDialog(36);
+        showProgressDialog(UrlFactory.CODE_API_USERS_MY_PROFILE);
         Map<String, String> params = new HashMap<>();
         // The same number goes to showProgressDialog and sendRequest; keep them paired.
-        sendRequest(36, params, data -> parse(data), this);
+        sendRequest(UrlFactory.CODE_API_USERS_MY_PROFILE, params, data -> parse(data), this);
     }
 
     private void initShareConfig() {
@@ -423,8 +423,8 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
     public void onGetNickName(String nickName) {
         Map<String, String> map = new HashMap<>();
         map.put("name", nickName);
-        showProgressDialog(37);
-        sendPostRequest(37, map, data -> {
+        showProgressDialog(UrlFactory.CODE_API_USERS_UPDATE_INFO);
+        sendPostRequest(UrlFactory.CODE_API_USERS_UPDATE_INFO, map, data -> {
             dismissProgressDialog();
             UserInfo.getInstance().getUser().setName(nickName);
             name.setText(nickName);
@@ -435,8 +435,8 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
     public void onGenderSelect(String g) {
         Map<String, String> map = new HashMap<>();
         map.put("gender", g);
-        showProgressDialog(37);
-        sendPostRequest(37, map, data -> {
+        showProgressDialog(UrlFactory.CODE_API_USERS_UPDATE_INFO);
+        sendPostRequest(UrlFactory.CODE_API_USERS_UPDATE_INFO, map, data -> {
             dismissProgressDialog();
             UserInfo.getInstance().getUser().setGender(g);
             gender.setText(getGender());
@@ -545,11 +545,11 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
         }
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
-        showProgressDialog(57);
+        showProgressDialog(UrlFactory.CODE_API_ACCOUNTS_CANCEL_SOCIAL);
         String finalType = type;
         // The local name is cleared to "" only on success, so refreshSocial then turns the switch
         // off. On failure the binding stays shown.
-        sendPostRequest(57, map, data -> {
+        sendPostRequest(UrlFactory.CODE_API_ACCOUNTS_CANCEL_SOCIAL, map, data -> {
             dismissProgressDialog();
             switch (finalType) {
                 case "weibo":
@@ -600,9 +600,9 @@ public class ModifyInformationActivity extends BaseActivity implements View.OnCl
         params.put("gender", outGender);
         params.put("photo", map.get("iconurl"));
         params.put("type", type);
-        showProgressDialog(55);
+        showProgressDialog(UrlFactory.CODE_API_ACCOUNTS_CHECK_SOCIAL);
         String finalType = type;
-        sendPostRequest(55, params, data -> {
+        sendPostRequest(UrlFactory.CODE_API_ACCOUNTS_CHECK_SOCIAL, params, data -> {
             super.onResponse(data);
             switch (finalType) {
                 case "weibo":

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.ToastUtils;
 
@@ -103,7 +104,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         map.put("new_pwd", newPassword0);
 
 
-        sendPostRequest(39, map, data -> parse(), this);
+        sendPostRequest(UrlFactory.CODE_API_USERS_UPDATE_PASSWORD, map, data -> parse(), this);
     }
 
     /**

@@ -54,7 +54,7 @@ public class ScalePhotoActivity extends BaseActivity {
             finish();
             return;
         }
-        showProgressDialog(40);
+        showProgressDialog(UrlFactory.CODE_API_USERS_UPLOAD_PROFILE);
         NetworkHelper.uploadImage(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_USERS_UPLOAD_PROFILE), file, response -> {
             dismissProgressDialog();
             UserInfo.getInstance().setUserPhoto(bitmap);

@@ -11,6 +11,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.TransferTip;
 import com.prinonix.kungfufinance.bean.TransferTipParam;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.ImageUtils;
@@ -45,8 +46,8 @@ public class TransferTipActivity extends BaseActivity implements View.OnClickLis
       finish();
       return;
     }
-    showProgressDialog(58);
-    sendPostRequest(58, transferTipParam.getParam(), this::parse, this);
+    showProgressDialog(UrlFactory.CODE_API_ACCOUNTS_SHOW_TRANSFER_TIP);
+    sendPostRequest(UrlFactory.CODE_API_ACCOUNTS_SHOW_TRANSFER_TIP, transferTipParam.getParam(), this::parse, this);
   }
 
   private void parse(ResponseData responseData) {
@@ -81,11 +82,11 @@ public class TransferTipActivity extends BaseActivity implements View.OnClickLis
     // Not null here, because ok is only clickable after getTransferTip passed its null check with
     // this same extra.
     TransferTipParam transferTipParam = getIntent().getParcelableExtra("INTENT_TRANSFER_TIP_PARAM");
-    showProgressDialog(56);
-    sendPostRequest(56, transferTipParam.getParam(), responseData -> {
+    showProgressDialog(UrlFactory.CODE_API_ACCOUNTS_BIND_SOCIAL);
+    sendPostRequest(UrlFactory.CODE_API_ACCOUNTS_BIND_SOCIAL, transferTipParam.getParam(), responseData -> {
       // refresh the user info once the binding succeeded
-      showProgressDialog(8);
-      sendRequest(8, new HashMap<>(), responseData1 -> {
+      showProgressDialog(UrlFactory.CODE_MY_INFO);
+      sendRequest(UrlFactory.CODE_MY_INFO, new HashMap<>(), responseData1 -> {
         dismissProgressDialog();
         HashMap<String, String> param = transferTipParam.getParam();
         // The binding type decides which field of the cached user receives "name". Any other or

@@ -13,6 +13,7 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.Member;
 import com.prinonix.kungfufinance.ui.web.WebContent;
 import com.prinonix.kungfufinance.ui.web.WebContentViewBinder;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.user.User;
 import com.welnetro.core.user.UserInfo;
@@ -136,7 +137,7 @@ public abstract class MemberActivity extends BaseActivity implements View.OnClic
         if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
             // After paying, the user is fetched again and stored in UserInfo, then the success
             // dialog names the chosen category.
-            sendRequest(8, new HashMap<>(), this::parseInfo, this);
+            sendRequest(UrlFactory.CODE_MY_INFO, new HashMap<>(), this::parseInfo, this);
         }
     }
 

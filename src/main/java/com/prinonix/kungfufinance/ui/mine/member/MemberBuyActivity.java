@@ -1,12 +1,13 @@
 package com.prinonix.kungfufinance.ui.mine.member;
 
 import java.util.HashMap;
+import com.prinonix.kungfufinance.network.UrlFactory;
 
 public class MemberBuyActivity extends MemberActivity {
 
     @Override
     protected void getData() {
-        sendRequest(73, new HashMap<>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_ITEMS_MEMBER, new HashMap<>(), this::parse, this::fail);
     }
 
     @Override

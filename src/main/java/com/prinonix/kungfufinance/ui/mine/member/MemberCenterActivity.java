@@ -106,7 +106,7 @@ public class MemberCenterActivity extends BaseActivity {
         // executePendingBindings applies the loading state now rather than on the next frame.
         binding.setResource(Resource.loading());
         binding.executePendingBindings();
-        sendRequest(74, new HashMap<String, String>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_USERS_MY_PRIVILEGES, new HashMap<String, String>(), this::parse, this::fail);
     }
 
     private void parse(ResponseData responseData) {

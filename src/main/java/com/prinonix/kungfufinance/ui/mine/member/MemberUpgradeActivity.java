@@ -1,6 +1,7 @@
 package com.prinonix.kungfufinance.ui.mine.member;
 
 import java.util.HashMap;
+import com.prinonix.kungfufinance.network.UrlFactory;
 
 /**
  * Uses the MemberActivity flow and differs only in request key 89, order type 13 and the intro
@@ -9,7 +10,7 @@ import java.util.HashMap;
 public class MemberUpgradeActivity extends MemberActivity {
     @Override
     protected void getData() {
-        sendRequest(89, new HashMap<String, String>(), this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_USERS_LEVEL_UPGRADE, new HashMap<String, String>(), this::parse, this::fail);
     }
 
     @Override

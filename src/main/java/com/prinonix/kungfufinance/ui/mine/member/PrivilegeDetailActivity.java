@@ -8,6 +8,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.base.BaseActivity;
 import com.prinonix.kungfufinance.bean.PrivilegeDetail;
 import com.prinonix.kungfufinance.databinding.PrivilegeDetailActivityBinding;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.network.ResponseData;
 import com.welnetro.core.utils.JsonUtil;
@@ -59,7 +60,7 @@ public abstract class PrivilegeDetailActivity extends BaseActivity {
         binding.executePendingBindings();
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put(ARG_ID, String.valueOf(getId()));
-        sendRequest(75, parameters, this::parse, this::fail);
+        sendRequest(UrlFactory.CODE_API_USERS_PRIVILEGE_DETAIL, parameters, this::parse, this::fail);
     }
 
     private void parse(ResponseData responseData) {

@@ -239,7 +239,7 @@ public class MakeMoneyActivity extends BaseActivity {
 
 
         // The progress dialog takes the same number as the URL index of the request.
-        showProgressDialog(55);
+        showProgressDialog(UrlFactory.CODE_API_ACCOUNTS_CHECK_SOCIAL);
         NetworkHelper.post(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACCOUNTS_CHECK_SOCIAL), params, responseData -> {
             dismissProgressDialog();
             ToastUtils.showToast("绑定成功");

@@ -16,6 +16,7 @@ import com.prinonix.kungfufinance.bean.Home;
 import com.prinonix.kungfufinance.bean.Update;
 import com.prinonix.kungfufinance.databinding.SettingsActivityBinding;
 import com.prinonix.kungfufinance.ui.mine.information.ModifyInformationActivity;
+import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Event;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.user.UserInfo;
@@ -72,7 +73,7 @@ public class SettingsActivity extends AudioBaseActivity {
      * if the request fails, so versionUpdate must handle null.
      */
     private void getCurrentVersion() {
-        sendRequest(7, Collections.emptyMap(), data -> {
+        sendRequest(UrlFactory.CODE_HOME, Collections.emptyMap(), data -> {
             update = JsonUtil.fromJson(data.getResponse(),Home.class).getUpdate();
         },null);
     }

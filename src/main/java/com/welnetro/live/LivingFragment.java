@@ -167,7 +167,7 @@ public class LivingFragment extends CoreFragment {
         if (getLiveDetail().isNeedPay()) {
             showCover();
         } else {
-            videoPlayer.setUp(url, 0);
+            videoPlayer.setUp(url, VideoPlayer.SCREEN_WINDOW_NORMAL);
             if (liveDetail != null && liveDetail.getRankWallet() != null) {
                 videoPlayer.setData(liveDetail.isNeedRank(), liveDetail.getRank(), liveDetail.getRankWallet().getRank(), liveDetail.getRankGoodsId());
                 videoPlayer.setContext(getContext());
@@ -221,7 +221,7 @@ public class LivingFragment extends CoreFragment {
                 || getLiveDetail().getTryTime() > 0) {
             cover.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.setUp(getUrl(), 0);
+            videoPlayer.setUp(getUrl(), VideoPlayer.SCREEN_WINDOW_NORMAL);
             ImageUtils.load(videoPlayer.thumbImageView, getLiveDetail().getCover());
             // The start button is clicked in code so playback goes through the player's own start
             // path.

@@ -1,5 +1,6 @@
 package com.welnetro.player;
 
+import android.media.MediaPlayer;
 import android.view.Surface;
 
 /**
@@ -38,8 +39,8 @@ public abstract class IMediaPlayer {
 
   /**
    * Starts playback at once. Only sources whose text contains "mp3", in any case, report prepared
-   * here. Others report it from onInfo when rendering begins (what == 3). currentDataSource must
-   * be set first, or toString() throws.
+   * here. Others report it from onInfo when rendering begins (MEDIA_INFO_VIDEO_RENDERING_START).
+   * currentDataSource must be set first, or toString() throws.
    */
   protected void onPrepared(IMediaPlayer mediaPlayer) {
     mediaPlayer.start();
@@ -92,7 +93,7 @@ public abstract class IMediaPlayer {
   protected boolean onInfo(int what, int extra) {
     MediaManager.instance().mainThreadHandler.post(() -> {
       if (VideoPlayerManager.getCurrentPlayer() != null) {
-        if (what == 3) {//视频开始渲染
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {//视频开始渲染
           VideoPlayerManager.getCurrentPlayer().onPrepared();
         } else {
           VideoPlayerManager.getCurrentPlayer().onInfo(what, extra);

@@ -80,9 +80,8 @@ public class Watermark {
 
         ViewGroup root = activity.findViewById(android.R.id.content);
         FrameLayout layout = new FrameLayout(activity);
-        // -1 is MATCH_PARENT. Each call adds another full-size layer on top of the activity
-        // content.
-        layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // Each call adds another full-size layer on top of the activity content.
+        layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         layout.setBackground(drawable);
         root.addView(layout);
     }

@@ -54,7 +54,7 @@ public class BallClipRotateMultipleIndicator extends Indicator {
         // repeating forever, so each turn pulses once.
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(1, 0.6f, 1);
         scaleAnim.setDuration(1000);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
         addUpdateListener(scaleAnim, animation -> {
             scaleFloat = (float) animation.getAnimatedValue();
             postInvalidate();
@@ -62,7 +62,7 @@ public class BallClipRotateMultipleIndicator extends Indicator {
 
         ValueAnimator degreesAnim = ValueAnimator.ofFloat(0, 180, 360);
         degreesAnim.setDuration(1000);
-        degreesAnim.setRepeatCount(-1);
+        degreesAnim.setRepeatCount(ValueAnimator.INFINITE);
         addUpdateListener(degreesAnim, animation -> {
             degrees = (float) animation.getAnimatedValue();
             postInvalidate();

@@ -244,14 +244,15 @@ public class GoodsConfirmActivity extends CoreActivity {
                 }
                 break;
             case REQUEST_CODE_PAY:
-                // 102 shows the cancel toast. 100 opens a success result, and any other code
-                // except RESULT_CANCELED opens a failure result and refreshes the cart.
-                if (resultCode == RESULT_SUCCESS) {
+                // RESULT_CANCEL shows the cancel toast. RESULT_SUCCESS opens a success result, and
+                // any other code except RESULT_CANCELED opens a failure result and refreshes the
+                // cart.
+                if (resultCode == WelnetroPayActivity.RESULT_CANCEL) {
                     ToastUtils.showToast("取消支付");
 
                 } else if (resultCode != RESULT_CANCELED) {
 
-                    boolean isSuccess = resultCode == 100;
+                    boolean isSuccess = resultCode == WelnetroPayActivity.RESULT_SUCCESS;
                     PayResultActivity.Companion.start(this, isSuccess);
                     GoodsAPi.Companion.updateCart("", response -> {
                     }, error -> {

@@ -228,12 +228,12 @@ class GoodsDetailActivity : CoreActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == REQUEST_CODE_CONFIRM) {
-            // Codes 102 and 103 open the pay result screen with true and false and close this one.
-            // RESULT_OK reloads the goods instead.
-            if (resultCode == 102) {
+            // RESULT_SUCCESS and RESULT_FAIL open the pay result screen with true and false and
+            // close this one. RESULT_OK reloads the goods instead.
+            if (resultCode == GoodsConfirmActivity.RESULT_SUCCESS) {
                 PayResultActivity.start(this, true)
                 finish()
-            } else if (resultCode == 103) {
+            } else if (resultCode == GoodsConfirmActivity.RESULT_FAIL) {
                 PayResultActivity.start(this, false)
                 finish()
             } else if (resultCode == Activity.RESULT_OK) {

@@ -47,13 +47,11 @@ public class NimSDKOptionConfig {
     }
 
     private static StatusBarNotificationConfig loadStatusBarNotificationConfig() {
-        StatusBarNotificationConfig config = new StatusBarNotificationConfig();
-        return config;
+        return new StatusBarNotificationConfig();
     }
 
     private static MixPushConfig buildMixPushConfig() {
-        MixPushConfig config = new MixPushConfig();
-        return config;
+        return new MixPushConfig();
     }
 
     private static void initStatusBarNotificationConfig(SDKOptions options) {

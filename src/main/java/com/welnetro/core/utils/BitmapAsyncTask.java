@@ -43,8 +43,7 @@ public class BitmapAsyncTask extends AsyncTask<String, Void, Bitmap> {
             byte[] data = getBytes(is);
             // decodeByteArray returns null for bytes that are not a decodable image, and a null
             // result skips saving in onPostExecute.
-            Bitmap mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return mBitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (IOException mE) {
             mE.printStackTrace();
         } finally {
@@ -82,7 +81,6 @@ public class BitmapAsyncTask extends AsyncTask<String, Void, Bitmap> {
             bos.write(buf, 0, len);
         }
         bos.close();
-        buf = bos.toByteArray();
-        return buf;
+        return bos.toByteArray();
     }
 }

@@ -33,7 +33,6 @@ public class DrawableAsyncTask extends AsyncTask<String, Void, Drawable> {
     @Override
     protected Drawable doInBackground(String... strings) {
         InputStream is = null;
-        Drawable mDrawable;
         try {
             URL url = new URL(headImg);
             URLConnection urlConnection = url.openConnection();
@@ -41,8 +40,7 @@ public class DrawableAsyncTask extends AsyncTask<String, Void, Drawable> {
             is = urlConnection.getInputStream();
             // "background.jpg" is only the source name handed to createFromStream. A stream that
             // cannot be decoded gives null, which leaves the background unchanged.
-            mDrawable = Drawable.createFromStream(is, "background.jpg");
-            return mDrawable;
+            return Drawable.createFromStream(is, "background.jpg");
         } catch (IOException mE) {
             mE.printStackTrace();
         } catch (SecurityException mE) {

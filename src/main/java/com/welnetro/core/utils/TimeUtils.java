@@ -73,7 +73,7 @@ public class TimeUtils {
         // 取整获取最大秒数
         int maxTime = Math.round((float) millisecond / 1000f);
 
-        int minute = (int) maxTime / 60;
+        int minute = maxTime / 60;
         int second = maxTime % 60;
         return minute + ":" + String.format(Locale.CHINA, "%02d", second);
     }

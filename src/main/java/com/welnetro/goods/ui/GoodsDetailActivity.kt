@@ -30,7 +30,6 @@ import com.welnetro.goods.databinding.GoodsDetailActivityBinding
 import com.welnetro.router.Router
 import com.welnetro.share.ShareInfo
 import com.umeng.analytics.MobclickAgent
-import com.youth.banner.loader.ImageLoaderInterface
 
 @Route(
         path = "/goods/api/items"
@@ -283,7 +282,7 @@ class GoodsDetailActivity : CoreActivity() {
 
     private fun loadBanner() {
         val banner = PicassoImageLoader()
-        binding.banner.setImages(detail!!.images).setImageLoader(banner as ImageLoaderInterface<*>).start()
+        binding.banner.setImages(detail!!.images).setImageLoader(banner).start()
     }
 
     private fun loadWeb() {

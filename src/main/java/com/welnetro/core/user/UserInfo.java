@@ -89,9 +89,9 @@ public class UserInfo {
         return mobile;
     }
 
-    public void setMobile(String mObileNo) {
+    public void setMobile(String mobile) {
         try {
-            this.mobile = mObileNo;
+            this.mobile = mobile;
             updateUserInfo();
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,10 +8,10 @@ import com.welnetro.core.model.Comment
 import com.welnetro.router.Router
 
 /**
- * Tapping the name opens that commenter's user center. The span draws in color1, an already
+ * Tapping the name opens that commenter's user center. The span draws in color, an already
  * resolved color.
  */
-class CommentUserSpan(private val color: Int, color1: Int, private val comment: Comment, private val context: Context) : CustomClickSpan(color1) {
+class CommentUserSpan(private val colorRes: Int, color: Int, private val comment: Comment, private val context: Context) : CustomClickSpan(color) {
     override fun onClick(widget: View?) {
         Router.userCenter(-1, comment.user.id)
     }

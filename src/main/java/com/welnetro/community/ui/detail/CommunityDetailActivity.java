@@ -82,7 +82,7 @@ public class CommunityDetailActivity extends CoreActivity {
                 notFollowedCommunityFragment.setCallback(() -> getData());
                 // Lets the fragment ask for a reload on the next onResume instead of reloading at
                 // once.
-                notFollowedCommunityFragment.setIsNeedRefresh(() -> isNeedRefresh());
+                notFollowedCommunityFragment.setIsNeedRefresh(() -> setNeedRefresh());
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, notFollowedCommunityFragment).commitAllowingStateLoss();
             }
         }, error -> {
@@ -95,7 +95,7 @@ public class CommunityDetailActivity extends CoreActivity {
     /**
      * Only sets the flag. onResume does the reload and clears it.
      */
-    private void isNeedRefresh() {
+    private void setNeedRefresh() {
         isNeedRefresh = true;
     }
 

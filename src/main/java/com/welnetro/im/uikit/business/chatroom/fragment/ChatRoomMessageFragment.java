@@ -98,7 +98,7 @@ public class ChatRoomMessageFragment extends CoreFragment {
     public void setGift(boolean isGift) {
         this.isGift = isGift;
         if (inputLayout != null) {
-            inputLayout.isGift(isGift);
+            inputLayout.setGift(isGift);
         }
     }
 
@@ -107,7 +107,7 @@ public class ChatRoomMessageFragment extends CoreFragment {
             return;
         }
         inputLayout.setRoomId(roomId);
-        inputLayout.isGift(isGift);
+        inputLayout.setGift(isGift);
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessages, true);
         NIMClient.getService(ChatRoomService.class).pullMessageHistory(roomId, 0, HISTORY_LIMIT)
                 .setCallback(new RequestCallback<List<ChatRoomMessage>>() {

@@ -41,7 +41,7 @@ public class ChatRoomInputLayout extends FrameLayout {
         this.roomId = roomId;
     }
 
-    public void isGift(boolean isGift) {
+    public void setGift(boolean isGift) {
         binding.setIsGift(isGift);
     }
 

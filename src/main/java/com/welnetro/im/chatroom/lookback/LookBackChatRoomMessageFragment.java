@@ -15,6 +15,7 @@ import com.welnetro.core.model.LoadMore;
 import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.core.utils.LogHelper;
 import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.im.CustomAttachmentType;
 import com.welnetro.im.ImApi;
 import com.welnetro.im.R;
 import com.welnetro.im.chatroom.lookback.viewbinder.ChatRoomMagViewBinderFile;
@@ -89,8 +90,7 @@ public class LookBackChatRoomMessageFragment extends CoreFragment {
                     }
                     if (item.getType() == MsgType.custom) {
                         Attachment attachment = item.getAttachment();
-                        // custom attachment type 102 is a reward message
-                        if (attachment != null && attachment.getType() == 102) {
+                        if (attachment != null && attachment.getType() == CustomAttachmentType.REWARD) {
                             return 5;
                         }
                         return 4;

@@ -72,7 +72,7 @@ public class BindBankCardStepOneActivity extends CoreActivity implements View.On
     }
 
     private void requestBankCardData() {
-        String url = BuyUrlFactory.getInstance().getUrl(25);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.CODE_API_FUND_BUY_BANK_CARD_INFO);
         NetworkHelper.get(url, Collections.emptyMap(), data -> success(data), e -> failure(e));
     }
 
@@ -100,7 +100,7 @@ public class BindBankCardStepOneActivity extends CoreActivity implements View.On
     }
 
     private void bindCard() {
-        String url = BuyUrlFactory.getInstance().getUrl(1);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.BIND_CARD_INFO);
         Map<String, String> parameter = new HashMap<>();
         parameter.put("card_no", number);
         // Both callbacks dismiss this dialog first, so every finished request removes it.

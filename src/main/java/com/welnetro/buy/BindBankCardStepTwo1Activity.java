@@ -188,7 +188,7 @@ public class BindBankCardStepTwo1Activity extends CoreActivity implements View.O
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        String url = BuyUrlFactory.getInstance().getUrl(3);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.BIND_CARD);
         HashMap params = new HashMap<>();
         // The region picked in the address dialog and the typed detail are sent as one string.
         params.put("address", address + detailAddress);
@@ -297,7 +297,7 @@ public class BindBankCardStepTwo1Activity extends CoreActivity implements View.O
         params.put("identity", idNo);
         params.put("mobile", phoneNo);
         params.put("name", cardHolderName);
-        NetworkHelper.post(BuyUrlFactory.getInstance().getUrl(2), params, this::checkCodeSuccess, this::checkCodeError);
+        NetworkHelper.post(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.BIND_CARD_SMS), params, this::checkCodeSuccess, this::checkCodeError);
     }
 
     private void checkCodeError(com.welnetro.core.network.Error error) {

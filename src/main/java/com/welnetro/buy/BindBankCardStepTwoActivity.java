@@ -315,7 +315,7 @@ public class BindBankCardStepTwoActivity extends CoreActivity {
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }
-        String url = BuyUrlFactory.getInstance().getUrl(3);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.BIND_CARD);
         Map<String, String> map = new HashMap<>();
         // The server gets the region and the detail address joined into one string.
         map.put("address", address + detailAddress);
@@ -422,7 +422,7 @@ public class BindBankCardStepTwoActivity extends CoreActivity {
         map.put("identity", idNo);
         map.put("mobile", phoneNo);
         map.put("name", cardHolderName);
-        String url = BuyUrlFactory.getInstance().getUrl(2);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.BIND_CARD_SMS);
         NetworkHelper.post(url, map, responseData -> {
             checkCodeSuccess(responseData);
         }, error -> {

@@ -76,7 +76,7 @@ public class FundBuyActivity extends CoreActivity {
     }
 
     private void getAccountInfo() {
-        String url = BuyUrlFactory.getInstance().getUrl(4);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.ACCOUNT_INFO);
         HashMap<String, String> params = new HashMap<>();
         params.put("fundid", String.valueOf(fund_id));
         showProgressDialog(url);
@@ -169,7 +169,7 @@ public class FundBuyActivity extends CoreActivity {
     }
 
     private void showDetail() {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(17));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SEE_DETAIL));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
@@ -302,10 +302,10 @@ public class FundBuyActivity extends CoreActivity {
                             String url = null;
                             switch (code) {
                                 case 101:
-                                    url = BuyUrlFactory.getInstance().getUrl(6);
+                                    url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.MARK_AB);
                                     break;
                                 case 102:
-                                    url = BuyUrlFactory.getInstance().getUrl(7);
+                                    url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.MARK_C);
                                     break;
                                 default:
                                     break;
@@ -427,7 +427,7 @@ public class FundBuyActivity extends CoreActivity {
         // Both codes must match: the request code this activity passed to CheckingActivity, and
         // the result code that CheckingActivity sets on success.
         if ((requestCode == CHECKING_GESTURE_PASSWORD) && (resultCode == CHECKING_GESTURE_SUCCESS)) {
-            String url = BuyUrlFactory.getInstance().getUrl(5);
+            String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.PURCHASE);
             HashMap<String, String> params = new HashMap<>();
             params.put("balance", purchase);
             params.put("fundid", String.valueOf(fund_id));

@@ -75,7 +75,7 @@ public class FundTurnOutActivity extends CoreActivity {
     }
 
     private void initDatas() {
-        String url = BuyUrlFactory.getInstance().getUrl(8);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.TURN_OUT_PAGE);
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("fundid", fund_id);
         showProgressDialog(url);
@@ -165,7 +165,7 @@ public class FundTurnOutActivity extends CoreActivity {
     }
 
     private void showService() {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(21));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.URL3));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
@@ -219,7 +219,7 @@ public class FundTurnOutActivity extends CoreActivity {
 
 
     private void showDetail() {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(17));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SEE_DETAIL));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
@@ -366,7 +366,7 @@ public class FundTurnOutActivity extends CoreActivity {
         // Redemption is posted only after the gesture check reports success. The typed amount is
         // sent as "share" for both product types.
         if (requestCode == CHECKING_GESTURE_PASSWORD && resultCode == CHECKING_GESTURE_SUCCESS) {
-            String url = BuyUrlFactory.getInstance().getUrl(9);
+            String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.TURN_OUT);
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("fundid", fund_id);
             parameters.put("share", purchase);

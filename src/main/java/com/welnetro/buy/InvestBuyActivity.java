@@ -113,18 +113,18 @@ public class InvestBuyActivity extends CoreActivity {
     }
 
     private void seeDetail() {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(17));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SEE_DETAIL));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
     }
 
     private void serviceAgreement(View view) {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(23));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.URL5));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     private void fundAgreement(View view) {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(20));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.URL2));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
@@ -163,7 +163,7 @@ public class InvestBuyActivity extends CoreActivity {
      * 获取下次扣款日期
      */
     private void nextWithDrawing(int index) {
-        String url = BuyUrlFactory.getInstance().getUrl(11);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.WITHDRAWING_DATE);
         HashMap<String, String> params = new HashMap<>();
         params.put("trade_date", String.valueOf(index));
         showProgressDialog(url);
@@ -238,7 +238,7 @@ public class InvestBuyActivity extends CoreActivity {
     }
 
     private void initDatas() {
-        String url = BuyUrlFactory.getInstance().getUrl(10);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SMART_FIRST_PAGE);
         HashMap<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(fundId)) {
             // With no string fund id from the intent, the routed int is sent. It stays 0 when
@@ -427,10 +427,10 @@ public class InvestBuyActivity extends CoreActivity {
                             String requestUrl = null;
                             switch (status) {
                                 case 101:
-                                    requestUrl = BuyUrlFactory.getInstance().getUrl(6);
+                                    requestUrl = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.MARK_AB);
                                     break;
                                 case 102:
-                                    requestUrl = BuyUrlFactory.getInstance().getUrl(7);
+                                    requestUrl = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.MARK_C);
                                     break;
                             }
                             HashMap<String, String> params = new HashMap<>();
@@ -513,14 +513,14 @@ public class InvestBuyActivity extends CoreActivity {
             // A missing type or "add" creates a plan. "alter" uses the change endpoint and also
             // needs the protocol number.
             if (TextUtils.isEmpty(type)) {
-                url = BuyUrlFactory.getInstance().getUrl(12);
+                url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SMART_ADD_PROTOCOL);
             } else {
                 switch (type) {
                     case "add":
-                        url = BuyUrlFactory.getInstance().getUrl(12);
+                        url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SMART_ADD_PROTOCOL);
                         break;
                     case "alter":
-                        url = BuyUrlFactory.getInstance().getUrl(13);
+                        url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SMART_ALTER_PROTOCOL);
                         params.put("protonolno", protonol_no);
                         break;
                 }

@@ -182,7 +182,7 @@ public class RegularBuyActivity extends CoreActivity {
     }
 
     private void showDetail() {
-        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(17));
+        Uri uri = Uri.parse(BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.SEE_DETAIL));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
@@ -365,11 +365,11 @@ public class RegularBuyActivity extends CoreActivity {
                             switch (code) {
                                 case 101:
                                     mark_url = BuyUrlFactory.getInstance().
-                                            getUrl(6);
+                                            getUrl(BuyUrlFactory.MARK_AB);
                                     break;
                                 case 102:
                                     mark_url = BuyUrlFactory.getInstance().
-                                            getUrl(7);
+                                            getUrl(BuyUrlFactory.MARK_C);
                                     break;
                                 default:
                                     break;
@@ -467,7 +467,7 @@ public class RegularBuyActivity extends CoreActivity {
     }
 
     private void nextWithDrawing(int index) {
-        String url = BuyUrlFactory.getInstance().getUrl(11);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.WITHDRAWING_DATE);
         HashMap<String, String> map = new HashMap<>();
         map.put("trade_date", String.valueOf(index));
         showProgressDialog(url);
@@ -510,7 +510,7 @@ public class RegularBuyActivity extends CoreActivity {
      * takes precedence over the injected int.
      */
     private void initData() {
-        String url = BuyUrlFactory.getInstance().getUrl(14);
+        String url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.FIXED_FIRST_PAGE);
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(fundId)) {
             map.put("fundid", String.valueOf(fund_id));
@@ -622,14 +622,14 @@ public class RegularBuyActivity extends CoreActivity {
             // An empty type or "add" creates a plan. "alter" changes one and must also send
             // protonolno.
             if (TextUtils.isEmpty(type)) {
-                url = BuyUrlFactory.getInstance().getUrl(15);
+                url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.FIXED_ADD_PROTOCOL);
             } else {
                 switch (type) {
                     case "add":
-                        url = BuyUrlFactory.getInstance().getUrl(15);
+                        url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.FIXED_ADD_PROTOCOL);
                         break;
                     case "alter":
-                        url = BuyUrlFactory.getInstance().getUrl(16);
+                        url = BuyUrlFactory.getInstance().getUrl(BuyUrlFactory.FIXED_ALTER_PROTOCOL);
                         map.put("protonolno", protonol_no);
                         break;
                     default:

@@ -72,7 +72,7 @@ public class FundArchivesActivity extends CoreActivity implements TabLayout.OnTa
         if(NetworkHelper.isNetworkAvailable()){
             final HashMap<String,String> params = new HashMap<>();
             params.put("id",String.valueOf(fund_id));
-            NetworkHelper.post(FundUrlFactory.getInstance().getUrl(3),params,responseData ->{
+            NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_BASIC_INFO),params,responseData ->{
                 success(responseData);
             },error -> {failure(error);});
         }else {

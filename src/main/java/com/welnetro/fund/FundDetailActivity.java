@@ -190,7 +190,7 @@ public class FundDetailActivity  extends CoreActivity implements View.OnClickLis
     private void adjustAgreement(){
         HashMap<String, String> params = new HashMap<>();
         params.put("fundid", String.valueOf(id));
-        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(2),
+        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ADJUST_AGREEMENT),
                 params,
                 this::agreeSuccess,
                 this::agreeFailure);

@@ -107,7 +107,7 @@ public class FundManagerActivity extends CoreActivity {
             refresh.setRefreshing(true);
             HashMap<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(fundId));
-            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(7),
+            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_GET_MANAGER_LIST),
                     params,
                     this::listSuccess,
                     this::listError);
@@ -147,7 +147,7 @@ public class FundManagerActivity extends CoreActivity {
             refresh.setRefreshing(true);
             HashMap<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(managerId));
-            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(8),
+            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_GET_MANAGER_DETAIL),
                     params,
                     this::parse,
                     this::error);

@@ -134,7 +134,7 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
         params.put("pn",String.valueOf(pn));
         isLoadingNetValue = true;
         final int page = pn;
-        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(10), params,
+        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.NET_VALUE_LIST), params,
                 data -> { if (page == pn) netvalueSuccess(data); },
                 error -> { if (page == pn) netvalueFailure(error); });
     }
@@ -272,7 +272,7 @@ public class PerformancesAndNetValueActivity extends CoreActivity {
         refresh.setRefreshing(true);
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(fund_id));
-        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(9), params,
+        NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.PERFORMANCE), params,
                 data -> performanceSuccess(data),
                 error -> performanceFailure(error));
     }

@@ -212,7 +212,7 @@ public class MoneyHomeFragment extends HomeFragment {
             refresh.setRefreshing(true);
             refresh.setVisibility(View.VISIBLE);
             networkErrorView.setVisibility(View.GONE);
-            NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(1), Collections.emptyMap(),
+            NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.MONEY_HOME), Collections.emptyMap(),
                     rd -> parse(rd),
                     e -> error(e));
         } else {

@@ -65,7 +65,7 @@ public class TotalAssetsActivity extends CoreActivity {
     private void initDatas() {
         if (NetworkHelper.isNetworkAvailable()) {
             refresh.setRefreshing(true);
-            NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(2), Collections.emptyMap(),
+            NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.TOTAL_ACCOUNT), Collections.emptyMap(),
                     rd -> getSuccess(rd),
                     e -> getFailure(e));
         } else {

@@ -72,9 +72,9 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
         // questions remain.
         if (NetworkHelper.isNetworkAvailable()) {
             refresh.setRefreshing(true);
-            // getUrl(1) loads the questions here, and getUrl(2) submits the answers in
-            // CommitAnswers.
-            NetworkHelper.post(RiskUrlFactory.getInstance().getUrl(1),
+            // CODE_RISK_ASSESSMENT loads the questions here, and GET_RISK_LEVEL submits the
+            // answers in CommitAnswers.
+            NetworkHelper.post(RiskUrlFactory.getInstance().getUrl(RiskUrlFactory.CODE_RISK_ASSESSMENT),
                     Collections.emptyMap(),
                     this::parse,
                     this::error);
@@ -236,7 +236,7 @@ public class RiskAssessmentActivity extends CoreActivity implements RiskAssessme
                 refresh.setRefreshing(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("answersStr", json);
-                NetworkHelper.post(RiskUrlFactory.getInstance().getUrl(2),
+                NetworkHelper.post(RiskUrlFactory.getInstance().getUrl(RiskUrlFactory.GET_RISK_LEVEL),
                         map,
                         this::start,
                         this::noStart);

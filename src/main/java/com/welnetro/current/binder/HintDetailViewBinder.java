@@ -34,7 +34,7 @@ public class HintDetailViewBinder extends ItemViewBinder<HintDetail, HintDetailV
         // The click is wired once at creation because nothing differs between binds. The link
         // opens through ACTION_VIEW.
         view.findViewById(R.id.see_detail).setOnClickListener((v) -> {
-            Uri uri = Uri.parse(CurrentUrlFactory.getInstance().getUrl(4));
+            Uri uri = Uri.parse(CurrentUrlFactory.getInstance().getUrl(CurrentUrlFactory.SEE_DETAIL));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         });

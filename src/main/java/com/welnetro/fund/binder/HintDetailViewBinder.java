@@ -31,7 +31,7 @@ public class HintDetailViewBinder extends ItemViewBinder<HintDetail,HintDetailVi
         // Set once at creation because the link does not depend on the item. This is why
         // onBindViewHolder has nothing to do.
         view.findViewById(R.id.see_detail).setOnClickListener((view1)->{
-           Uri uri = Uri.parse(FundUrlFactory.getInstance().getUrl(14));
+           Uri uri = Uri.parse(FundUrlFactory.getInstance().getUrl(FundUrlFactory.SEE_DETAIL));
            Intent intent = new Intent(Intent.ACTION_VIEW,uri);
            // If the context is not an Activity, startActivity needs FLAG_ACTIVITY_NEW_TASK, which
            // this intent does not set.

@@ -219,7 +219,7 @@ public class FundArchivesFragment extends CoreFragment {
             refresh.setRefreshing(true);
             Map<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(fund_id));
-            NetworkHelper.post(FundUrlFactory.getInstance().getUrl(3), params,
+            NetworkHelper.post(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_BASIC_INFO), params,
                     data -> {
                         // The spinner is stopped first in both callbacks so it cannot stay on.
                         refresh.setRefreshing(false);
@@ -252,7 +252,7 @@ public class FundArchivesFragment extends CoreFragment {
             refresh.setRefreshing(true);
             Map<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(fund_id));
-            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(5), params,
+            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_GET_ALLOCATIONS), params,
                     data -> {
                         refresh.setRefreshing(false);
                         JSONObject json = data.getResponse();
@@ -293,7 +293,7 @@ public class FundArchivesFragment extends CoreFragment {
             refresh.setRefreshing(true);
             Map<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(fund_id));
-            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(6), params,
+            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_GET_INDUSTRIES), params,
                     data -> {
                         refresh.setRefreshing(false);
                         JSONObject json = data.getResponse();
@@ -333,7 +333,7 @@ public class FundArchivesFragment extends CoreFragment {
             params.put("id", String.valueOf(fund_id));
             // The first request sends "0".
             params.put("pn", String.valueOf((pn)));
-            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(4), params,
+            NetworkHelper.get(FundUrlFactory.getInstance().getUrl(FundUrlFactory.ARCHIVES_GET_BULLETINS), params,
                     data -> {
                         refresh.setRefreshing(false);
                         JSONObject json = data.getResponse();

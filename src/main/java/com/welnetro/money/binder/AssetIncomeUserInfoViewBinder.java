@@ -56,7 +56,7 @@ public class AssetIncomeUserInfoViewBinder extends ItemViewBinder<AssetIncomeUse
             if (risk) {
                 Router.riskAssessment();
             } else {
-                String url = MoneyUrlFactory.getInstance().getUrl(12);
+                String url = MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.GET_RISK_LEVEL_RESULT);
                 ((TotalAssetsActivity)context).showProgressDialog(url);
                 // The progress dialog shown above is dismissed only in getSuccess and getFailure,
                 // so each request must end in one of them.

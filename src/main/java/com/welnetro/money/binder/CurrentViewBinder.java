@@ -40,7 +40,7 @@ public class CurrentViewBinder extends ItemViewBinder<CurrentInfo, CurrentViewBi
     private void showDetail() {
         // Opens the URL from MoneyUrlFactory entry 13 in whatever app handles ACTION_VIEW. The
         // context must be able to start an activity.
-        Uri CurrentAgreement = Uri.parse(MoneyUrlFactory.getInstance().getUrl(13));
+        Uri CurrentAgreement = Uri.parse(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.SEE_DETAIL));
         Intent intent = new Intent(Intent.ACTION_VIEW, CurrentAgreement);
         context.startActivity(intent);
     }

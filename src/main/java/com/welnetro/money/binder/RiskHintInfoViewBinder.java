@@ -33,7 +33,7 @@ public class RiskHintInfoViewBinder extends ItemViewBinder<RiskHintInfo, RiskHin
         view.findViewById(R.id.see_detail).setOnClickListener(v -> {
             // Opens the URL from MoneyUrlFactory in an external viewer; startActivity throws
             // ActivityNotFoundException if nothing can handle it.
-            Uri uri = Uri.parse(MoneyUrlFactory.getInstance().getUrl(13));
+            Uri uri = Uri.parse(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.SEE_DETAIL));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         });

@@ -132,7 +132,7 @@ public class FundHomeActivity extends CoreActivity {
             refresh.setRefreshing(true);
             refresh.setVisibility(View.VISIBLE);
             networkErrorView.setVisibility(View.GONE);
-            String url = MoneyUrlFactory.getInstance().getUrl(3);
+            String url = MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.FUND_HOME);
             NetworkHelper.get(url, Collections.emptyMap(), data -> parse(data), e -> error(e));
         } else {
             refresh.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class IncomeActivity extends CoreActivity {
             refresh.setRefreshing(true);
             refresh.setVisibility(View.VISIBLE);
             networkErrorView.setVisibility(View.GONE);
-            String url = MoneyUrlFactory.getInstance().getUrl(4);
+            String url = MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.FUND_INVESTMENT_COLLECT);
             NetworkHelper.post(url, Collections.emptyMap(), data -> success(data), e -> failure(e));
         } else {
             // Offline, the error view appears; its retry listener was set once in initViews.
@@ -92,7 +92,7 @@ public class IncomeActivity extends CoreActivity {
     private void adjustAgreement() {
         Map<String, String> params = new HashMap<>();
         params.put("fundid", "");
-        String url = MoneyUrlFactory.getInstance().getUrl(10);
+        String url = MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.IS_FIX_INVESTMENT);
         NetworkHelper.post(url, params, data -> agreeSuccess(data), e -> agreeFailure(e));
     }
 

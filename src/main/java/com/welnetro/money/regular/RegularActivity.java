@@ -153,9 +153,9 @@ public class RegularActivity extends CoreActivity implements RegularViewBinder.E
             if (!TextUtils.isEmpty(fundId)) {
                 Map<String, String> params = new HashMap<>();
                 params.put("fundid", fundId);
-                NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(6), params, this::singleSuccess, this::singleFailure);
+                NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.SINGLE_FIX_PROTOCOL_LIST), params, this::singleSuccess, this::singleFailure);
             } else {
-                NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(7), Collections.emptyMap(), this::success, this::failure);
+                NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.PROTOCOL_LIST), Collections.emptyMap(), this::success, this::failure);
             }
         } else {
             binding.networkError.setVisibility(View.VISIBLE);

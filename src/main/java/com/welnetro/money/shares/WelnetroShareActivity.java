@@ -70,7 +70,7 @@ public class WelnetroShareActivity extends CoreActivity {
      */
     private void initDatas() {
         refresh.setRefreshing(true);
-        NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(11), Collections.emptyMap(), this::getSuccess, this::getFailure);
+        NetworkHelper.get(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.YOU_PIN_INDEX), Collections.emptyMap(), this::getSuccess, this::getFailure);
     }
 
     /**

@@ -168,7 +168,7 @@ public class RegularViewBinder extends ItemViewBinder<Regular, RegularViewBinder
                         Map<String , String> params = new HashMap<>();
                         params.put("fundid" , item.getFund_id());
                         params.put("protonolno" , item.getProtonol_no());
-                        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(8),
+                        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.END_FIXED),
                                 params ,
                                 this::endRegularSuccess ,
                                 this::endRegularFailure);
@@ -176,7 +176,7 @@ public class RegularViewBinder extends ItemViewBinder<Regular, RegularViewBinder
                         Map<String , String> params = new HashMap<>();
                         params.put("fundid" , item.getFund_id());
                         params.put("protonolno" , item.getProtonol_no());
-                        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(9),
+                        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.END_SMART),
                                 params,
                                 this::endInvestSuccess,
                                 this::endInvestFailure);

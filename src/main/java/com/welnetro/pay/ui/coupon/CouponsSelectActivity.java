@@ -83,7 +83,7 @@ public class CouponsSelectActivity extends CoreActivity {
 
         binding.layoutInstruction.setOnClickListener(v -> {
             startActivity(WebContentActivity.newIntent(CouponsSelectActivity.this,
-                    UrlFactory.getInstance().getUrl(71),
+                    UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_COUPONS_INTRO),
                     getString(R.string.coupon_instructions_for_use)));
         });
     }

@@ -85,8 +85,8 @@ class ConsumeLogsActivity : LoadMoreActivity<ConsumeLog>() {
             .setChildGravity(Gravity.TOP)
             .setScrollingEnabled(true)
             .setGravityResolver(IChildGravityResolver { _ -> Gravity.CENTER })
-            .setOrientation(1)
-            .setRowStrategy(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
             .withLastRow(true)
             .build()
     }

@@ -50,8 +50,8 @@ class DropdownBinder(
                 .setChildGravity(Gravity.TOP)
                 .setScrollingEnabled(true)
                 .setGravityResolver(IChildGravityResolver { Gravity.CENTER })
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 .withLastRow(true)
                 .build()
 }

@@ -55,9 +55,9 @@ class DropdownBinder(val context: Context, onItemClickListener: OnItemClickListe
                 //set gravity resolver where you can determine gravity for item in position
                 .setGravityResolver { Gravity.CENTER }
                 //set orientation
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 //Row strategy for views in completed row
-                .setRowStrategy(1)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 // whether strategy is applied to last row
                 .withLastRow(true)
                 .build()

@@ -42,8 +42,8 @@ class RelationBinder(val context: Context
                     .setChildGravity(Gravity.TOP)
                     .setScrollingEnabled(true)
                     .setGravityResolver { Gravity.CENTER }
-                    .setOrientation(1)
-                    .setRowStrategy(1)
+                    .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                    .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                     .withLastRow(true)
                     .build()
         }

@@ -3,6 +3,7 @@ package com.welnetro.safe.ui
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.support.annotation.RequiresApi
 import android.support.v7.app.AlertDialog
@@ -52,7 +53,7 @@ class SafeWebViewActivity : CoreActivity() {
             return handleLink(url)
         }
 
-        @RequiresApi(21)
+        @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             return handleLink(request.url.toString())
         }

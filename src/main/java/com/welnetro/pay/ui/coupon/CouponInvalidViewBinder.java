@@ -40,9 +40,9 @@ public class CouponInvalidViewBinder extends ItemViewBinder<InvalidCoupon, Coupo
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InvalidCoupon coupon) {
         holder.binding.setCoupon(coupon);
-        // Type 2 values go through the rmb format string. The size span covers characters 0 to 1,
+        // TYPE_MONEY values go through the rmb format string. The size span covers characters 0 to 1,
         // with size 12. Every other type shows getTypeValue as it is.
-        if (coupon.getType() == 2) {
+        if (coupon.getType() == InvalidCoupon.TYPE_MONEY) {
             int resId = R.string.rmb;
             SpannableString spannableString = SpanUtils.getSizeSpannableString(context.getString(resId, coupon.getTypeValue()), 0, 1, 12);
             holder.binding.typeValue.setText(spannableString);

@@ -45,7 +45,7 @@ public class CouponValidViewBinder extends ItemViewBinder<Coupon, CouponValidVie
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Coupon coupon) {
         holder.binding.setCoupon(coupon);
-        if (coupon.getType() == 2) {
+        if (coupon.getType() == Coupon.TYPE_MONEY) {
             int resId = R.string.rmb;
             SpannableString spannableString = SpanUtils.getSizeSpannableString(context.getString(resId, coupon.getTypeValue()), 0, 1, 12);
             holder.binding.typeValue.setText(spannableString);

@@ -200,7 +200,6 @@ public class HorizontalFlowChart extends View {
     private float getStringWidth(String str, float textSize) {
         TextPaint paint = new TextPaint();
         paint.setTextSize(textSize);
-        float width = paint.measureText(str); //测量字符串宽度
-        return width;
+        return paint.measureText(str); //测量字符串宽度
     }
 }

@@ -341,8 +341,7 @@ public class AccumulatedIncomeChart extends View{
         // 获取字符串像素宽度
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(textSize);
-        float width = textPaint.measureText(text);
-        return width;
+        return textPaint.measureText(text);
     }
 
     float pressX;

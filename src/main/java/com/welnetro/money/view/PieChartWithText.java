@@ -173,7 +173,6 @@ public class PieChartWithText extends View {
     public float getTextWidth(String content, float size) {
         TextPaint textPaint = new TextPaint();
         textPaint.setTextSize(size);
-        float textWidth = textPaint.measureText(content);
-        return textWidth;
+        return textPaint.measureText(content);
     }
 }

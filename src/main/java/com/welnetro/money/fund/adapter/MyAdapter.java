@@ -202,8 +202,7 @@ public abstract class MyAdapter<T> extends BaseAdapter {
         }
 
         public <T extends View> T get(int viewId) {
-            T view = getView(viewId);
-            return view;
+            return getView(viewId);
         }
 
     }

@@ -18,8 +18,7 @@ public class UserPromptViewBinder extends DataBoundViewBinder<UserPrompt,MoneyUs
     @Override
     public MoneyUserPromptBinding createDataBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false, so the RecyclerView attaches the row itself.
-        MoneyUserPromptBinding binding = DataBindingUtil.inflate(inflater,R.layout.money_user_prompt,parent,false);
-        return binding;
+        return DataBindingUtil.inflate(inflater,R.layout.money_user_prompt,parent,false);
     }
 
     /**

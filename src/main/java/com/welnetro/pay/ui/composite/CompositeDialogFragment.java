@@ -87,8 +87,7 @@ public class CompositeDialogFragment extends DialogFragment {
                 callBack.callBack(false);
             }
         });
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
 }

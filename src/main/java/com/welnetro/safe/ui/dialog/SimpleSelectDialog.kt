@@ -51,8 +51,7 @@ class SimpleSelectDialog : DialogFragment() {
         // No buttons are added; the only way to choose is tapping a row.
         val builder = AlertDialog.Builder(context!!)
                 .setView(view)
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     interface OnClickListener {

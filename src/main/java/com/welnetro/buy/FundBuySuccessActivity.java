@@ -37,19 +37,19 @@ public class FundBuySuccessActivity extends CoreActivity {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.buy_arrow_back_white));
         findViewById(R.id.complete).setOnClickListener(view -> FundBuySuccessActivity.this.finish());
         Intent intent = getIntent();
-        List<String> parameter1 = intent.getStringArrayListExtra("strings");
-        ArrayList<String> parameter2 = intent.getStringArrayListExtra("stringList");
+        List<String> strings = intent.getStringArrayListExtra("strings");
+        ArrayList<String> stringList = intent.getStringArrayListExtra("stringList");
         // With no entries the screen keeps its layout title and shows no result rows.
-        if (parameter1 == null || parameter1.size() == 0) return;
+        if (strings == null || strings.size() == 0) return;
         // The first entry doubles as a marker: "赎回成功" selects the redemption heading, anything
         // else the purchase heading.
-        if (parameter1.get(0).equals("赎回成功")) {
+        if (strings.get(0).equals("赎回成功")) {
             title.setText("赎回结果");
         } else {
             title.setText("购买结果");
         }
         AutoVerticalView autoView = new AutoVerticalView(this);
-        autoView.init(parameter1, parameter2);
+        autoView.init(strings, stringList);
         result.addView(autoView);
 
     }

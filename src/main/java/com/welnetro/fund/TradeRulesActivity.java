@@ -73,8 +73,8 @@ public class TradeRulesActivity extends CoreActivity implements TabLayout.OnTabS
         return view;
     }
 
-    private void updateTabTextView(int position, int size1) {
-        for (int i = 0; i < size1; i++) {
+    private void updateTabTextView(int position, int size) {
+        for (int i = 0; i < size; i++) {
             TabLayout.Tab itemAt = tabLayout.getTabAt(i);
             if (itemAt != null) {
                 View customView = itemAt.getCustomView();

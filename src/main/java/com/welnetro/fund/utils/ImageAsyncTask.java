@@ -104,11 +104,11 @@ public class ImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
                     int mWidthW = windowManager.getDefaultDisplay().getWidth();
                     // This is integer arithmetic: a 400×300 bitmap on a 1080 px wide screen gives
                     // 300 × 1080 / 400 = 810.
-                    double mHeightB_ = mHeightB * mWidthW / mWidthB;
+                    double mHeightW = mHeightB * mWidthW / mWidthB;
                     //根据新获取的宽高调整图片
                     ViewGroup.LayoutParams params = imageView.getLayoutParams();
                     params.width = mWidthW;
-                    params.height = (int) mHeightB_;
+                    params.height = (int) mHeightW;
                     imageView.setLayoutParams(params);
                     ImageUtils.load(imageView, urlpath);
                 }

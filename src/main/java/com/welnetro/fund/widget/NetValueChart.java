@@ -132,22 +132,22 @@ public class NetValueChart extends View {
         this.marketBean = marketBean;
         this.position = position;
 
-        List<FundDetail.MarketBean.ItemsBean2> items2i = marketBean.getItems2();
+        List<FundDetail.MarketBean.ItemsBean2> items2 = marketBean.getItems2();
         // With no items2 entry, nothing past here runs: range, segment, indices and date lists
         // stay unset. position must be a valid index into items2.
-        if (items2i == null || items2i.size() == 0) {
+        if (items2 == null || items2.size() == 0) {
             return;
         }
 
-        min = (float) items2i.get(position).getStart_data();
-        max = (float) items2i.get(position).getEnd_data();
+        min = (float) items2.get(position).getStart_data();
+        max = (float) items2.get(position).getEnd_data();
 
         data_list = marketBean.getData_list();
         dateList = marketBean.getDate_list();
         other_data_list = marketBean.getOther_data_list();
 
-        segment = items2i.get(position).getSegment_num();
-        startIndex = items2i.get(position).getStart_index();
+        segment = items2.get(position).getSegment_num();
+        startIndex = items2.get(position).getStart_index();
         lastIndex = marketBean.getData_list().size() - 1;
 
         this.theFundList = theFundList;

@@ -110,9 +110,9 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
     }
 
     private void adjustAgreement() {
-        Map<String, String> param1 = new HashMap<>();
-        param1.put("fundid", fund_id);
-        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.IS_FIX_INVESTMENT), param1,
+        Map<String, String> param = new HashMap<>();
+        param.put("fundid", fund_id);
+        NetworkHelper.post(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.IS_FIX_INVESTMENT), param,
                 this::agreeSuccess, this::agreeFailure);
     }
 
@@ -192,12 +192,12 @@ public class IncomeDetailActivity extends CoreActivity implements View.OnClickLi
         customPopupWindow = new CustomPopupWindow.Builder(this).setView(R.layout.money_regular_popupwindow).setWidthAndHeight(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).create();
         View contentView = customPopupWindow.getContentView();
-        View textView1 = contentView.findViewById(R.id.regular_value);
-        View textView = contentView.findViewById(R.id.invest_value);
-        View textView3 = contentView.findViewById(R.id.cancel);
-        textView1.setOnClickListener(this);
-        textView.setOnClickListener(this);
-        textView3.setOnClickListener(this);
+        View regularValue = contentView.findViewById(R.id.regular_value);
+        View investValue = contentView.findViewById(R.id.invest_value);
+        View cancel = contentView.findViewById(R.id.cancel);
+        regularValue.setOnClickListener(this);
+        investValue.setOnClickListener(this);
+        cancel.setOnClickListener(this);
     }
 
     private void turnOut() {

@@ -130,8 +130,8 @@ public class IncomeTrendChart extends View {
         if (items == null || items.size() == 0) {
             return;
         }
-        min = (float) items.get(position).getStart_data();
-        max = (float) items.get(position).getEnd_data();
+        min = items.get(position).getStart_data();
+        max = items.get(position).getEnd_data();
 
         List<Double> data_list = marketBean.getData_list();
         List<String> date_lists = marketBean.getDate_list();

@@ -102,7 +102,7 @@ public class TrendAndEstimationViewBinder extends ItemViewBinder<TrendAndEstimat
         List<Double> data_list = marketBean.getData_list();
         List<Double> source_data_list = new ArrayList<>();
         double price = data_list.get(start_index);
-        for (int i = (int) start_index; i < data_list.size(); i++) {
+        for (int i = start_index; i < data_list.size(); i++) {
             double itemPosition = (data_list.get(i) - price) / price * 100;
             source_data_list.add(new BigDecimal(itemPosition).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
@@ -113,7 +113,7 @@ public class TrendAndEstimationViewBinder extends ItemViewBinder<TrendAndEstimat
         if (other_data_list != null && !other_data_list.isEmpty()) {
             price = other_data_list.get(start_index);
             other_source_data_list.clear();
-            for (int i = (int) start_index; i < other_data_list.size(); i++) {
+            for (int i = start_index; i < other_data_list.size(); i++) {
                 double itemPosition = (other_data_list.get(i) - price) / price * 100;
                 other_source_data_list.add(new BigDecimal(itemPosition).setScale(2, BigDecimal.ROUND_HALF_UP)
                         .doubleValue());

@@ -139,8 +139,8 @@ public class NetValueChart extends View {
             return;
         }
 
-        min = (float) items2.get(position).getStart_data();
-        max = (float) items2.get(position).getEnd_data();
+        min = items2.get(position).getStart_data();
+        max = items2.get(position).getEnd_data();
 
         data_list = marketBean.getData_list();
         dateList = marketBean.getDate_list();
@@ -228,7 +228,7 @@ public class NetValueChart extends View {
 
         // Starting from Integer.MAX_VALUE makes the first point always win the first comparison,
         // so the nearest point is found by x alone.
-        float drawPressX = (float) Integer.MAX_VALUE, drawPressY = 0;
+        float drawPressX = Integer.MAX_VALUE, drawPressY = 0;
         for (int i = 0; i < theFundList.size(); i++) {
             if (Math.abs(mLeftPadding + i * perX - mPressX)
                     < Math.abs(drawPressX - mPressX)) {

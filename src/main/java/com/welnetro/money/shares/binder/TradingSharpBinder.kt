@@ -71,7 +71,7 @@ class TradingSharpBinder(val context: Context) : DataBoundViewBinder<TradingShar
                                 binding.firstValue.text = value+"%"
                                 // Zero counts as rising and gets money_de574f; only negative
                                 // values get money_49927a.
-                                if(tradingSharpData?.data?.ztc?.get(0)?.mField?.riseNow!!.toDouble()>=0){
+                                if(tradingSharpData?.data?.ztc?.get(0)?.mField?.riseNow!!>=0){
                                     binding.firstValue.setTextColor(this@TradingSharpBinder.context.getResources().getColor(R.color.money_de574f));
                                 }else{
                                     binding.firstValue.setTextColor(this@TradingSharpBinder.context.getResources().getColor(R.color.money_49927a));
@@ -82,7 +82,7 @@ class TradingSharpBinder(val context: Context) : DataBoundViewBinder<TradingShar
                                     binding.secondName.text =tradingSharpData?.data.ztc.get(1).sName
                                     val value = String.format( "%.2f",tradingSharpData?.data.ztc.get(1).mField.riseNow*100)
                                     binding.secondValue.text = value+"%"
-                                    if(tradingSharpData?.data?.ztc?.get(1)?.mField?.riseNow!!.toDouble()>=0){
+                                    if(tradingSharpData?.data?.ztc?.get(1)?.mField?.riseNow!!>=0){
                                         binding.secondValue.setTextColor(this@TradingSharpBinder.context.getResources().getColor(R.color.money_de574f));
                                     }else{
                                         binding.secondValue.setTextColor(this@TradingSharpBinder.context.getResources().getColor(R.color.money_49927a));

@@ -12,6 +12,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -312,7 +313,7 @@ public class FundDetailActivity  extends CoreActivity implements View.OnClickLis
     private void initPopupWindow() {
         customPopupWindow = new CustomPopupWindow.Builder(this)
                 .setView(R.layout.invest_popupwindow)
-                .setWidthAndHeight(-1, -1)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create();
         View view = customPopupWindow.getContentView();
         view.findViewById(R.id.regular).setOnClickListener(this);

@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.welnetro.core.base.CoreActivity;
@@ -259,11 +260,10 @@ public class FundHomeActivity extends CoreActivity {
     }
 
     private void showPopupWindow() {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
         CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this)
                 .setView(R.layout.money_fund_home)
                 .setOutsideTouchable(false)
-                .setWidthAndHeight(-1, -1)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create();
         View contentView = popupWindow.getContentView();
         contentView.findViewById(R.id.confirm).setOnClickListener(v -> {

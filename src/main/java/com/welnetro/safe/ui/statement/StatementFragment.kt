@@ -53,12 +53,12 @@ class StatementFragment : CoreFragment() {
             activity!!.finish()
         }
         binding.yes.setOnClickListener {
-            val i = arguments!!.getInt(ARGS_PRODUCT_DI, -1)
+            val productId = arguments!!.getInt(ARGS_PRODUCT_DI, -1)
             val list = arguments!!.getParcelableArrayList<SelectedGene>(ARGS_SELECTED_GENES)
             // Sends the statement id with the product id and genes given to newInstance; the next
             // screen opens only after the server accepts.
-            SafeApi.statementSubmit(show.id, i, list, ResponseListener {
-                InsuredAttrActivity.startForResult(this@StatementFragment, i, REQUEST_CODE_INSURE_ATTR)
+            SafeApi.statementSubmit(show.id, productId, list, ResponseListener {
+                InsuredAttrActivity.startForResult(this@StatementFragment, productId, REQUEST_CODE_INSURE_ATTR)
             }, FailureListener { e -> ToastUtils.showToast(e.message) })
         }
     }

@@ -229,7 +229,7 @@ public class MarketStockScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void handicapOpensItsMorePanel() {
-        // Issue 79: a tap on a Shanghai A share's handicap opens the panel of more values.
+        // A tap on a Shanghai A share's handicap opens the panel of more values.
         mServer.types.put("600016", 6);
         quote(MarketListScreensTest.stock("600016", "民生银行", 3.9, 0.01));
         Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600016");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: binding a bank card. Step one sends the card number without its spaces and goes on only
+ * Binding a bank card. Step one sends the card number without its spaces and goes on only
  * for a supported bank; step two asks for the SMS code only when its fields are filled and the
  * id and phone numbers have the right length, and binds the card once the rest is filled in.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: buying a fund through its route: an amount under the least purchase can't be confirmed,
+ * Buying a fund through its route: an amount under the least purchase can't be confirmed,
  * one over the card's limit is refused, and an accepted amount is bought only after the gesture
  * check, ending on the result page, whose 完成 closes it.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: redeeming fund shares: a share count outside the redeemable range is refused either way;
+ * Redeeming fund shares: a share count outside the redeemable range is refused either way;
  * one inside it is redeemed after the gesture check and ends on the redemption result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: setting the gesture password (too short a pattern is refused; the pattern drawn twice is
+ * Setting the gesture password (too short a pattern is refused; the pattern drawn twice is
  * kept), then the purchase check accepts it after a wrong try.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a smart-investment plan through its route: it can be sent only with an amount, the
+ * A smart-investment plan through its route: it can be sent only with an amount, the
  * agreement ticked and a deduction day; amounts outside the limits are refused; an accepted one is
  * signed after the gesture check and ends on the result page.
  */

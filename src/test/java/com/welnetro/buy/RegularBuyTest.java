@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a regular-investment plan through its route: the fee follows the amount, an amount over the
+ * A regular-investment plan through its route: the fee follows the amount, an amount over the
  * plan's most is refused, and with no gesture password yet the plan is signed once one is set.
  */
 @RunWith(RobolectricTestRunner.class)

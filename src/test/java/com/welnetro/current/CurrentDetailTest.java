@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the current (money-market) product page, opened through its route, shows the product the
+ * The current (money-market) product page, opened through its route, shows the product the
  * server sends, its intros as images.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a fund's page, opened through its route, shows the product the server sends for its id:
+ * A fund's page, opened through its route, shows the product the server sends for its id:
  * code, least purchase, fee, net value and the trade-rule dates.
  */
 @RunWith(RobolectricTestRunner.class)

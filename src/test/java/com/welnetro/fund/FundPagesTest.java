@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: from a fund's page, its trade rules, performance, net values, archives and managers each
+ * From a fund's page, its trade rules, performance, net values, archives and managers each
  * open on their own page with what the server sends for the fund; a manager opens his detail.
  */
 @RunWith(RobolectricTestRunner.class)

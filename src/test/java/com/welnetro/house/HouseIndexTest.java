@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the house index, opened through its route, lists each group with its houses as the server
+ * The house index, opened through its route, lists each group with its houses as the server
  * sends them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: the live list, a live room with its chat room (entered through the in-process IM server),
+ * The live list, a live room with its chat room (entered through the in-process IM server),
  * and the look-back of a finished live.
  */
 @RunWith(RobolectricTestRunner.class)

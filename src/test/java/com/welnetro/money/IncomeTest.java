@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the fund income page shows the totals and holdings the server sends and, with a plan,
+ * The fund income page shows the totals and holdings the server sends and, with a plan,
  * opens the plans; a holding opens its detail, which shows the fund and its trades, and whose
  * plan button, with no plan yet and only smart plans allowed, opens the smart-plan route.
  */

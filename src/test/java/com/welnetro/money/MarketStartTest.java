@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 30: the market SDK's start readies the ad manager, so the market main page resumes; the
- * robot opened with a question from a stock's page gets that question. Issue 46: the SDK's own
+ * The market SDK's start readies the ad manager, so the market main page resumes; the
+ * robot opened with a question from a stock's page gets that question. The SDK's own
  * links (the empty watchlist's add, the subject screen's) open their screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the money tab shows the sections and product cards the server sends (each card opening its
+ * The money tab shows the sections and product cards the server sends (each card opening its
  * own product), a logged-in user's assets and income first, and starts the market SDK; a fund link
  * goes to its purchase page once the app's start (InitService) has registered MoneyModule's
  * interceptor.

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a fund's plans page, opened through its route, lists the plans the server sends; a plan is
+ * A fund's plans page, opened through its route, lists the plans the server sends; a plan is
  * added through the chooser, changed on its own page, and ended after a confirmation, which
  * reloads the list.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: the total assets page shows the user, the risk level and the assets by kind that the
+ * The total assets page shows the user, the risk level and the assets by kind that the
  * server sends.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the risk questionnaire, opened through its route, is answered page by page by tapping what
+ * The risk questionnaire, opened through its route, is answered page by page by tapping what
  * the screen shows; it is sent only when every question has an answer, and the level the server gives shows on the result page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the insurance home, a product's page leading to its health (gene) questions, and an order:
+ * The insurance home, a product's page leading to its health (gene) questions, and an order:
  * its detail and paying it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: the entries without a screen of their own, each after the app has started (the manifest's
+ * The entries without a screen of their own, each after the app has started (the manifest's
  * Application and the services it starts): a deep link, a push message, the server's dialog, a
  * link that the start's URL handlers open.
  */

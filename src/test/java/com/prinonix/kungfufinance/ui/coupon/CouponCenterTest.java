@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The coupon centre (J12): an exchange code is typed in groups of four, a short one is refused,
+ * The coupon centre: an exchange code is typed in groups of four, a short one is refused,
  * a whole one is redeemed and the user fetched again before the server's word is shown.
  */
 @RunWith(RobolectricTestRunner.class)

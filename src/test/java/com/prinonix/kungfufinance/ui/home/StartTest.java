@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01: the app starts as a phone starts it (the manifest's Application, then its launcher), asks
+ * The app starts as a phone starts it (the manifest's Application, then its launcher), asks
  * for consent on the first run, counts down to the home screen and its tabs.
  */
 @RunWith(RobolectricTestRunner.class)

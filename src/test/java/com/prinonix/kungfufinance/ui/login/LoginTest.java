@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logging in by mobile number (J02): the form's checks, the session the server hands back, the IM
+ * Logging in by mobile number: the form's checks, the session the server hands back, the IM
  * account fetched after it, a wrong code, a platform sign-in that can't be had, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Points tasks (J14): the balance card, then the daily tasks and the newcomer tasks under their
+ * Points tasks: the balance card, then the daily tasks and the newcomer tasks under their
  * titles.
  */
 @RunWith(RobolectricTestRunner.class)

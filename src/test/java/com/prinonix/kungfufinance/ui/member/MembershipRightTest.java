@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The membership rights (J15, route /member_ship/right): a tab for each privilege of the chosen
+ * The membership rights (route /member_ship/right): a tab for each privilege of the chosen
  * level; a non-member, who comes from the offer, is offered the membership there, a member not.
  */
 @RunWith(RobolectricTestRunner.class)

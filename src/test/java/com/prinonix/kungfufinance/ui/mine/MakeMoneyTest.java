@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Share to earn (J17): the earnings are moved into the wallet after the user confirms, and a
+ * Share to earn: the earnings are moved into the wallet after the user confirms, and a
  * withdrawable amount opens the withdrawal screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The mine tab (J16, J15): the user the server gives is shown, the sign button asks a user who
+ * The mine tab: the user the server gives is shown, the sign button asks a user who
  * hasn't signed in today to sign in, and the privilege line tells a non-member how many privileges
  * membership brings and a member what is left to exchange; the contact screen's rows open what
  * they name.

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart (J13): the total is price × count over the rows chosen, the pay button counts them, and
+ * The cart: the total is price × count over the rows chosen, the pay button counts them, and
  * settling hands the chosen rows to the confirm screen.
  */
 @RunWith(RobolectricTestRunner.class)

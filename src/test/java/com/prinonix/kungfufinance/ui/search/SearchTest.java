@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Search (J11): hot words from the server, the history of what was searched (eight at most, the
+ * Search: hot words from the server, the history of what was searched (eight at most, the
  * oldest dropped, no repeats, newest shown first) and results for each search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paid Q&A (J07): asking a scholar from the Q&A square and paying with coins, recharged through the
+ * Paid Q&A: asking a scholar from the Q&A square and paying with coins, recharged through the
  * pay module first; overhearing an answer; the teacher's inbox, answering and refusing, and the
  * refusal as the asker sees it.
  */

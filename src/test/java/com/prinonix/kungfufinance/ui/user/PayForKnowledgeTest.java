@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paying to ask or to overhear (J07, J12): the sheet takes the first coupon, shows the price after
+ * Paying to ask or to overhear: the sheet takes the first coupon, shows the price after
  * it against the wallet's coins and pays with the coupon; without a coupon a short wallet goes to
  * recharge instead.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A scholar's page (J08, route /app/api/user/user_center2): the profile the server gives for the
+ * A scholar's page (route /app/api/user/user_center2): the profile the server gives for the
  * routed pid, a plain user forwarded to the user home page, and a guest asked to log in before
  * asking.
  */

@@ -36,7 +36,7 @@ public final class Screens {
     static void loggedIn() {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
-        UserInfo.getInstance().setToken("token-p11");
+        UserInfo.getInstance().setToken("token-community");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
     }
 

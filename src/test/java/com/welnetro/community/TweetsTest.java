@@ -230,9 +230,9 @@ public class TweetsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.select_image).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ClipData picked = ClipData.newRawUri("", Uri.parse("content://p11.gallery/images/0"));
+        ClipData picked = ClipData.newRawUri("", Uri.parse("content://test.gallery/images/0"));
         for (int i = 1; i < 10; i++) {
-            picked.addItem(new ClipData.Item(Uri.parse("content://p11.gallery/images/" + i)));
+            picked.addItem(new ClipData.Item(Uri.parse("content://test.gallery/images/" + i)));
         }
         Intent result = new Intent();
         result.setClipData(picked);
@@ -273,7 +273,7 @@ public class TweetsTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent two = new Intent();
         two.setClipData(ClipData.newRawUri("", first));
-        two.getClipData().addItem(new ClipData.Item(Uri.parse("content://p11.gallery/images/2")));
+        two.getClipData().addItem(new ClipData.Item(Uri.parse("content://test.gallery/images/2")));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, two);
         ((EditText) activity.findViewById(R.id.text)).setText("换图");
         shadowOf(activity).clickMenuItem(R.id.send);
@@ -281,7 +281,7 @@ public class TweetsTest {
 
         activity.findViewById(R.id.select_image).performClick();
         picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://p11.gallery/images/3")));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/images/3")));
         shadowOf(activity).clickMenuItem(R.id.send);
 
         assertTrue(waitFor(activity::isFinishing));
@@ -295,8 +295,8 @@ public class TweetsTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         Gallery.path = file.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "p11.gallery");
-        return Uri.parse("content://p11.gallery/images/1");
+        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+        return Uri.parse("content://test.gallery/images/1");
     }
 
     public static class Gallery extends ContentProvider {

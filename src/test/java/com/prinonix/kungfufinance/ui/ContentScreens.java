@@ -40,7 +40,7 @@ public final class ContentScreens {
         Application app = RuntimeEnvironment.getApplication();
         Util.getInstance().setContext(app);
         SettingsManager.setServerUrl(server.url("/"));
-        UserInfo.getInstance().setToken("token-p16");
+        UserInfo.getInstance().setToken("token-content");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
         playerReady(app);
         return app;

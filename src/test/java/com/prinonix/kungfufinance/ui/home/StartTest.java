@@ -123,7 +123,7 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof CustomApplication);
         serve(false);
         SPUtils.getInstance().remove("localVersion");
-        UserInfo.getInstance().setToken("token-j01");
+        UserInfo.getInstance().setToken("token-start");
         SplashActivity splash = launch();
 
         ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();

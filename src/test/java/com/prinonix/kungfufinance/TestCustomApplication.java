@@ -46,7 +46,7 @@ public class TestCustomApplication extends CustomApplication {
                 }
             }
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .putStringSet("ROUTER_MAP", tables)

@@ -3,6 +3,7 @@ package com.prinonix.kungfufinance.scheme;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -204,7 +205,7 @@ public class EntriesTest {
     @Test
     public void everyRoutedScreenIsInTheManifest() throws Exception {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-        for (String root : app.getSharedPreferences("SP_AROUTER_CACHE", 0).getStringSet("ROUTER_MAP", null)) {
+        for (String root : app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).getStringSet("ROUTER_MAP", null)) {
             if (root.contains("$$Root$$")) ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
         }
         assertTrue(groups.keySet().containsAll(Arrays.asList("app", "community", "goods", "live", "pay", "safe", "money_home")));

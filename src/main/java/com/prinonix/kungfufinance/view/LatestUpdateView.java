@@ -68,7 +68,7 @@ public class LatestUpdateView extends FrameLayout implements ImageCallback {
 	public void bindJson(JSONObject json, boolean isHead){
 		mTitle.setText("");
 		mDate.setText("");
-		mImage.setImageResource(R.drawable.p15_placeholder);
+		mImage.setImageResource(R.drawable.older_screens_placeholder);
 		try {
 			mId = json.getInt("id");
 			// The header section is visible only when isHead is true.

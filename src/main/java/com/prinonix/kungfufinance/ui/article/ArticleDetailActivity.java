@@ -476,7 +476,7 @@ public class ArticleDetailActivity extends AudioBaseActivity implements LoadMore
         headerView.findViewById(R.id.layout_audio).setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);
         videoPlayer = findViewById(R.id.video_player);
-        videoPlayer.setUp(article.getBanner(), 0);
+        videoPlayer.setUp(article.getBanner(), VideoPlayer.SCREEN_WINDOW_NORMAL);
         // Only user action type 0 is reported to analytics.
         VideoPlayer.setJzUserAction((type, objects, screen, currentState) -> {
             if (type == 0) {

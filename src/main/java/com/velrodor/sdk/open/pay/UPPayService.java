@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.velrodor.sdk.open.UPOpenConfig;
+
 /**
  * UPChina支付服务类
  */
@@ -55,12 +57,12 @@ public final class UPPayService implements Handler.Callback {
             case MSG_PERFORM_PAY: {
                 UPPayRequest request = (UPPayRequest) msg.obj;
                 if (request == null || request.order == null) {
-                    finishPay(-1, "");
+                    finishPay(UPOpenConfig.PAY_RESULT_ERROR, "");
                 } else {
                     UPPayOrder order = request.order;
-                    if (order.payment == 2) { // 支付宝
+                    if (order.payment == UPOpenConfig.PAYMENT_ALIPAY) { // 支付宝
                         Alipay.startPay(this, request.activity.get(), order);
-                    } else if (order.payment == 1) { // 微信支付
+                    } else if (order.payment == UPOpenConfig.PAYMENT_WEIXIN) { // 微信支付
                         WeiXinPay.startPay(mContext, order);
                     }
                 }
@@ -76,7 +78,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payOK(String errorMsg) {
-        finishPay(0, errorMsg);
+        finishPay(UPOpenConfig.PAY_RESULT_OK, errorMsg);
     }
 
     /**
@@ -85,7 +87,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payError(String errorMsg) {
-        finishPay(-1, errorMsg);
+        finishPay(UPOpenConfig.PAY_RESULT_ERROR, errorMsg);
     }
 
     /**
@@ -94,7 +96,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payCanceled(String errorMsg) {
-        finishPay(-2, errorMsg);
+        finishPay(UPOpenConfig.PAY_RESULT_CANCELED, errorMsg);
     }
 
     private void finishPay(int result, String errorMsg) {

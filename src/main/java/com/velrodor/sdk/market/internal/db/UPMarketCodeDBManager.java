@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.velrodor.base.utils.UPAndroidUtil;
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.internal.entity.UPMarketCodeEntity;
 import com.velrodor.sdk.market.internal.utils.UPMarketStringUtil;
 import com.velrodor.taf.util.TAFRemoteLog;
@@ -246,7 +247,7 @@ public final class UPMarketCodeDBManager {
 					if (TextUtils.isEmpty(entity.code)) {
 						continue;
 					}
-					if (entity.status == 103) { // 状态为103时删除该代码
+					if (entity.status == UPMarketConstant.TRADE_STATUS_STOCK_DELETED) { // 状态为103时删除该代码
 						deleteCode(db, entity);
 					} else {
 						insertCode(db, entity);
@@ -348,34 +349,34 @@ public final class UPMarketCodeDBManager {
 		// with a 4-character name gives 2000 - 4 = 1996, and a shorter name ranks higher within
 		// the same band.
 		int length = entity.normalizedName != null ? entity.normalizedName.length() : 0;
-		if (entity.category == 1 || entity.category == 3) {
+		if (entity.category == UPMarketConstant.CATEGORY_SZ_A || entity.category == UPMarketConstant.CATEGORY_SH_A) {
 			return 2000 - length;
-		} else if (entity.category == 6 || entity.category == 7 || entity.category == 8) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_BLOCK_INDUSTRY || entity.category == UPMarketConstant.CATEGORY_BLOCK_REGION || entity.category == UPMarketConstant.CATEGORY_BLOCK_CONCEPT) {
 			return 1900 - length;
-		} else if (entity.category == 5) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_INDEX) {
 			// Category 5 gets 1800 only for setCode 0 or 1, and 1200 otherwise.
-			if (entity.setCode == 0 || entity.setCode == 1) {
+			if (entity.setCode == UPMarketConstant.SETCODE_SZ || entity.setCode == UPMarketConstant.SETCODE_SH) {
 				return 1800 - length;
 			} else {
 				return 1200 - length;
 			}
-		} else if (entity.category == 11) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_HK) {
 			return 1700 - length;
-		} else if (entity.category == 12) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_US) {
 			return 1600 - length;
-		} else if (entity.setCode == 8) {
+		} else if (entity.setCode == UPMarketConstant.SETCODE_SHJ) {
 			return 1500 - length;
-		} else if (entity.category == 2 || entity.category == 4) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_SZ_B || entity.category == UPMarketConstant.CATEGORY_SH_B) {
 			return 1400 - length;
-		} else if (entity.category == 17) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_BOND) {
 			return 1300 - length;
-		} else if (entity.category == 13) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_FUTURE) {
 			return 1100 - length;
-		} else if (entity.category == 14) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_METAL) {
 			return 1000 - length;
-		} else if (entity.category == 9) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_FUND) {
 			return 900 - length;
-		} else if (entity.category == 16) {
+		} else if (entity.category == UPMarketConstant.CATEGORY_XSB) {
 			return 800 - length;
 		} else {
 			// 其它

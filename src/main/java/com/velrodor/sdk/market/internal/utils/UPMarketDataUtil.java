@@ -3,6 +3,7 @@ package com.velrodor.sdk.market.internal.utils;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.sdk.market.UPMarketData;
 import com.velrodor.sdk.market.data.UPMarketAHData;
 import com.velrodor.sdk.market.data.UPMarketBrokerQueueData;
@@ -956,7 +957,7 @@ public final class UPMarketDataUtil {
         ahData.premiumRate = premiumRate / 100.0;
         // Set codes 0 and 1 place the item on the A side and any other code on the H side. The
         // other side stays null.
-        if (item.setCode == 0 || item.setCode == 1) {
+        if (item.setCode == UPMarketConstant.SETCODE_SZ || item.setCode == UPMarketConstant.SETCODE_SH) {
             ahData.aItem = item;
         } else {
             ahData.hItem = item;

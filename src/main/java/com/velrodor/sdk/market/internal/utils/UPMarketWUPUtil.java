@@ -2,6 +2,7 @@ package com.velrodor.sdk.market.internal.utils;
 
 import android.content.Context;
 
+import com.velrodor.sdk.market.UPMarketConstant;
 import com.velrodor.taf.TAFManager;
 import com.velrodor.taf.protocol.HQSys.ClientInfo;
 import com.velrodor.taf.protocol.HQSys.HeaderInfo;
@@ -724,16 +725,16 @@ public final class UPMarketWUPUtil {
      */
     public static byte getStockStatus(int status) {
         if (status == 1) {
-            return 100;
+            return UPMarketConstant.TRADE_STATUS_STOCK_EXITED;
         }
         if (status == 4) {
-            return 101;
+            return UPMarketConstant.TRADE_STATUS_STOCK_SUSPENDED;
         }
         if (status == 5) {
-            return 102;
+            return UPMarketConstant.TRADE_STATUS_STOCK_UPCOMING;
         }
         if (status == 3) {
-            return 103;
+            return UPMarketConstant.TRADE_STATUS_STOCK_DELETED;
         }
         return 0;
     }

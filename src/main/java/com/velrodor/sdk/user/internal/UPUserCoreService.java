@@ -14,6 +14,7 @@ import com.velrodor.base.encrypt.UPBlowFish;
 import com.velrodor.base.encrypt.UPDES;
 import com.velrodor.base.log.UPLog;
 import com.velrodor.base.utils.UPAndroidUtil;
+import com.velrodor.sdk.user.UPUserErrorCode;
 import com.velrodor.sdk.user.UPUserManager;
 import com.velrodor.sdk.user.db.UPUserDBManager;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -207,12 +208,12 @@ class UPUserCoreService implements Handler.Callback {
         url = response.string();
         success = response.isSuccessful();
         if (!success || TextUtils.isEmpty(url)) {
-            retCode = -90001;
+            retCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
         } else {
             HttpRequest uploadRequest = UPUserRequest.buildModifyHeadPhotoRequest(mUser.uid, url);
             success = mHttpClient.sendRequest(uploadRequest).isSuccessful();
             if (!success) {
-                retCode = -90001;
+                retCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
             } else {
                 UPUserInfo info = updateUserInfo();
                 url = info == null ? null : info.headPic;
@@ -231,7 +232,7 @@ class UPUserCoreService implements Handler.Callback {
         String result = response.string();
         boolean success = response.isSuccessful() && "1".equals(result);
         if (!success) {
-            int errCode = "-1".equals(result) ? -1 : -90002;
+            int errCode = "-1".equals(result) ? -1 : UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
             throw new UPUserException(errCode);
         }
         mUserInfo.nickName = nickName;
@@ -243,7 +244,7 @@ class UPUserCoreService implements Handler.Callback {
         HttpRequest request = UPUserRequest.buildModifyPassword(mUser.uid, oldPwd, newPwd);
         String resultStr = "";
         boolean result = false;
-        int retCode = -90002;
+        int retCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         try {
             resultStr = mHttpClient.sendRequest(request).string();
             if (!TextUtils.isEmpty(resultStr)) {
@@ -267,7 +268,7 @@ class UPUserCoreService implements Handler.Callback {
         String result = response.string();
         boolean success = response.isSuccessful();
         String resultStr = "";
-        int retCode = -90002;
+        int retCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         boolean verifyResult = false;
         if (success && !TextUtils.isEmpty(result)) {
             resultStr = UPBlowFish.decrypt(result);
@@ -294,7 +295,7 @@ class UPUserCoreService implements Handler.Callback {
         boolean success = response.isSuccessful();
         String resultStr = "";
         boolean verifyResult = false;
-        int retCode = -90002;
+        int retCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         if (success && !TextUtils.isEmpty(result)) {
             resultStr = UPBlowFish.decrypt(result);
             try {
@@ -317,7 +318,7 @@ class UPUserCoreService implements Handler.Callback {
         TAFResponse response = UPUserRequest.buildBindUserRequest(mContext, platform, openId, unionId, rd, info).execute();
         if (response == null || !response.isSuccessful() || ((RegAgent.BindOpenUserResponse) response.result)._ret != 0
                 || ((RegAgent.BindOpenUserResponse) response.result).rsp == null) {
-            throw new UPUserException(-90001);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
 
         ResultRsp resultRsp = ((RegAgent.BindOpenUserResponse) response.result).rsp;
@@ -332,7 +333,7 @@ class UPUserCoreService implements Handler.Callback {
         TAFResponse response = UPUserRequest.buildUnbindUserRequest(mContext, platform, openId, unionId, rd).execute();
         if (response == null || !response.isSuccessful() || ((RegAgent.UnbindOpenUserResponse) response.result)._ret != 0
                 || ((RegAgent.UnbindOpenUserResponse) response.result).rsp == null) {
-            throw new UPUserException(-90001);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         ResultRsp resultRsp = ((RegAgent.UnbindOpenUserResponse) response.result).rsp;
         if (resultRsp.iRet == 0) {
@@ -349,7 +350,7 @@ class UPUserCoreService implements Handler.Callback {
         TAFResponse response = UPUserRequest.buildLoginRequest(mContext, account, rd, account, "", mClientType).execute();
         if (response == null || !response.isSuccessful() || ((LoginAgent.CommonLoginResponse) response.result)._ret != 0
                 || ((LoginAgent.CommonLoginResponse) response.result).rsp == null) {
-            throw new UPUserException(-90001);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         LoginRsp loginRsp = ((LoginAgent.CommonLoginResponse) response.result).rsp;
         UPUser newUser = UPUserParser.parserUPUser(rd, loginRsp);
@@ -375,7 +376,7 @@ class UPUserCoreService implements Handler.Callback {
         TAFResponse response = UPUserRequest.buildOpenLoginRequest(mContext, platform, openId, unionId, info, mClientType).execute();
         if (response == null || !response.isSuccessful() || ((LoginAgent.OpenLoginResponse) response.result)._ret != 0
                 || ((LoginAgent.OpenLoginResponse) response.result).rsp == null) {
-            throw new UPUserException(-90001);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         LoginRsp loginRsp = ((LoginAgent.OpenLoginResponse) response.result).rsp;
         UPUser newUser = UPUserParser.parserUPUser(unionId, loginRsp);
@@ -402,7 +403,7 @@ class UPUserCoreService implements Handler.Callback {
         HttpResponse httpResponse = mHttpClient.sendRequest(httpRequest);
         UPUser newUser = parserChannelLoginResponse(strategyName, openId, openId, new UPDES(desKey), httpResponse);
         if (TextUtils.isEmpty(newUser.uid)) {
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         } else {
             mUser = newUser;
             UPUserDBManager.getInstance(mContext).addUser(newUser);
@@ -414,11 +415,11 @@ class UPUserCoreService implements Handler.Callback {
 
     UPUser parserChannelLoginResponse(String strategyName, String openId, String desKey, UPDES des, HttpResponse response) throws UPUserException {
         if (response == null || !response.isSuccessful()) {
-            throw new UPUserException(-90001);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         String value = response.string();
         if (!value.contains("content=") || !value.contains("&sign")) {
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         }
         try {
             // Skip the "content=" prefix and decrypt up to the signature
@@ -475,7 +476,7 @@ class UPUserCoreService implements Handler.Callback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         }
     }
 

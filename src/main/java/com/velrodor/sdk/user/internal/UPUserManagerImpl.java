@@ -15,6 +15,7 @@ import com.velrodor.base.log.UPLog;
 import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.base.utils.UPNetworkUtil;
 import com.velrodor.sdk.user.UPUserCallback;
+import com.velrodor.sdk.user.UPUserErrorCode;
 import com.velrodor.sdk.user.UPUserResponse;
 import com.velrodor.sdk.user.entity.UPPayCallBackInfo;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -350,7 +351,7 @@ public class UPUserManagerImpl {
                         response.setErrorCode(privilegeOrderResponse.getErrorCode());
                     }
                 } else {
-                    response.setErrorCode(-90003);
+                    response.setErrorCode(UPUserErrorCode.ERR_CODE_UNLOGINED);
                 }
                 callbackToMain(callback, response);
             }
@@ -376,7 +377,7 @@ public class UPUserManagerImpl {
                 if (user != null) {
                     response = mQueryService.getRiskEvaluating(context, user.uid);
                 } else {
-                    response = new UPUserResponse<>(-90003);
+                    response = new UPUserResponse<>(UPUserErrorCode.ERR_CODE_UNLOGINED);
                 }
                 callbackToMain(callback, response);
             }
@@ -515,10 +516,10 @@ public class UPUserManagerImpl {
                     }
                 } else {
                     UPLog.d(context, TAG, "call user service failed!");
-                    retCode = -90002;
+                    retCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
                 }
             } else {
-                retCode = -90001;
+                retCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
             }
             UPLog.d(context, TAG, "UPUserTask - Run: action = " + action + " retCode = " + retCode);
             callbackToMain(callback, data, retCode);

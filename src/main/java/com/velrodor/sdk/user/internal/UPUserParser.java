@@ -3,6 +3,7 @@ package com.velrodor.sdk.user.internal;
 import android.text.TextUtils;
 
 import com.velrodor.base.encrypt.UPBlowFish;
+import com.velrodor.sdk.user.UPUserErrorCode;
 import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.entity.UPUserAdvisorOrder;
 import com.velrodor.sdk.user.entity.UPUserInfo;
@@ -137,7 +138,7 @@ public class UPUserParser {
     static UPUserInfo parseUserInfo(HttpResponse response) throws UPUserException {
         // HTTP failure, an empty body and malformed JSON all end up as the same code, -90002.
         if (response == null || !response.isSuccessful() || response.data() == null) {
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         }
         String json = response.string();
         try {
@@ -162,7 +163,7 @@ public class UPUserParser {
             return userInfo;
         } catch (JSONException e) {
             e.printStackTrace();
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         }
     }
 
@@ -295,7 +296,7 @@ public class UPUserParser {
             }
             return null;
         } catch (JSONException e) {
-            throw new UPUserException(-90002);
+            throw new UPUserException(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
         }
     }
 

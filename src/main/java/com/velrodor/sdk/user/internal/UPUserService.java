@@ -7,6 +7,7 @@ import com.velrodor.base.encrypt.UPBlowFish;
 import com.velrodor.base.encrypt.UPDES;
 import com.velrodor.base.log.UPLog;
 import com.velrodor.base.utils.UPAndroidUtil;
+import com.velrodor.sdk.user.UPUserErrorCode;
 import com.velrodor.sdk.user.UPUserResponse;
 import com.velrodor.sdk.user.entity.UPPayCallBackInfo;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -60,7 +61,7 @@ class UPUserService {
                 }
                 response.setResult(privileges != null ? (isLogin ? UPUserParser.filterPrivilege(privileges, user.privileges, advisorPrivileges) : privileges) : null);
             } else {
-                response.setErrorCode(-90001);
+                response.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
             }
         } catch (UPUserException e) {
             response.setErrorCode(e.getCode());
@@ -113,7 +114,7 @@ class UPUserService {
     UPUserResponse<List<UPUserPrivilegeOrder>> getPrivilegeOrderList(UPUser user) {
         UPUserResponse<List<UPUserPrivilegeOrder>> response = new UPUserResponse<>();
         if (user == null) {
-            response.setErrorCode(-90003);
+            response.setErrorCode(UPUserErrorCode.ERR_CODE_UNLOGINED);
             return response;
         }
         UPDES des = new UPDES("<order-des-key>");
@@ -126,7 +127,7 @@ class UPUserService {
                 response.setResult(UPUserParser.parsePrivilegeOrder(decryptStr));
             }
         } else {
-            response.setErrorCode(-90001);
+            response.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return response;
     }
@@ -135,7 +136,7 @@ class UPUserService {
     UPUserResponse<List<UPUserAdvisorOrder>> getAdvisorOrderList(Context context, int page, UPUser user) {
         UPUserResponse<List<UPUserAdvisorOrder>> response = new UPUserResponse<>();
         if (user == null) {
-            response.setErrorCode(-90002);
+            response.setErrorCode(UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
             return response;
         }
         HttpRequest request = UPUserRequest.buildAdvisorOrderRequest(context, user.cid, page);
@@ -144,7 +145,7 @@ class UPUserService {
         if (httpResponse.isSuccessful()) {
             response.setResult(UPUserParser.parseAdvisorOrder(result));
         } else {
-            response.setErrorCode(-90001);
+            response.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return response;
     }
@@ -152,7 +153,7 @@ class UPUserService {
     // SMS
     UPUserResponse<String> getSMSCode(Context context, String mobile, boolean bindMobile) {
         HttpRequest request = UPUserRequest.buildNewGetSMSCodeRequest(context, mobile, bindMobile, mDes);
-        int errorCode = -90002;
+        int errorCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         UPUserResponse<String> response = new UPUserResponse<>();
         try {
             HttpResponse httpResponse = mHttpClient.sendRequest(request);
@@ -160,11 +161,11 @@ class UPUserService {
             if (httpResponse.isSuccessful() && !TextUtils.isEmpty(result)) {
                 String content = mDes.decryptStr(result);
                 JSONObject obj = new JSONObject(content);
-                errorCode = obj.optInt("ret", -90002);
+                errorCode = obj.optInt("ret", UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
                 response.setResult(obj.optString("codeId"));
             }
         } catch (JSONException e) {
-            errorCode = -90001;
+            errorCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
             UPLog.e(context, TAG, e);
         }
         response.setErrorCode(errorCode);
@@ -174,7 +175,7 @@ class UPUserService {
     UPUserResponse requestSMSCode(Context context, String mobile, int type, String codeId) {
         String deviceId = UPAndroidUtil.getDeviceId(context);
         boolean ret = false;
-        int errorCode = -90002;
+        int errorCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         UPUserResponse response = new UPUserResponse();
 
         HttpRequest request = UPUserRequest.buildGetSmsCodeRequest(codeId, mobile, type, deviceId);
@@ -185,14 +186,14 @@ class UPUserService {
             try {
                 JSONObject object = new JSONObject(result);
                 ret = object.optBoolean("result", false);
-                errorCode = object.optInt("retcode", -90002);
+                errorCode = object.optInt("retcode", UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
                 String msg = object.optString("retMessage");
                 UPLog.e(context, TAG, "requestSMSCode:" + errorCode + "; errMsg:" + msg);
             } catch (JSONException e) {
                 UPLog.e(context, TAG, e);
             }
         } else {
-            errorCode = -90001;
+            errorCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
         }
         if (!ret) {
             response.setErrorCode(errorCode);
@@ -202,7 +203,7 @@ class UPUserService {
 
     UPUserResponse verifySMSCode(Context context, String mobile, String smsCode) {
         String deviceId = UPAndroidUtil.getDeviceId(context);
-        int errorCode = -90002;
+        int errorCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         boolean ret = false;
         UPUserResponse response = new UPUserResponse();
         HttpRequest request = UPUserRequest.buildValidSmsCodeRequest(mobile, smsCode, deviceId);
@@ -220,7 +221,7 @@ class UPUserService {
                 UPLog.e(context, TAG, e);
             }
         } else {
-            errorCode = -90001;
+            errorCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
         }
         if (!ret) {
             response.setErrorCode(errorCode);
@@ -237,14 +238,14 @@ class UPUserService {
             userResponse.setErrorCode(rsp.iRet);
             userResponse.setResult(rsp.sUserName);
         } else {
-            userResponse.setErrorCode(-90001);
+            userResponse.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return userResponse;
     }
 
     UPUserResponse resetPassword(Context context, String mobile, String authCode, String password) {
         HttpRequest request = UPUserRequest.buildResetPasswordRequest(mobile, authCode, password, UPAndroidUtil.getDeviceId(context));
-        int errorCode = -90002;
+        int errorCode = UPUserErrorCode.ERR_CODE_INTERNAL_ERR;
         boolean ret = false;
         UPUserResponse response = new UPUserResponse();
 
@@ -256,14 +257,14 @@ class UPUserService {
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 ret = jsonObject.optBoolean("result", false);
-                errorCode = jsonObject.optInt("retcode", -90002);
+                errorCode = jsonObject.optInt("retcode", UPUserErrorCode.ERR_CODE_INTERNAL_ERR);
                 String msg = jsonObject.optString("retMessage");
                 UPLog.e(context, TAG, "requestSMSCode:" + errorCode + "; errMsg:" + msg);
             } catch (JSONException e) {
                 UPLog.e(context, TAG, e);
             }
         } else {
-            errorCode = -90001;
+            errorCode = UPUserErrorCode.ERR_CODE_NETWORK_ERR;
         }
         if (!ret) {
             response.setErrorCode(errorCode);
@@ -304,11 +305,11 @@ class UPUserService {
                     }
                 }
             } else {
-                userResponse.setErrorCode(-90001);
+                userResponse.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
             }
         } catch (JSONException e) {
             UPLog.e(context, TAG, e);
-            userResponse.setErrorCode(-90001);
+            userResponse.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return userResponse;
     }
@@ -324,7 +325,7 @@ class UPUserService {
                 userResponse.setErrorCode(rsp.iRet);
             }
         } else {
-            userResponse.setErrorCode(-90001);
+            userResponse.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return userResponse;
     }
@@ -345,7 +346,7 @@ class UPUserService {
                 userResponse.setErrorCode(rsp.iRet);
             }
         } else {
-            userResponse.setErrorCode(-90001);
+            userResponse.setErrorCode(UPUserErrorCode.ERR_CODE_NETWORK_ERR);
         }
         return userResponse;
     }

@@ -72,13 +72,13 @@ final class LoginAgent {
     private int getNetType() {
         int type = AndroidUtil.getCurrentNetworkType(mContext);
         switch (type) {
-            case 1:
+            case AndroidUtil.NETWORK_TYPE_WIFI:
                 return 1;
-            case 2:
+            case AndroidUtil.NETWORK_TYPE_2G:
                 return 2;
-            case 3:
+            case AndroidUtil.NETWORK_TYPE_3G:
                 return 3;
-            case 4:
+            case AndroidUtil.NETWORK_TYPE_4G:
                 return 4;
         }
         return 0;

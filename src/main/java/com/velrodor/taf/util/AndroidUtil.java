@@ -145,11 +145,11 @@ public final class AndroidUtil {
                 switch (info.getType()) {
                     case ConnectivityManager.TYPE_MOBILE:
                         switch (info.getSubtype()) {
-                            case 1: // TelephonyManager.NETWORK_TYPE_GPRS
-                            case 2: // TelephonyManager.NETWORK_TYPE_EDGE
-                            case 4: // TelephonyManager.NETWORK_TYPE_CDMA
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
                                 return NETWORK_TYPE_2G;
-                            case 13: // TelephonyManager.NETWORK_TYPE_LTE
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 return NETWORK_TYPE_4G;
                             // Every other mobile subtype, including unknown ones, reports 3G.
                             default:

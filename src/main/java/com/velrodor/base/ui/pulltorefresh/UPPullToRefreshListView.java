@@ -45,7 +45,7 @@ public class UPPullToRefreshListView extends UPPullToRefreshBase<ListView> {
     protected ListView createListView(Context context, AttributeSet attrs) {
         // On API 9 and above the SDK9 subclass is built. It adds no members here, so both branches
         // behave like InternalListView.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             return new InternalListViewSDK9(context, attrs);
         } else {
             return new InternalListView(context, attrs);

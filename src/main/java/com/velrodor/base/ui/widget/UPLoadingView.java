@@ -45,7 +45,7 @@ public class UPLoadingView extends View {
     private void init() {
         setStyle(STYLE_DARK);
         // Below API 19 the view draws on a software layer.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

@@ -188,8 +188,7 @@ public final class LoginDataManager {
             addressList.add(new Address());
             try {
                 JceInputStream jis = new JceInputStream(bytes);
-                List<Address> readList = (List<Address>) jis.readArray(addressList, 0, false);
-                return readList;
+                return (List<Address>) jis.readArray(addressList, 0, false);
             } catch (Exception e) {
                 // ignore
             }

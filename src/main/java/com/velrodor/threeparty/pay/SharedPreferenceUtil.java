@@ -30,11 +30,9 @@ public class SharedPreferenceUtil {
 	}
 
 	public static boolean isTestEnv(Context context) {
-		boolean isTest = false;
 		SharedPreferenceUtil prefs = SharedPreferenceUtil.getInstance(context);
 		// Defaults to false, so production stays selected until the flag is stored as true.
-		isTest = prefs.getBoolean(TEST, false);
-		return isTest;
+		return prefs.getBoolean(TEST, false);
 	}
 
 }

@@ -237,8 +237,7 @@ public class UPMessageDatabaseManager {
             Uri uri = UPMessageUriUtil.getMessageUri(context);
             // The method names and argument keys used above must match what the provider at this
             // URI handles.
-            Bundle hold = resolver.call(uri, method, null, args);
-            return hold;
+            return resolver.call(uri, method, null, args);
         } catch (Exception e) {
             Log.e(TAG, "callMessageService failed: " + method, e);
             return null;

@@ -407,7 +407,6 @@ public final class UPMarketCodeDBManager {
 				builder.append(word.charAt(0));
 			}
 		}
-		String value = builder.toString();
-		return value;
+		return builder.toString();
 	}
 }

@@ -78,7 +78,7 @@ public interface UPHybridCallBack {
     /**
      * Js Alert事件处理
      */
-    boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult);
+    boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult);
 
     /**
      * 文件上传回调

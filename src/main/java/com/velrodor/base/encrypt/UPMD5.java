@@ -108,9 +108,9 @@ public class UPMD5 {
             char[] str = new char[output.length * 2];
             int k = 0;
             for (int i = 0; i < output.length; i++) {
-                byte byte0 = output[i];
-                str[k++] = hexChar[(byte0 >>> 4) & 15];
-                str[k++] = hexChar[byte0 & 15];
+                byte b = output[i];
+                str[k++] = hexChar[(b >>> 4) & 15];
+                str[k++] = hexChar[b & 15];
             }
             return new String(str);
         } catch (Exception e) {

@@ -159,7 +159,7 @@ public class WidgetPlugin extends UPHybridPlugin {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialogInterface) {
                 try {
                     JSONObject resultObj = new JSONObject();
                     // Cancel is reported through the success channel too; callers must check ret.

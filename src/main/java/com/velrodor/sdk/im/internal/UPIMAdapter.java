@@ -106,22 +106,22 @@ public class UPIMAdapter {
         MessageContent rcContent = null;
 
         if (content instanceof UPTextMessageContent) {
-            UPTextMessageContent content0 = (UPTextMessageContent) content;
-            rcContent = TextMessage.obtain(content0.content);
-            ((TextMessage) rcContent).setExtra(content0.extra);
+            UPTextMessageContent textContent = (UPTextMessageContent) content;
+            rcContent = TextMessage.obtain(textContent.content);
+            ((TextMessage) rcContent).setExtra(textContent.extra);
         } else if (content instanceof UPImageMessageContent) {
-            UPImageMessageContent content0 = (UPImageMessageContent) content;
-            rcContent = ImageMessage.obtain(content0.thumbnailUri, content0.localMediaUrl, content0.isFull);
+            UPImageMessageContent imageContent = (UPImageMessageContent) content;
+            rcContent = ImageMessage.obtain(imageContent.thumbnailUri, imageContent.localMediaUrl, imageContent.isFull);
         } else if (content instanceof UPVoiceMessageContent) {
-            UPVoiceMessageContent content0 = (UPVoiceMessageContent) content;
-            rcContent = VoiceMessage.obtain(content0.url, content0.duration);
+            UPVoiceMessageContent voiceContent = (UPVoiceMessageContent) content;
+            rcContent = VoiceMessage.obtain(voiceContent.url, voiceContent.duration);
         } else if (content instanceof UPFileMessageContent) {
-            UPFileMessageContent content0 = (UPFileMessageContent) content;
-            rcContent = FileMessage.obtain(content0.localMediaUrl);
+            UPFileMessageContent fileContent = (UPFileMessageContent) content;
+            rcContent = FileMessage.obtain(fileContent.localMediaUrl);
             if (rcContent != null) {
-                ((FileMessage)rcContent).setName(content0.name);
-                ((FileMessage)rcContent).setSize(content0.size);
-                ((FileMessage)rcContent).setType(content0.fileType);
+                ((FileMessage)rcContent).setName(fileContent.name);
+                ((FileMessage)rcContent).setSize(fileContent.size);
+                ((FileMessage)rcContent).setType(fileContent.fileType);
             }
         }
 

@@ -464,26 +464,26 @@ public class UPUserParser {
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 4) {
                         // 组合
-                        JSONObject obj4 = optObject(jsonValue, "userPortfolioOrderOutVo");
-                        upUserAdvisorOrder.productName = obj4.optString("title");
-                        upUserAdvisorOrder.deadline = obj4.optInt("duration");
+                        JSONObject portfolioOrder = optObject(jsonValue, "userPortfolioOrderOutVo");
+                        upUserAdvisorOrder.productName = portfolioOrder.optString("title");
+                        upUserAdvisorOrder.deadline = portfolioOrder.optInt("duration");
                     } else if (upUserAdvisorOrder.orderType == 5) {
                         // 牛人圈
-                        JSONObject obj5 = optObject(jsonValue, "niuGroupVo");
-                        upUserAdvisorOrder.productName = obj5.optString("name");
+                        JSONObject niuGroup = optObject(jsonValue, "niuGroupVo");
+                        upUserAdvisorOrder.productName = niuGroup.optString("name");
                         upUserAdvisorOrder.deadline = 30;
                     } else if (upUserAdvisorOrder.orderType == 7) {
-                        JSONObject obj7 = optObject(jsonValue, "smartExpressOutVo");
-                        upUserAdvisorOrder.productName = obj7.optString("name");
+                        JSONObject smartExpress = optObject(jsonValue, "smartExpressOutVo");
+                        upUserAdvisorOrder.productName = smartExpress.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 8) {
                         // 套餐
-                        JSONObject obj8 = optObject(jsonValue, "activiesPackageVo");
-                        upUserAdvisorOrder.productName = obj8.optString("name");
+                        JSONObject activitiesPackage = optObject(jsonValue, "activiesPackageVo");
+                        upUserAdvisorOrder.productName = activitiesPackage.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     } else if (upUserAdvisorOrder.orderType == 9) {
-                        JSONObject obj9 = optObject(jsonValue, "smartExpressOutVo");
-                        upUserAdvisorOrder.productName = obj9.optString("name");
+                        JSONObject smartExpress = optObject(jsonValue, "smartExpressOutVo");
+                        upUserAdvisorOrder.productName = smartExpress.optString("name");
                         upUserAdvisorOrder.deadline = -1;
                     }
                     upUserAdvisorOrders.add(upUserAdvisorOrder);

@@ -62,7 +62,7 @@ public class UPUserProvider extends ContentProvider {
         // A missing extras Bundle is replaced with an empty one, so the getters below return
         // defaults instead of failing.
         if (data == null) data = new Bundle();
-        Object bda = null;
+        Object payload = null;
         long start = System.currentTimeMillis();
         Context context = getContext();
         try {
@@ -75,12 +75,12 @@ public class UPUserProvider extends ContentProvider {
             } else if (CMD_USER_LOGIN.equals(method)) {
                 String userAccount = data.getString("user_account");
                 String userPassword = data.getString("user_password");
-                bda = sCoreService.commonLogin(userAccount, userPassword);
+                payload = sCoreService.commonLogin(userAccount, userPassword);
             } else if (CMD_USER_LOGOUT.equals(method)) {
                 sCoreService.logout();
             } else if (CMD_MODIFY_PHOTO.equals(method)) {
                 String path = data.getString("file_path");
-                bda = sCoreService.modifyHeadPhoto(path);
+                payload = sCoreService.modifyHeadPhoto(path);
             } else if (CMD_MODIFY_NICKNAME.equals(method)) {
                 String nickname = data.getString("new_nickname");
                 sCoreService.modifyNickName(nickname);
@@ -94,15 +94,15 @@ public class UPUserProvider extends ContentProvider {
                 String code = data.getString("sms_code");
                 sCoreService.firstBindNewPhone(phone, code);
             } else if (CMD_GET_USER.equals(method)) {
-                bda = sCoreService.getUser();
+                payload = sCoreService.getUser();
             } else if (CMD_HAS_LOCAL_LOGIN_INFO.equals(method)) {
-                bda = sCoreService.hasLocalLoginInfo();
+                payload = sCoreService.hasLocalLoginInfo();
             } else if (CMD_IS_USER_LOGIN.equals(method)) {
-                bda = sCoreService.isUserLogin();
+                payload = sCoreService.isUserLogin();
             } else if (CMD_IS_USER_RIGHT_INIT.equals(method)) {
-                bda = sCoreService.isUserRightInited();
+                payload = sCoreService.isUserRightInited();
             } else if (CMD_GET_USER_INFO.equals(method)) {
-                bda = sCoreService.getUserInfo();
+                payload = sCoreService.getUserInfo();
             } else if (CMD_REFRESH_TOKEN.equals(method)) {
                 sCoreService.refreshToken();
             } else if (CMD_MODIFY_PASSWORD.equals(method)) {
@@ -116,7 +116,7 @@ public class UPUserProvider extends ContentProvider {
                 // callers must use exactly these spellings.
                 String unionId = data.getString("unionId");
                 UPUserInfo info = data.getParcelable("user_info");
-                bda = sCoreService.openLogin(platformName, openId, unionId, info);
+                payload = sCoreService.openLogin(platformName, openId, unionId, info);
             } else if (CMD_THIRD_CHANNEL_LOGIN.equals(method)) {
                 String sHQP = data.getString("platform_name");
                 String sOpenId = data.getString("open_id");
@@ -124,7 +124,7 @@ public class UPUserProvider extends ContentProvider {
                 String nickname = data.getString("nickname");
                 String photo = data.getString("avatar");
                 String desKey = data.getString("desKey");
-                bda = sCoreService.thirdChannelLogin(sHQP, sOpenId, channel, nickname, photo, desKey);
+                payload = sCoreService.thirdChannelLogin(sHQP, sOpenId, channel, nickname, photo, desKey);
             } else if (CMD_UPDATE_PRIVILEGE.equals(method)) {
                 sCoreService.updatePrivilege();
             } else if (CMD_BIND_OPEN.equals(method)) {
@@ -154,15 +154,15 @@ public class UPUserProvider extends ContentProvider {
         long time = System.currentTimeMillis() - start;
         UPLog.e(context, TAG, "call method:" + method + " take time:" + time + "ms ");
         b.putInt("ret_code", 0);
-        if (bda != null) {
+        if (payload != null) {
             // The payload key depends on its type: "string", "boolean", or "data" for anything
             // else. The cast to Parcelable means any other type fails here.
-            if (bda instanceof String) {
-                b.putString("string", (String) bda);
-            } else if (bda instanceof Boolean) {
-                b.putBoolean("boolean", (Boolean) bda);
+            if (payload instanceof String) {
+                b.putString("string", (String) payload);
+            } else if (payload instanceof Boolean) {
+                b.putBoolean("boolean", (Boolean) payload);
             } else {
-                b.putParcelable("data", (Parcelable) bda);
+                b.putParcelable("data", (Parcelable) payload);
             }
         }
         return b;

@@ -332,13 +332,13 @@ public class WelnetroPayActivity extends AppCompatActivity {
                     payExecutor.onResult(pay_result);
                 }
                 break;
-            // The confirm screen's codes are mapped, not passed through: its RESULT_SUCCESS becomes
-            // RESULT_SUCCESS and its RESULT_FAIL becomes RESULT_FAIL. Any other code finishes without
-            // setting a result.
+            // The confirm screen's codes are mapped, not passed through: 101 becomes
+            // RESULT_SUCCESS and 102 becomes RESULT_FAIL. Any other code finishes without setting
+            // a result.
             case REQUEST_CODE_COMPOSITE:
-                if (resultCode == CompositeConfirmActivity.RESULT_SUCCESS) {
+                if (resultCode == 101) {
                     setResult(RESULT_SUCCESS);
-                } else if (resultCode == CompositeConfirmActivity.RESULT_FAIL) {
+                } else if (resultCode == 102) {
                     setResult(RESULT_FAIL);
                 }
                 finish();

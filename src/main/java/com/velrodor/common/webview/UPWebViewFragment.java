@@ -29,7 +29,6 @@ import com.velrodor.common.widget.UPEmptyView;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.hybrid.UPHybridFragment;
 import com.velrodor.sdk.hybrid.UPHybridUser;
-import com.velrodor.sdk.open.UPOpenConfig;
 import com.velrodor.sdk.open.UPOpenManager;
 import com.velrodor.sdk.user.UPUserManager;
 import com.velrodor.sdk.user.entity.UPUser;
@@ -65,7 +64,7 @@ public class UPWebViewFragment extends UPHybridFragment {
                 lbm.sendBroadcast(new Intent(ACTION_LOGIN_STATE_CHANGE));
             } else if (TextUtils.equals(action, "UPPay.ACTION_PAY_FINISHED")) {
                 Intent localIntent = new Intent(ACTION_PAY_FINISHED);
-                localIntent.putExtra("UPPay.EXTRA_RESULT", intent.getIntExtra("UPPay.EXTRA_RESULT", UPOpenConfig.PAY_RESULT_ERROR));
+                localIntent.putExtra("UPPay.EXTRA_RESULT", intent.getIntExtra("UPPay.EXTRA_RESULT", -1));
                 localIntent.putExtra("UPPay.EXTRA_ERROR_MESSAGE", intent.getStringExtra("UPPay.EXTRA_ERROR_MESSAGE"));
                 LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
                 lbm.sendBroadcast(localIntent);
@@ -222,19 +221,19 @@ public class UPWebViewFragment extends UPHybridFragment {
                     setUser(buildUPHybridUser());
                 } else if (TextUtils.equals(action, ACTION_PAY_FINISHED)) {
                     if("DDU_PAYORDER".equalsIgnoreCase(mFunId) || "PAYORDER".equalsIgnoreCase(mFunId)) {
-                        int result = intent.getIntExtra("UPPay.EXTRA_RESULT", UPOpenConfig.PAY_RESULT_ERROR);
+                        int result = intent.getIntExtra("UPPay.EXTRA_RESULT", -1);
                         String errMsg = intent.getStringExtra("UPPay.EXTRA_ERROR_MESSAGE");
                         Resources res = context.getResources();
                         String payErrMsg = res.getString(R.string.up_common_webview_pay_result_error);
-                        if (result == UPOpenConfig.PAY_RESULT_OK) {
+                        if (result == 0) {
                             errMsg =  res.getString(R.string.up_common_webview_pay_result_ok);
-                        } else if (result == UPOpenConfig.PAY_RESULT_CANCELED) {
+                        } else if (result == -2) {
                             errMsg = res.getString(R.string.up_common_webview_pay_result_cancel);
                         } else if (TextUtils.isEmpty(errMsg)) {
                             errMsg = payErrMsg;
                         }
                         Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
-                        if (result == UPOpenConfig.PAY_RESULT_OK) {
+                        if (result == 0) {
                             showPayResult("0");
                         } else {
                             showPayResult("1");
@@ -316,7 +315,7 @@ public class UPWebViewFragment extends UPHybridFragment {
             onload.put("cid", user == null? "": user.cid);
             onload.put("qdh", "");
             onload.put("zfb", "1");
-            onload.put("wx", UPOpenManager.isPaymentAvailable(ctx, UPOpenConfig.PAYMENT_WEIXIN)? "1": "0");
+            onload.put("wx", UPOpenManager.isPaymentAvailable(ctx, 1)? "1": "0");
             onload.put("sfbs", "");
             if (user != null) {
                 onload.put("cipher", UPBlowFish.encrypt(user.rd == null ? "" : user.rd.trim(), user.uid));
@@ -368,8 +367,8 @@ public class UPWebViewFragment extends UPHybridFragment {
                     callbackUrl = object.getString("CALLBACKURL");
                 }
 
-                int payChannel = TextUtils.equals(payType, "1") ? UPOpenConfig.PAYMENT_ALIPAY : UPOpenConfig.PAYMENT_WEIXIN;
-                UPOpenManager.startPay(getActivity(), UPOpenConfig.ORDER_TYPE_L2, payChannel, orderId, riskTitle, price, callbackUrl);
+                int payChannel = TextUtils.equals(payType, "1") ? 2 : 1;
+                UPOpenManager.startPay(getActivity(), 1, payChannel, orderId, riskTitle, price, callbackUrl);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -423,8 +422,8 @@ public class UPWebViewFragment extends UPHybridFragment {
                     if(payResult.has("callbackUrl")) {
                         callbackUrl = payResult.getString("callbackUrl");
                     }
-                    int payChannel = TextUtils.equals(type, "1") ? UPOpenConfig.PAYMENT_ALIPAY : UPOpenConfig.PAYMENT_WEIXIN;
-                    UPOpenManager.startPay(getActivity(), UPOpenConfig.ORDER_TYPE_L2, payChannel, orderId, riskTitle, price, callbackUrl);
+                    int payChannel = TextUtils.equals(type, "1") ? 2 : 1;
+                    UPOpenManager.startPay(getActivity(), 1, payChannel, orderId, riskTitle, price, callbackUrl);
                 }
             }
         } catch (JSONException e) {

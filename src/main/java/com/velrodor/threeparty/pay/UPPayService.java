@@ -81,7 +81,7 @@ final class UPPayService implements Handler.Callback {
                         JSONObject json = new JSONObject(res);
                         String code = json.getString("code");
                         // Only code "0" carries credentials. Any other code logs the server's msg
-                        // and falls through to finishPay(UPPay.PAY_RESULT_ERROR).
+                        // and falls through to finishPay(-1).
                         if ("0".equals(code)) {
                             String channel = request.order.payment;//paymentType
                             if ("WX".equals(channel)) {
@@ -109,7 +109,7 @@ final class UPPayService implements Handler.Callback {
                             if (payment != null) {
                                 payment.pay();
                             }
-                            // Returning here skips finishPay(UPPay.PAY_RESULT_ERROR). From now on the result comes
+                            // Returning here skips finishPay(-1). From now on the result comes
                             // through payOK, payAliOK, payError or payCanceled.
                             return true;
                         } else {
@@ -126,7 +126,7 @@ final class UPPayService implements Handler.Callback {
 
                 // Reached on an empty response, a non-zero code, or any exception while reading
                 // the JSON, such as a missing field.
-                finishPay(UPPay.PAY_RESULT_ERROR);//velrodor server error
+                finishPay(-1);//velrodor server error
                 return true;
             }
         }
@@ -146,20 +146,20 @@ final class UPPayService implements Handler.Callback {
      * Result codes sent in EXTRA_RESULT: 0 success, -1 error, -2 cancelled.
      */
     public void payAliOK(String orderNo, String orderNom) {
-        finishPay(UPPay.PAY_RESULT_OK, orderNo, orderNom);
+        finishPay(0, orderNo, orderNom);
     }
 
     public void payOK(String orderNo) {
-        finishPay(UPPay.PAY_RESULT_OK, orderNo);
+        finishPay(0, orderNo);
     }
 
 
     public void payError() {
-        finishPay(UPPay.PAY_RESULT_ERROR);
+        finishPay(-1);
     }
 
     public void payCanceled() {
-        finishPay(UPPay.PAY_RESULT_CANCELED);
+        finishPay(-2);
     }
 
     private String getPaymentReq(UPPayOrder order) {

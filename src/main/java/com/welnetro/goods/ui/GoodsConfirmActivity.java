@@ -244,15 +244,14 @@ public class GoodsConfirmActivity extends CoreActivity {
                 }
                 break;
             case REQUEST_CODE_PAY:
-                // RESULT_CANCEL shows the cancel toast. RESULT_SUCCESS opens a success result, and
-                // any other code except RESULT_CANCELED opens a failure result and refreshes the
-                // cart.
-                if (resultCode == WelnetroPayActivity.RESULT_CANCEL) {
+                // 102 shows the cancel toast. 100 opens a success result, and any other code
+                // except RESULT_CANCELED opens a failure result and refreshes the cart.
+                if (resultCode == RESULT_SUCCESS) {
                     ToastUtils.showToast("取消支付");
 
                 } else if (resultCode != RESULT_CANCELED) {
 
-                    boolean isSuccess = resultCode == WelnetroPayActivity.RESULT_SUCCESS;
+                    boolean isSuccess = resultCode == 100;
                     PayResultActivity.Companion.start(this, isSuccess);
                     GoodsAPi.Companion.updateCart("", response -> {
                     }, error -> {

@@ -227,12 +227,12 @@ class GoodsDetailActivity : CoreActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == REQUEST_CODE_CONFIRM) {
-            // RESULT_SUCCESS and RESULT_FAIL open the pay result screen with true and false and
-            // close this one. RESULT_OK reloads the goods instead.
-            if (resultCode == GoodsConfirmActivity.RESULT_SUCCESS) {
+            // Codes 102 and 103 open the pay result screen with true and false and close this one.
+            // RESULT_OK reloads the goods instead.
+            if (resultCode == 102) {
                 PayResultActivity.start(this, true)
                 finish()
-            } else if (resultCode == GoodsConfirmActivity.RESULT_FAIL) {
+            } else if (resultCode == 103) {
                 PayResultActivity.start(this, false)
                 finish()
             } else if (resultCode == Activity.RESULT_OK) {

@@ -342,7 +342,7 @@ public class BookActivity extends AudioBaseActivity {
         if (!checkIsLogin()) return;
         Intent intent = WelnetroPayActivity.newIntent(this, new Payment.Builder()
                 .setItems(String.valueOf(book.getId()))
-                .setOrderType(Payment.ORDER_TYPE_BOOK)
+                .setOrderType(11)
                 .setPaymentBase(book)
                 .setPrice(Double.parseDouble(book.getPrice()))
                 .setChannelPrice(Double.parseDouble(book.getChannelPrice()))
@@ -354,7 +354,7 @@ public class BookActivity extends AudioBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refetches the book so the subscribed state and item fields reflect the purchase.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             getBook();
         }
     }

@@ -133,7 +133,7 @@ public class BookListActivity extends AudioBaseActivity {
             if (bookList == null) return;
             Payment payment = new Payment.Builder()
                     .setItems(String.valueOf(bookList.getId()))
-                    .setOrderType(Payment.ORDER_TYPE_BOOK_LIST)
+                    .setOrderType(12)
                     .setPaymentBase(bookList)
                     .setPrice(Double.parseDouble(bookList.getPrice()))
                     .setChannelPrice(Double.parseDouble(bookList.getChannelPrice()))
@@ -149,7 +149,7 @@ public class BookListActivity extends AudioBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The payment screen reports a completed purchase with result code 100
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             getBookList();
         }
     }

@@ -60,7 +60,7 @@ public class GiveFriendActivity extends BaseActivity {
                         .setItems(String.valueOf(getDetail().getId()))
                         .setChannelPrice(-1.0)
                         .setPrice(Double.parseDouble(getDetail().getPrice()))
-                        .setOrderType(Payment.ORDER_TYPE_GIFT_CARD)
+                        .setOrderType(10)
                         .build()),
                 REQUEST_CODE_PAY));
     }
@@ -70,7 +70,7 @@ public class GiveFriendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 100 from the pay request opens the gift card list and closes this
         // screen. Any other result leaves the screen open.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             startActivity(MyGiftCardActivity.newIntent(this, getDetail()));
             finish();
         }

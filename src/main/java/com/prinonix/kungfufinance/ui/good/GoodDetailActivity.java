@@ -286,12 +286,12 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_CODE_CONFIRM) {
-      if (resultCode == GoodsConfirmActivity.RESULT_SUCCESS) {
+      if (resultCode == 102) {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("INTENT_ORDER_PAY_SUCCESS", true);
         startActivity(intent);
         finish();
-      } else if (resultCode == GoodsConfirmActivity.RESULT_FAIL) {
+      } else if (resultCode == 103) {
         Intent intent = new Intent(this, PayResultActivity.class);
         intent.putExtra("INTENT_ORDER_PAY_SUCCESS", false);
         startActivity(intent);

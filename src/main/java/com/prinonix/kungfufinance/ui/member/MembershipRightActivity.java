@@ -268,7 +268,7 @@ public class MembershipRightActivity extends CoreActivity implements TabLayout.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Acts only on this request code and a result code of 100.
-        if (requestCode == REQUEST_CODE_MEMBER_SHIP && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_MEMBER_SHIP && resultCode == 100) {
             // The dialog, the event and RESULT_OK all wait for the user info refresh; if it fails
             // nothing is shown and the result is not set.
             CoreApi.updateUserInfo(response -> {

@@ -163,7 +163,7 @@ public class ConfirmExchangeActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent(this, PayResultActivity.class);
                 // Only result code 100 counts as success. Any other code, including a cancel,
                 // opens the failure screen.
-                if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+                if (resultCode == 100) {
                     intent.putExtra("INTENT_ORDER_PAY_SUCCESS", true);
                 } else {
                     intent.putExtra("INTENT_ORDER_PAY_SUCCESS", false);

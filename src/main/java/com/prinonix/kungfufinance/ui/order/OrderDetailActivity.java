@@ -180,11 +180,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == REQUEST_CODE_PAY) {
+    if (requestCode == 100) {
       Intent mData = new Intent(this, PayResultActivity.class);
       boolean payResult;
       mData.putExtra("INTENT_PAY_RESULT_FINISH", true);
-      if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+      if (resultCode == 100) {
         payResult = true;
         sendBroadcast(new Intent("ACTION_ORDER_PAY_SUCCESS"));
       } else {

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.velrodor.base.utils.UPAndroidUtil;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.hybrid.UPHybridPlugin;
-import com.velrodor.sdk.open.UPOpenConfig;
 import com.velrodor.sdk.open.UPOpenManager;
 
 import org.json.JSONException;
@@ -33,14 +32,14 @@ public class PayPlugin extends UPHybridPlugin {
         public void onReceive(Context context, Intent intent) {
             if (TextUtils.equals(ACTION_PAY_FINISHED, intent.getAction())) {
                 if (!TextUtils.isEmpty(mCallbackId)) {
-                    int result = intent.getIntExtra("UPPay.EXTRA_RESULT", UPOpenConfig.PAY_RESULT_ERROR);
+                    int result = intent.getIntExtra("UPPay.EXTRA_RESULT", -1);
                     String error = intent.getStringExtra("UPPay.EXTRA_ERROR_MESSAGE");
                     String defaultError = context.getResources().getString(R.string.up_common_webview_pay_result_error);
 
-                    if (result == UPOpenConfig.PAY_RESULT_OK) {
+                    if (result == 0) {
                         // 支付成功
                         error = context.getResources().getString(R.string.up_common_webview_pay_result_ok);
-                    } else if (result == UPOpenConfig.PAY_RESULT_CANCELED) {
+                    } else if (result == -2) {
                         // 取消支付
                         error = context.getResources().getString(R.string.up_common_webview_pay_result_cancel);
                     } else {
@@ -115,17 +114,17 @@ public class PayPlugin extends UPHybridPlugin {
             if (args.has("callbackUrl")) {
                 callbackUrl = args.getString("callbackUrl");
             }
-            int payTypeR = TextUtils.equals(payType, "1") ? UPOpenConfig.PAYMENT_ALIPAY : UPOpenConfig.PAYMENT_WEIXIN;
-            int orderTypeR = TextUtils.equals(orderType, "1") ? UPOpenConfig.ORDER_TYPE_L2 : UPOpenConfig.ORDER_TYPE_DDU;
+            int payTypeR = TextUtils.equals(payType, "1") ? 2 : 1;
+            int orderTypeR = TextUtils.equals(orderType, "1") ? 1 : 2;
             // 启动下单支付
             UPOpenManager.startPay((Activity) mContext, orderTypeR, payTypeR, orderId, productName, totalPrice, callbackUrl);
             return true;
         } else if (TextUtils.equals(action, "isPayAvailable")) {
             // 检测支付可用性
-            int payType = UPOpenConfig.PAYMENT_WEIXIN;
+            int payType = 1;
             String payTypeParam = args.optString("payType");
             if (TextUtils.equals(payTypeParam, "1")) {
-                payType = UPOpenConfig.PAYMENT_ALIPAY;
+                payType = 2;
             }
             JSONObject returnObj = new JSONObject();
             boolean payAvailable = UPOpenManager.isPaymentAvailable(mContext, payType);

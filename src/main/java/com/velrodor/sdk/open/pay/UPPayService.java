@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.velrodor.sdk.open.UPOpenConfig;
-
 /**
  * UPChina支付服务类
  */
@@ -57,12 +55,12 @@ public final class UPPayService implements Handler.Callback {
             case MSG_PERFORM_PAY: {
                 UPPayRequest request = (UPPayRequest) msg.obj;
                 if (request == null || request.order == null) {
-                    finishPay(UPOpenConfig.PAY_RESULT_ERROR, "");
+                    finishPay(-1, "");
                 } else {
                     UPPayOrder order = request.order;
-                    if (order.payment == UPOpenConfig.PAYMENT_ALIPAY) { // 支付宝
+                    if (order.payment == 2) { // 支付宝
                         Alipay.startPay(this, request.activity.get(), order);
-                    } else if (order.payment == UPOpenConfig.PAYMENT_WEIXIN) { // 微信支付
+                    } else if (order.payment == 1) { // 微信支付
                         WeiXinPay.startPay(mContext, order);
                     }
                 }
@@ -78,7 +76,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payOK(String errorMsg) {
-        finishPay(UPOpenConfig.PAY_RESULT_OK, errorMsg);
+        finishPay(0, errorMsg);
     }
 
     /**
@@ -87,7 +85,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payError(String errorMsg) {
-        finishPay(UPOpenConfig.PAY_RESULT_ERROR, errorMsg);
+        finishPay(-1, errorMsg);
     }
 
     /**
@@ -96,7 +94,7 @@ public final class UPPayService implements Handler.Callback {
      * @param errorMsg 错误信息
      */
     public void payCanceled(String errorMsg) {
-        finishPay(UPOpenConfig.PAY_RESULT_CANCELED, errorMsg);
+        finishPay(-2, errorMsg);
     }
 
     private void finishPay(int result, String errorMsg) {

@@ -40,7 +40,7 @@ public final class UPPayWeiXinActivity extends Activity implements IWXAPIEventHa
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             PayResp payResp = (PayResp) baseResp;
-            if (payResp.errCode == BaseResp.ErrCode.ERR_OK) {
+            if (payResp.errCode == 0) {
                 UPPayService.get(this).payOK("");
             } else if(payResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 UPPayService.get(this).payCanceled("");

@@ -500,8 +500,8 @@ public class NotFollowedCommunityFragment extends CoreFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_SUCCESS is treated as a completed payment, and then the join callback runs.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        // A result code of 100 is treated as a completed payment, and then the join callback runs.
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             if (callback != null) {
                 callback.callback();
             }

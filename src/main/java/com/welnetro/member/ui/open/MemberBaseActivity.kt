@@ -170,8 +170,8 @@ abstract class MemberBaseActivity : CoreActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_SUCCESS is treated as a finished payment.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        // Only a result whose code equals REQUEST_CODE_PAY is treated as a finished payment.
+        if (requestCode == REQUEST_CODE_PAY && resultCode == REQUEST_CODE_PAY) {
             // RESULT_OK and the dialog follow the user info refresh. The payment has already
             // succeeded, so a failed refresh reports them too.
             CoreApi.updateUserInfo(object : ResponseListener {

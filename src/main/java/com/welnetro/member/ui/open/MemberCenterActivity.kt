@@ -199,8 +199,8 @@ class MemberCenterActivity : CoreActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_PAY -> {
-                // A payment only triggers a reload for RESULT_SUCCESS, not Activity.RESULT_OK.
-                if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+                // A payment only triggers a reload for result code 100, not Activity.RESULT_OK.
+                if (resultCode == 100) {
                     getData()
                 }
             }

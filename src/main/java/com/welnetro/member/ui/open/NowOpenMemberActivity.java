@@ -139,8 +139,8 @@ public class NowOpenMemberActivity extends CoreActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handled only when the pay screen returns RESULT_SUCCESS for this request code.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        // Handled only when the pay screen returns result code 100 for this request code.
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             // User info is refreshed before the success dialog is shown and RESULT_OK is set; a
             // failed refresh still does both, since the payment itself went through.
             CoreApi.updateUserInfo(responseData -> onMemberOpened(), throwable -> onMemberOpened());

@@ -177,9 +177,9 @@ public class OpenMembershipActivity extends CoreActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A payment counts as successful only when the result code is RESULT_SUCCESS, not
+        // A payment counts as successful only when the result code equals REQUEST_CODE_PAY, not
         // RESULT_OK.
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == REQUEST_CODE_PAY) {
             // The dialog and the event follow the user info refresh; a failed refresh still shows
             // them, since the payment itself went through.
             CoreApi.updateUserInfo(s -> onMemberOpened(), throwable -> onMemberOpened());

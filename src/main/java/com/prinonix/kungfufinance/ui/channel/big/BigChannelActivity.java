@@ -17,7 +17,6 @@ import com.prinonix.kungfufinance.network.UrlFactory;
 import com.welnetro.core.model.Event;
 import com.welnetro.core.model.Resource;
 import com.welnetro.core.utils.JsonUtil;
-import com.welnetro.pay.WelnetroPayActivity;
 import com.welnetro.router.Router;
 import com.umeng.analytics.MobclickAgent;
 
@@ -131,7 +130,7 @@ public class BigChannelActivity extends AudioBaseActivity {
             // Request 100 expects result code 100, not RESULT_OK. On it, the activity broadcasts
             // the new subscription, reloads, and reports RESULT_OK to its own caller.
             case 100:
-                if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+                if (resultCode == 100) {
                     sendBroadcast(new Intent("ACTION_NEW_SUBSCRIPTION"));
                     getDetail();
                     setResult(Activity.RESULT_OK);

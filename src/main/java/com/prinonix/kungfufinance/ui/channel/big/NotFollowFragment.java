@@ -379,7 +379,7 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
                 .setPaymentBase(getDetail())
                 .setChannelPrice(getDetail().getChannelPrice())
                 .setPrice(Double.parseDouble(getDetail().getPrice()))
-                .setOrderType(Payment.ORDER_TYPE_CHANNEL)
+                .setOrderType(1)
                 .build();
         ChannelDetail detail = getDetail();
         double channelPrice = detail.getChannelPrice();
@@ -408,14 +408,14 @@ public class NotFollowFragment extends BigChannelFragment implements TabLayout.O
                     .setPaymentBase(getDetail())
                     .setChannelPrice(0)
                     .setPrice(0)
-                    .setOrderType(Payment.ORDER_TYPE_COMPOSITE)
+                    .setOrderType(16)
                     .build();
         } else {
             payment = new Payment.Builder().setItems(String.valueOf(getDetail().getId()))
                     .setPaymentBase(getDetail())
                     .setChannelPrice(0)
                     .setPrice(0)
-                    .setOrderType(Payment.ORDER_TYPE_CHANNEL)
+                    .setOrderType(1)
                     .build();
         }
         Intent intent = WelnetroPayActivity.newIntent(getActivity(), payment);

@@ -188,7 +188,7 @@ public class SeasonChannelFragment extends BigChannelFragment {
                 .setPaymentBase(getDetail())
                 .setChannelPrice(getDetail().getChannelPrice())
                 .setPrice(Double.parseDouble(getDetail().getPrice()))
-                .setOrderType(Payment.ORDER_TYPE_CHANNEL)
+                .setOrderType(1)
                 .build();
         Intent intent = WelnetroPayActivity.newIntent(getActivity(), payment);
         getActivity().startActivityForResult(intent, 100);

@@ -273,7 +273,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
                                 .setPaymentBase(detail)
                                 .setChannelPrice(0d)
                                 .setPrice(0)
-                                .setOrderType(Payment.ORDER_TYPE_CHANNEL)
+                                .setOrderType(1)
                                 .build()),
                 REQUEST_CODE_PAY);
     }
@@ -305,7 +305,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
                         .setPaymentBase(detail)
                         .setChannelPrice(detail.getChannelPrice())
                         .setPrice(Double.parseDouble(detail.getPrice()))
-                        .setOrderType(Payment.ORDER_TYPE_CHANNEL)
+                        .setOrderType(1)
                         .build(), "SmallChannelDetailActivity", detail.getWalletMoney(),
                         Double.valueOf(detail.getPrice()), detail.getId(), detail.getName()), REQUEST_CODE_PAY);
             }
@@ -513,7 +513,7 @@ public class SmallChannelDetailActivity extends AudioBaseActivity {
             case REQUEST_CODE_PAY:
                 // The pay screen reports success with result code 100, not RESULT_OK. The
                 // broadcast lets other screens refresh their subscriptions.
-                if (resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+                if (resultCode == 100) {
                     sendBroadcast(new Intent("ACTION_NEW_SUBSCRIPTION"));
                     ToastUtils.showToast(R.string.subscribe_success);
                     getDetail();

@@ -134,7 +134,7 @@ public abstract class MemberActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the pay screen reports a successful payment with result code 100
-        if (requestCode == REQUEST_CODE_PAY && resultCode == WelnetroPayActivity.RESULT_SUCCESS) {
+        if (requestCode == REQUEST_CODE_PAY && resultCode == 100) {
             // After paying, the user is fetched again and stored in UserInfo, then the success
             // dialog names the chosen category.
             sendRequest(UrlFactory.CODE_MY_INFO, new HashMap<>(), this::parseInfo, this);

@@ -38,7 +38,7 @@ public class CurrentViewBinder extends ItemViewBinder<CurrentInfo, CurrentViewBi
     }
 
     private void showDetail() {
-        // Opens the URL from MoneyUrlFactory entry 13 in whatever app handles ACTION_VIEW. The
+        // Opens MoneyUrlFactory's SEE_DETAIL URL in whatever app handles ACTION_VIEW. The
         // context must be able to start an activity.
         Uri CurrentAgreement = Uri.parse(MoneyUrlFactory.getInstance().getUrl(MoneyUrlFactory.SEE_DETAIL));
         Intent intent = new Intent(Intent.ACTION_VIEW, CurrentAgreement);

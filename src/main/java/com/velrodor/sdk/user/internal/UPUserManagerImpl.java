@@ -394,11 +394,11 @@ public class UPUserManagerImpl {
         });
     }
 
-    public void getPayCallBack(final Context context, final String orderId, final UPUserCallback<UPPayCallBackInfo> callback) {
+    public void getPayCallBack(final Context context, final String uid, final UPUserCallback<UPPayCallBackInfo> callback) {
         THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                UPUserResponse<UPPayCallBackInfo> response = mQueryService.getPayCallBack(context, orderId);
+                UPUserResponse<UPPayCallBackInfo> response = mQueryService.getPayCallBack(context, uid);
                 callbackToMain(callback, response);
             }
         });

@@ -1,6 +1,7 @@
 package com.welnetro.buy;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,7 +42,7 @@ public class FundTurnOutTest {
                 .putExtra("fund_id", "7").putExtra("fund_type", "fund");
         FundTurnOutActivity activity = Robolectric.buildActivity(FundTurnOutActivity.class, intent).setup().get();
         EditText shares = activity.findViewById(R.id.input_amount);
-        assertTrue(LoopbackServer.waitFor(() -> "最多可转出500份".contentEquals(shares.getHint())));
+        assertTrue(LoopbackServer.waitFor(() -> TextUtils.equals("最多可转出500份", shares.getHint())));
         assertEquals("7", LoopbackServer.requests("/api/fund/redeem/page").get(0).params.get("fundid"));
         View confirm = activity.findViewById(R.id.confirm_in);
 

@@ -2,6 +2,7 @@ package com.welnetro.buy;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -53,7 +54,7 @@ public class InvestBuyTest {
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         InvestBuyActivity activity = Robolectric.buildActivity(InvestBuyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         EditText amount = activity.findViewById(R.id.money);
-        assertTrue(LoopbackServer.waitFor(() -> "最低可转入¥100元".contentEquals(amount.getHint())));
+        assertTrue(LoopbackServer.waitFor(() -> TextUtils.equals("最低可转入¥100元", amount.getHint())));
         assertEquals("9", LoopbackServer.requests("/api/fund/smart_investment/first_page").get(0).params.get("fundid"));
         assertEquals("智投一号", ((TextView) activity.findViewById(R.id.name)).getText().toString());
 

@@ -2,6 +2,7 @@ package com.welnetro.buy;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class RegularBuyTest {
         assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         RegularBuyActivity activity = Robolectric.buildActivity(RegularBuyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         EditText amount = activity.findViewById(R.id.money);
-        assertTrue(LoopbackServer.waitFor(() -> "最低可转入¥100元".contentEquals(amount.getHint())));
+        assertTrue(LoopbackServer.waitFor(() -> TextUtils.equals("最低可转入¥100元", amount.getHint())));
         assertEquals("9", LoopbackServer.requests("/api/fund/fixed_investment/first_page").get(0).params.get("fundid"));
         assertEquals("定期转入定投一号", ((TextView) activity.findViewById(R.id.fund_name)).getText().toString());
         assertEquals("近七日涨跌幅1.2%", ((TextView) activity.findViewById(R.id.latest_weekly_yield)).getText().toString());
@@ -103,7 +104,7 @@ public class RegularBuyTest {
                 .putExtra("next_trade_date", "2026-12-20").putExtra("protonol_no", "p-1").putExtra("balance", "1000");
         RegularBuyActivity activity = Robolectric.buildActivity(RegularBuyActivity.class, intent).setup().get();
         EditText amount = activity.findViewById(R.id.money);
-        assertTrue(LoopbackServer.waitFor(() -> "最低可转入¥100元".contentEquals(amount.getHint())));
+        assertTrue(LoopbackServer.waitFor(() -> TextUtils.equals("最低可转入¥100元", amount.getHint())));
 
         activity.findViewById(R.id.date).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();

@@ -148,15 +148,20 @@ public class PayTest {
         assertTrue(PayDatabase.getInstance().getDatabase().orderDao().getAll().isEmpty());
     }
 
-    @Test
-    public void unconfirmedPaymentIsKeptAndPolledUntilConfirmed() throws Exception {
+    /** A UnionPay payment that UnionPay reports paid and the server hasn't confirmed: its notice is up. */
+    private WelnetroPayActivity unionPaidAwaitingConfirmation() throws Exception {
         LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : NOT_PAID);
         WelnetroPayActivity activity = open(payment(9.9));
         choose(activity, R.id.union_pay);
         awaitCreated(CREATE);
-
         unionPayAnswers(activity, "success");
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        return activity;
+    }
+
+    @Test
+    public void unconfirmedPaymentIsKeptAndPolledUntilConfirmed() throws Exception {
+        WelnetroPayActivity activity = unionPaidAwaitingConfirmation();
 
         List<Order> stored = PayDatabase.getInstance().getDatabase().orderDao().getAll();
         assertEquals(1, stored.size());
@@ -184,12 +189,7 @@ public class PayTest {
 
     @Test
     public void backingOutOfTheUnconfirmedPaymentNoticeReportsTheFailure() throws Exception {
-        LoopbackServer.start(r -> r.path.equals(CREATE) ? UNION_ORDER : NOT_PAID);
-        WelnetroPayActivity activity = open(payment(9.9));
-        choose(activity, R.id.union_pay);
-        awaitCreated(CREATE);
-        unionPayAnswers(activity, "success");
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        WelnetroPayActivity activity = unionPaidAwaitingConfirmation();
 
         ShadowDialog.getLatestDialog().onBackPressed();
         shadowOf(getMainLooper()).idle();

@@ -108,7 +108,7 @@ public class MyOrderActivity extends CustomActionBarActivity implements View.OnC
         filter.addAction("chx.example.com.com.avatar.kungfufinance.cancel_order");
         filter.addAction("chx.example.com.com.avatar.kungfufinance.pay");
         filter.addAction("action_pay_succeed");
-        registerReceiver(mReceiver, filter);
+        registerReceiver(mReceiver, filter, "com.prinonix.kungfufinance.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 
         mHandler = new Handler(this);
         mHandler.postDelayed(new Runnable() {

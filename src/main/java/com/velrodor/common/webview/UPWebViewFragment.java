@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,6 +36,8 @@ import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.entity.UPUserInfo;
 
 import java.io.UnsupportedEncodingException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,6 +89,7 @@ public class UPWebViewFragment extends UPHybridFragment {
 
     private String mFunId;
     private String mCallbackName;
+    private final Set<String> mTrustedHosts = new HashSet<String>();
 
     public UPWebViewFragment() {
         setProgressType(2);
@@ -139,6 +143,12 @@ public class UPWebViewFragment extends UPHybridFragment {
             lbm.unregisterReceiver(mLocalBroadcastReceiver);
             mLocalBroadcastReceiver = null;
         }
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        trustUrl(url);
+        super.loadUrl(url);
     }
 
     @Override
@@ -306,6 +316,24 @@ public class UPWebViewFragment extends UPHybridFragment {
         });
     }
 
+    private void trustUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        String host = Uri.parse(url).getHost();
+        if (host != null) {
+            mTrustedHosts.add(host);
+        }
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && mTrustedHosts.contains(host);
+    }
+
     private void getUserInfo(final String funId, String callbackName) {
         Context ctx = getContext();
         UPUser user = UPUserManager.getUser(ctx);
@@ -330,7 +358,9 @@ public class UPWebViewFragment extends UPHybridFragment {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                executeJavascript(js);
+                if (isTrustedUrl(getUrl())) {
+                    executeJavascript(js);
+                }
             }
         });
     }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The common web page: loads the address it is opened with, answers the page's user query, routes app links. */
+/** The common web page: loads the address it is opened with, answers its site's user query, routes app links. */
 @RunWith(RobolectricTestRunner.class)
 public class UPWebViewActivityTest {
 
@@ -65,6 +65,35 @@ public class UPWebViewActivityTest {
         assertTrue(fragment.shouldOverrideUrl("velrodor://user/order?type=1"));
         Intent routed = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse("velrodor://user/order?type=1"), routed.getData());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void userInfoIsNotGivenToAPageOfAnotherSite() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:1/news/detail.html?id=7"));
+        ActivityController<UPWebViewActivity> controller = Robolectric.buildActivity(UPWebViewActivity.class, intent).setup();
+        UPWebViewActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        Object bridge = shadowOf(webView).getJavascriptInterface("up_java");
+        Method send = bridge.getClass().getMethod("Android_SendData", String.class, String.class, String.class,
+                String.class, String.class, String.class);
+        send.setAccessible(true);
+
+        // a link in the opened page leads to another site, whose page asks for the user as well
+        webView.loadUrl("https://elsewhere.example/page.html");
+        send.invoke(bridge, "0", "", "userpayinfo", "", "onUserInfo", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(String.valueOf(js), js == null || !js.contains("onUserInfo"));
+
+        // back on the opened site, the page gets its answer
+        webView.loadUrl("http://127.0.0.1:1/news/detail.html?id=8");
+        send.invoke(bridge, "0", "", "userpayinfo", "", "onUserInfo", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:onUserInfo(\"userpayinfo\",[{"));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -43,7 +43,8 @@ object DownloadAudioDAO {
                 while (cursor.moveToNext()) {
                     val downloadJson = cursor.getString(cursor.getColumnIndex("DOWNLOAD_JSON"))
                     val download = JsonUtil.fromJson(JSONObject(downloadJson), AudioDownload::class.java)
-                    audios.add(ModelTransferHelper.transfer(download))
+                    // A download the old table had not finished stays to be downloaded (state 0).
+                    audios.add(ModelTransferHelper.transfer(download).apply { if (download.downloadState != AudioDownload.DOWNLOAD_STATE_DONE) downloadState = 0 })
                 }
                 cursor.close()
 
@@ -62,7 +63,7 @@ object DownloadAudioDAO {
                     for (item in audios) {
                         val values = ContentValues()
                         values.put("audio_id", item.id)
-                        values.put("download_state", 1)
+                        values.put("download_state", item.downloadState)
                         values.put("json", JsonUtil.toJson(item))
                         values.put("genre_type", item.genreType)
                         values.put("genre_id", item.genreId)

@@ -104,6 +104,20 @@ public class DaoTest {
         assertTrue(DownloadAudioDAO.INSTANCE.isAudioDownload(21));
         assertTrue(DownloadAudioDAO.INSTANCE.isAudioDownload(31));
         assertEquals(2, DownloadAudioDAO.INSTANCE.getDownloadAudios(GenreType.UNKNOWN.getType(), 0).size());
+
+        // an old article download that was not finished moves over as still to be downloaded
+        AudioDownload unfinished = new AudioDownload(22, "未下完", "作者", "http://127.0.0.1/22.mp3", 1024, 60);
+        AudioDownloadDAO.insert(unfinished);
+        unfinished.setDownloadState(AudioDownload.DOWNLOAD_STATE_PAUSE);
+        AudioDownloadDAO.update(unfinished);
+        DownloadAudioDAO.INSTANCE.migrateDatabase6To7();
+        assertEquals(0, count("TABLE_DOWNLOAD_AUDIO"));
+        assertFalse(DownloadAudioDAO.INSTANCE.isAudioDownload(22));
+        assertEquals(2, DownloadAudioDAO.INSTANCE.getDownloadAudios(1).size());
+        List<DownloadAudio> notDownloaded = DownloadAudioDAO.INSTANCE.getDownloadAudios(0);
+        assertEquals(1, notDownloaded.size());
+        assertEquals(22, notDownloaded.get(0).getId());
+        assertEquals(0, notDownloaded.get(0).getDownloadState());
     }
 
     private static int count(String table) {

@@ -163,7 +163,7 @@ public class MyProxyServlet extends ProxyServlet {
                 continue;
             }
             for (String value : entry.getValue()) {
-                headersToSave.append(key).append("=").append(value).append(";");
+                headersToSave.append(key).append("=").append(value).append("\n");
                 resp.addHeader(key, value);
             }
         }
@@ -171,15 +171,17 @@ public class MyProxyServlet extends ProxyServlet {
     }
 
     /**
-     * 格式是这样的：
-     * key1=value1;key2=value2;key3=value3;key4=value4;key5=value5;
+     * 格式是这样的（值里可以有分号，所以一行一个）：
+     * key1=value1\nkey2=value2\nkey3=value3\n
+     * 旧的缓存没有换行，是这样的：key1=value1;key2=value2;key3=value3;
      * @param headers 报文头
      * @param resp 响应报文
      */
     public void fillResponseHeadersFromCache(String headers, HttpServletResponse resp) {
         Log.d(TAG, "the headers from cache is: " + headers);
         String tmpHeaders = headers;
-        int firstIndexOfSemicolon = tmpHeaders.indexOf(";");
+        String separator = headers.contains("\n") ? "\n" : ";";
+        int firstIndexOfSemicolon = tmpHeaders.indexOf(separator);
         while (firstIndexOfSemicolon != -1) {
             //得到一个消息头
             String header = tmpHeaders.substring(0, firstIndexOfSemicolon);
@@ -189,13 +191,13 @@ public class MyProxyServlet extends ProxyServlet {
             if (indexOfEqual == -1) {
                 Log.e(TAG, "there is an unknown error when get headers from cache!!!");
                 Log.e(TAG, "the header is: " + header);
-                firstIndexOfSemicolon = tmpHeaders.indexOf(";");
+                firstIndexOfSemicolon = tmpHeaders.indexOf(separator);
                 continue;
             }
             String key = header.substring(0, indexOfEqual);
             String value = header.substring(indexOfEqual + 1);
             resp.addHeader(key, value);
-            firstIndexOfSemicolon = tmpHeaders.indexOf(";");
+            firstIndexOfSemicolon = tmpHeaders.indexOf(separator);
         }
     }
 

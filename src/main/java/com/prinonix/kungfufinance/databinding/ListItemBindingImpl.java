@@ -159,8 +159,8 @@ public class ListItemBindingImpl extends ListItemBinding {
 
         // item.label != null
         labelEmptyBoolean = (itemLabel) != (null);
-        // item.newProduct != "" (reference comparison)
-        newProductEmptyBoolean = (itemNewProduct) != ("");
+        // !TextUtils.isEmpty(item.newProduct)
+        newProductEmptyBoolean = !android.text.TextUtils.isEmpty(itemNewProduct);
         // read item.authorField.empty
         isNewProduct = android.text.TextUtils.isEmpty(itemAuthorField);
         // Bits 0x4 to 0x80 record which branch of each test is needed: 0x8/0x4 for a non-null or

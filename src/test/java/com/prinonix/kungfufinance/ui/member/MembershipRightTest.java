@@ -57,12 +57,13 @@ public class MembershipRightTest {
             + "{\"item_id\":3,\"item_type\":2,\"name\":\"折扣券\"},{\"item_id\":4,\"item_type\":9,\"name\":\"未知\"}]}";
 
     private String member = MEMBER;
+    private String channels = "{\"status\":0,\"items\":[{\"id\":3,\"name\":\"入门课\",\"price\":\"99\"}]}";
 
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinonix.kungfufinance.com.squareup.picasso");
         start(r -> r.path.equals("/api/members/member") ? member : "13".equals(r.params.get("id")) ? RANK
-                : r.path.equals("/api/channels/list") ? "{\"status\":0,\"items\":[{\"id\":3,\"name\":\"入门课\",\"price\":\"99\"}]}"
+                : r.path.equals("/api/channels/list") ? channels
                 : "{\"status\":0,\"id\":12,\"name\":\"专属客服\",\"intro\":\"一对一\",\"items\":[],\"user\":{\"name\":\"张三\"}}");
     }
 
@@ -130,6 +131,31 @@ public class MembershipRightTest {
         MembershipRightActivity rights = started(MembershipRightActivity.class);
         assertEquals(0, tabs(rights).getSelectedTabPosition());
         assertEquals(View.GONE, openNow(rights).getVisibility());
+    }
+
+    @Test
+    public void aChannelShowsTheNewProductMarkOnlyWhenItHasOne() throws Exception {
+        channels = "{\"status\":0,\"items\":[{\"id\":3,\"name\":\"入门课\",\"price\":\"99\",\"new_product\":\"新品\"},"
+                + "{\"id\":4,\"name\":\"进阶课\",\"price\":\"99\",\"new_product\":\"\"},"
+                + "{\"id\":5,\"name\":\"高阶课\",\"price\":\"99\"}]}";
+        Router.membershipRight(0, 0);
+
+        MembershipRightActivity rights = started(MembershipRightActivity.class);
+        tabs(rights);
+        await(() -> requests("/api/channels/list").size() == 1);
+        RecyclerView list = rights.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        ListItemBinding marked = row(list, 0);
+        assertEquals(View.VISIBLE, marked.newProduct.getVisibility());
+        assertEquals("新品", marked.newProduct.getText().toString());
+        assertEquals(View.GONE, row(list, 1).newProduct.getVisibility());
+        assertEquals(View.GONE, row(list, 2).newProduct.getVisibility());
+    }
+
+    private static ListItemBinding row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class MyHuodongListActivity extends LoadMoreActivity<Huodong> {
     @Override
     protected void getData(int page) {
         String url = UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_ACTIVITY_TARGETS_MY_ACTIVITY);
-        NetworkHelper.get(url, Collections.emptyMap(),
+        NetworkHelper.get(url, Collections.singletonMap("pn", String.valueOf(page)),
                 data -> parse(JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Huodong>>() {})),
                 e -> fail(e)
         );

@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.welnetro.LoopbackServer;
+import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
 
@@ -19,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A course (big channel) opened through its route: a subscribed one shows the course's tabs; one
@@ -105,6 +112,59 @@ public class BigChannelActivityTest {
         ContentScreens.await(() -> silent.findViewById(R.id.play_all).isShown());
         silent.findViewById(R.id.play_all).performClick();
         ContentScreens.await(() -> ContentScreens.onScreen(silent, "音频") && !silent.isFinishing());
+
+        // A course with more articles than came with it loads them a page at a time as its list
+        // reaches the end; a list held at the end while a page is on its way asks for it once.
+        server.answer("/api/channels/articles?pn=1", 200, page(300, "补充一", true));
+        server.answer("/api/channels/articles?pn=2", 200, page(301, "补充二", true));
+        server.answer("/api/channels/articles?pn=3", 200, page(302, "补充三", false));
+        server.answer("/api/channels/9", 200, CHANNEL.replace("\"articles\":[]", "\"articles\":" + articles())
+                + "true,\"has_next\":true}");
+        Router.bigChannel(9);
+        BigChannelActivity paged = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(paged, "第1课"));
+        RecyclerView list = list(paged, "第1课");
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
+        ContentScreens.await(BigChannelActivityTest::answered);
+        ContentScreens.await(() -> {
+            list.scrollBy(0, 100000);
+            return ContentScreens.shows(paged, "补充二");
+        });
+    }
+
+    /** Twenty articles, the newest first. */
+    static String articles() {
+        StringBuilder items = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            items.append(i > 1 ? "," : "").append("{\"id\":").append(200 + i).append(",\"name\":\"第").append(i)
+                    .append("课\",\"postd\":").append(5000 - i).append(",\"sub_type\":\"A\"}");
+        }
+        return items.append("]").toString();
+    }
+
+    /** A page of the course's articles holding one, older than those before it. */
+    static String page(int id, String name, boolean hasNext) {
+        return "{\"status\":0,\"has_next\":" + hasNext + ",\"articles\":[{\"id\":" + id + ",\"name\":\"" + name
+                + "\",\"postd\":" + (1000 - id) + ",\"sub_type\":\"A\"}]}";
+    }
+
+    /** Whether no request of the app is on its way and the answers that came are handled. */
+    static boolean answered() throws Exception {
+        Field client = NetworkHelper.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The list that shows text. */
+    static RecyclerView list(BigChannelActivity activity, String text) {
+        View view = ContentScreens.find(activity.getWindow().getDecorView(), text);
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
     }
 
     /** The selection box of the audio row 第一讲 (first in its row). */

@@ -52,6 +52,11 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
      */
     private int currentDataSize;
     private boolean hasMore = true;
+    /**
+     * True while a page request is on its way, so scroll events before its answer ask for no
+     * page again.
+     */
+    private boolean loading;
     private HeaderFooterRecyclerViewWrapper wrapper;
 
     public static ContentListFragment newInstance(ChannelDetail channelDetail)
@@ -121,9 +126,9 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
         {
             super.onScrolled(recyclerView, dx, dy);
             boolean canScrollVertically = recyclerView.canScrollVertically(1);
-            // Fetches only when the list cannot scroll further down and the last answer said more
-            // exist.
-            if (!canScrollVertically && hasMore)
+            // Fetches only when the list cannot scroll further down, the last answer said more
+            // exist and no page is on its way.
+            if (!canScrollVertically && hasMore && !loading)
             {
                 getMoreArticles();
             }
@@ -132,14 +137,20 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
 
     private void getMoreArticles()
     {
+        loading = true;
         HashMap<String, String> params = new HashMap<>();
         params.put("pn", String.valueOf(currentPageNumber));
         params.put("id", String.valueOf(getDetail().getId()));
-        sendRequest(UrlFactory.CODE_CHANNELS_ARTICLES, params, data -> parse(data), this);
+        sendRequest(UrlFactory.CODE_CHANNELS_ARTICLES, params, data -> parse(data), error ->
+        {
+            loading = false;
+            onFailure(error);
+        });
     }
 
     private void parse(ResponseData data)
     {
+        loading = false;
         // optBoolean yields false when the field is missing, which stops further loading.
         hasMore = data.getResponse().optBoolean("has_next");
         ArrayList<Article> array = JsonUtil.fromJson(data.getResponse().optJSONArray("articles"),Article.class);

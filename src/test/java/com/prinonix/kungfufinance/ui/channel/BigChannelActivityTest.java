@@ -132,6 +132,30 @@ public class BigChannelActivityTest {
             list.scrollBy(0, 100000);
             return ContentScreens.shows(paged, "补充二");
         });
+
+        // Its content tab, left for the detail tab and opened again, lists the pages from the first.
+        server.answer("/api/channels/10", 200, CHANNEL.replace("\"articles\":[]", "\"articles\":" + articles())
+                + "true,\"has_next\":true,\"show_audio\":true}");
+        Router.bigChannel(10);
+        BigChannelActivity again = ContentScreens.started(BigChannelActivity.class);
+        ContentScreens.await(() -> ContentScreens.onScreen(again, "第1课"));
+        RecyclerView first = list(again, "第1课");
+        ContentScreens.await(() -> {
+            first.scrollBy(0, 100000);
+            return ContentScreens.shows(again, "补充一");
+        });
+        ContentScreens.await(BigChannelActivityTest::answered);
+        ViewPager pager = again.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        ContentScreens.await(() -> !ContentScreens.shows(again, "第1课"));
+        pager.setCurrentItem(0, false);
+        // It comes back where it was left, at the end of its list.
+        ContentScreens.await(() -> ContentScreens.shows(again, "第"));
+        RecyclerView reopened = list(again, "第");
+        ContentScreens.await(() -> {
+            reopened.scrollBy(0, 100000);
+            return ContentScreens.shows(again, "补充一");
+        });
     }
 
     /** Twenty articles, the newest first. */

@@ -80,6 +80,8 @@ public class ContentListFragment extends BaseFragment implements RecyclerViewAda
     {
         super.onCreateView(inflater, container, savedInstanceState);
         articles = new ArrayList<>();
+        // A new view lists the detail's articles again, so its pages start over from the first.
+        currentPageNumber = 1;
         // Seeded from the detail. When it is false, no further page is ever requested.
         hasMore = getDetail().isHasNext();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription_content_list, container, false);

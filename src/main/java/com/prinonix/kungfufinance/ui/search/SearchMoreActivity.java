@@ -12,7 +12,7 @@ import com.prinonix.kungfufinance.base.BaseActivity;
 import java.util.Arrays;
 
 /**
- * 搜索结果的分类页：各分类一个标签，页面由 SearchMoreAdapter 按传入的位置建。
+ * 搜索结果的分类页：各分类一个标签，各页由 SearchMoreAdapter 按其位置建，打开时显示传入位置的一页。
  */
 public class SearchMoreActivity extends BaseActivity {
 
@@ -30,6 +30,7 @@ public class SearchMoreActivity extends BaseActivity {
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new SearchMoreAdapter(getSupportFragmentManager(),
                 Arrays.asList(getResources().getStringArray(R.array.search_more_tabs)), position));
+        viewPager.setCurrentItem(position);
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
     }
 }

@@ -24,9 +24,8 @@ public class SearchMoreAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Every page is built with the pos passed to the constructor; the page position is not
-        // used.
-        return SearchMoreFragment.newInstance(pos);
+        // Each page is built with its own position.
+        return SearchMoreFragment.newInstance(position);
     }
 
     @Override

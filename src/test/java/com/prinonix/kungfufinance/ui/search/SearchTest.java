@@ -3,7 +3,11 @@ package com.prinonix.kungfufinance.ui.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.bean.AllSearch;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +110,32 @@ public class SearchTest {
         ContentScreens.await(() -> ContentScreens.onScreen(more, "加载失败，点击重新加载"));
         ContentScreens.touch(more, "加载失败，点击重新加载");
         ContentScreens.await(() -> ContentScreens.onScreen(more, "投资笔记"));
+    }
+
+    @Test
+    public void eachTabOfTheResultKindsShowsItsOwnPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMoreActivity.class).putExtra("position", 2);
+        SearchMoreActivity kinds = Robolectric.buildActivity(SearchMoreActivity.class, intent).setup().get();
+        // It opens on the kind it was asked for.
+        ContentScreens.await(() -> "2".equals(shownPage(kinds)));
+        ViewPager pager = kinds.findViewById(R.id.view_pager);
+        for (int tab = 0; tab < kinds.getResources().getStringArray(R.array.search_more_tabs).length; tab++) {
+            pager.setCurrentItem(tab, false);
+            String page = String.valueOf(tab);
+            ContentScreens.await(() -> page.equals(shownPage(kinds)));
+        }
+    }
+
+    /** The words of the page that the result kinds' pager shows. */
+    private static String shownPage(SearchMoreActivity kinds) {
+        ViewPager pager = kinds.findViewById(R.id.view_pager);
+        for (Fragment page : kinds.getSupportFragmentManager().getFragments()) {
+            View view = page.getView();
+            if (view != null && view.getWidth() > 0 && view.getLeft() == pager.getScrollX()) {
+                return ((TextView) view.findViewById(R.id.name)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -92,7 +92,8 @@ public class PersonalCenterFragment extends CustomActionBarFragment
     private BroadcastReceiver receiver;
 
     /**
-     * Stays true until the first getMyInfo reply after creation or a login has been handled. That reply fills the whole
+     * Stays true until the first getMyInfo reply after creation or a login has been handled, or until
+     * onCreateView has shown the profile that an earlier instance loaded. That reply fills the whole
      * profile, while later replies only refresh order counts. onStart also skips refreshing while
      * this is true, because onCreateView has already sent the first request.
      */
@@ -193,9 +194,9 @@ public class PersonalCenterFragment extends CustomActionBarFragment
 
 
 
-        // Fetch only when PersonalData is marked stale. Otherwise reuse the avatar cached by an
-        // earlier instance. Logged-out users get a prompt to tap the avatar, which leads to
-        // showLogin.
+        // Fetch only when PersonalData is marked stale. Otherwise reuse the avatar and order counts
+        // cached by an earlier instance. Logged-out users get a prompt to tap the avatar, which
+        // leads to showLogin.
         if (mPersonalData.needToGetData()) {
             if (isLogined()) {
                 String[] reqArgs = new String[] {
@@ -210,8 +211,21 @@ public class PersonalCenterFragment extends CustomActionBarFragment
                 mUserNameText.setText("点击头像登录");
             }
         } else {
+            firstRequest = false;
             if (mPersonalData.getPhoto() != null)
                 mHeadPortraitImage.setImageBitmap(mPersonalData.getPhoto());
+            if (mPersonalData.getPayNum() != 0) {
+                mNumberOfPay.setVisibility(View.VISIBLE);
+                mNumberOfPay.setText(Long.toString(mPersonalData.getPayNum()));
+            }
+            if (mPersonalData.getSendNum() != 0) {
+                mNumberOfSend.setVisibility(View.VISIBLE);
+                mNumberOfSend.setText(Long.toString(mPersonalData.getSendNum()));
+            }
+            if (mPersonalData.getLogisticNum() != 0) {
+                mNumberOfReceive.setVisibility(View.VISIBLE);
+                mNumberOfReceive.setText(Long.toString(mPersonalData.getLogisticNum()));
+            }
         }
 
         // The message count is always refetched for a logged-in user, even when cached profile

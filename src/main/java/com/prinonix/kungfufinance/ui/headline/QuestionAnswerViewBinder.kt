@@ -31,7 +31,7 @@ class QuestionAnswerViewBinder(val context: Context) : DataBoundViewBinder<HeadL
         }
         binding.userPhoto.setOnClickListener {
             //进入提问用户的主页
-            Router.userCenter(binding.headLine!!.askMemberId, -1)
+            if (!binding.headLine!!.isPrivate && binding.headLine!!.askMemberId != 0) Router.userCenter(binding.headLine!!.askMemberId, -1)
         }
 
         return binding

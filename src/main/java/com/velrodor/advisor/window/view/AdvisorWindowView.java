@@ -192,7 +192,7 @@ public class AdvisorWindowView extends FrameLayout implements View.OnClickListen
             return false;
         }
 
-        // Name and avatar are refreshed even when already shown, but the call then returns false.
+        // Name and avatar are refreshed even when already shown, and the call then returns true.
         mNameTextView.setText(advisorName);
         if(TextUtils.isEmpty(advisorImage)) {
             mHeadImageView.setImageResource(R.drawable.up_advisor_default_avatar);
@@ -201,13 +201,13 @@ public class AdvisorWindowView extends FrameLayout implements View.OnClickListen
                     .error(R.drawable.up_advisor_default_avatar).into(mHeadImageView);
         }
         try {
-            // Returns true only for the first successful add. If addView throws, the error is
-            // swallowed, mIsShow stays false and the call returns false.
+            // Returns true once the window is added, or when it already was. If addView throws,
+            // the error is swallowed, mIsShow stays false and the call returns false.
             if(!mIsShow) {
                 mWindowManager.addView(this, mLayoutParams);
                 mIsShow = true;
-                return true;
             }
+            return true;
         }catch (Exception e) {
         }
         return false;

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 
 import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -41,6 +42,10 @@ import okhttp3.ResponseBody;
         HttpResponse response = mClient.sendRequest(HttpRequest.get(request.url().url().toString()));
         final byte[] array = response.data();
         return new Response.Builder()
+            .request(request)
+            .protocol(Protocol.HTTP_1_1)
+            .code(response.code)
+            .message("")
             .body(ResponseBody.create(MediaType.parse(response.contentType), array))
             .build();
     }

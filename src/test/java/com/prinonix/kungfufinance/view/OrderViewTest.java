@@ -44,4 +44,16 @@ public class OrderViewTest {
         assertTrue(reminder.isEnabled());
         assertFalse(shows(screen, "确认收货"));
     }
+
+    @Test
+    public void anUnpaidOrderOffersCancelAndPaySideBySide() throws Exception {
+        Activity screen = show("{\"id\":8,\"order_no\":\"201812180008\",\"state\":\"P\"," + ITEMS + "}");
+
+        assertTrue(shows(screen, "未支付"));
+        TextView cancel = screen.findViewById(R.id.layout_order_pay_cancel_order);
+        TextView pay = screen.findViewById(R.id.layout_order_pay_pay);
+        assertTrue(cancel.isShown() && pay.isShown());
+        assertTrue(cancel.getRight() <= pay.getLeft());
+        assertFalse(shows(screen, "提醒发货"));
+    }
 }

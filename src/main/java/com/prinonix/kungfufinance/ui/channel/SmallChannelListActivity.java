@@ -49,7 +49,7 @@ public class SmallChannelListActivity extends LoadMoreActivity<Channel> {
         getSupportActionBar().setTitle(title);
         // The anonymous TypeToken subclass keeps the generic LoadMoreData<Channel> type, which
         // Gson needs to build the list elements as Channel.
-        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST), Collections.emptyMap(),
+        NetworkHelper.get(UrlFactory.getInstance().getUrl(UrlFactory.CODE_API_CHANNELS_SMALL_CHANNEL_LIST), Collections.singletonMap("pn", String.valueOf(page)),
                 data -> parse(JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Channel>>() {
                 })), this::fail);
     }

@@ -1,5 +1,7 @@
 package com.prinonix.kungfufinance.ui.channel;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
@@ -96,5 +98,27 @@ public class CourseListsTest {
         SmallChannelListActivity list = ContentScreens.started(SmallChannelListActivity.class);
         ContentScreens.await(() -> shows(list, "基金小课"));
         assertEquals("小课", list.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void theSmallCourseListLoadsItsNextPageAtTheEnd() throws Exception {
+        ContentScreens.ready(server);
+        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 12; i++) {
+            first.append(i > 1 ? "," : "").append("{\"id\":").append(10 + i)
+                    .append(",\"type\":1,\"name\":\"入门课第").append(i).append("讲\",\"price\":\"9\"}");
+        }
+        server.answer("/api/channels/small_channel_list", 200, first + "]}");
+        server.answer("/api/channels/small_channel_list?pn=1", 200,
+                PAGE + "{\"id\":30,\"type\":1,\"name\":\"债券小课\",\"price\":\"9\"}]}");
+        try {
+            Router.smallChannelList("小课");
+            SmallChannelListActivity list = ContentScreens.started(SmallChannelListActivity.class);
+            ContentScreens.await(() -> shows(list, "入门课第1讲"));
+            ((RecyclerView) list.findViewById(R.id.list)).scrollBy(0, 100000);
+            ContentScreens.await(() -> shows(list, "债券小课"));
+        } finally {
+            server.answer("/api/channels/small_channel_list", 200, PAGE + "{\"id\":4,\"type\":1,\"name\":\"基金小课\",\"price\":\"9\"}]}");
+        }
     }
 }

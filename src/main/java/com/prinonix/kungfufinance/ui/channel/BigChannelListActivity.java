@@ -66,6 +66,7 @@ public class BigChannelListActivity extends LoadMoreActivity<Channel> {
         if (!TextUtils.isEmpty(level)) {
             parameters.put("level", level);
         }
+        parameters.put("pn", String.valueOf(page));
         NetworkHelper.get(url, parameters, data -> {
             parse(JsonUtil.fromJson(data.getResponse(), new TypeToken<LoadMoreData<Channel>>() {
             }));

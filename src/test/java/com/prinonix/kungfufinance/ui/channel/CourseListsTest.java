@@ -87,8 +87,30 @@ public class CourseListsTest {
         Router.bigChannelList("大课", "1");
         BigChannelListActivity list = ContentScreens.started(BigChannelListActivity.class);
         ContentScreens.await(() -> shows(list, "宏观课"));
-        assertEquals("type=1", server.lastQuery);
+        assertTrue(server.lastQuery, server.lastQuery.contains("type=1"));
         assertEquals("大课", list.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void theBigCourseListLoadsItsNextPageAtTheEnd() throws Exception {
+        ContentScreens.ready(server);
+        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 12; i++) {
+            first.append(i > 1 ? "," : "").append("{\"id\":").append(10 + i)
+                    .append(",\"type\":0,\"name\":\"宏观课第").append(i).append("期\",\"price\":\"99\"}");
+        }
+        server.answer("/api/channels/list", 200, first + "]}");
+        server.answer("/api/channels/list?pn=1", 200,
+                PAGE + "{\"id\":30,\"type\":0,\"name\":\"债券大课\",\"price\":\"99\"}]}");
+        try {
+            Router.bigChannelList("大课");
+            BigChannelListActivity list = ContentScreens.started(BigChannelListActivity.class);
+            ContentScreens.await(() -> shows(list, "宏观课第1期"));
+            ((RecyclerView) list.findViewById(R.id.list)).scrollBy(0, 100000);
+            ContentScreens.await(() -> shows(list, "债券大课"));
+        } finally {
+            server.answer("/api/channels/list", 200, PAGE + "{\"id\":3,\"type\":0,\"name\":\"宏观课\",\"price\":\"99\"}]}");
+        }
     }
 
     @Test

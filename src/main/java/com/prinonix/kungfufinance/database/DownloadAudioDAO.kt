@@ -43,8 +43,7 @@ object DownloadAudioDAO {
                 while (cursor.moveToNext()) {
                     val downloadJson = cursor.getString(cursor.getColumnIndex("DOWNLOAD_JSON"))
                     val download = JsonUtil.fromJson(JSONObject(downloadJson), AudioDownload::class.java)
-                    // A download the old table had not finished stays to be downloaded (state 0).
-                    audios.add(ModelTransferHelper.transfer(download).apply { if (download.downloadState != AudioDownload.DOWNLOAD_STATE_DONE) downloadState = 0 })
+                    audios.add(ModelTransferHelper.transfer(download))
                 }
                 cursor.close()
 

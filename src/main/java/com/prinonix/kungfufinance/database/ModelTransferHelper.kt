@@ -10,9 +10,9 @@ import com.prinonix.kungfufinance.bean.DownloadAudio
 object ModelTransferHelper {
 
     /**
-     * Converted entries are always given download_state 1 and genre type and id 0.
-     * getDownloadAudios(0, 0) therefore returns them, and isAudioDownload reports them as
-     * downloaded.
+     * Converted entries keep download_state 1 when the old download had finished, else get 0, and
+     * are given genre type and id 0. getDownloadAudios(0, 0) therefore returns them, and
+     * isAudioDownload reports the finished ones as downloaded.
      */
     fun transfer(download: AudioDownload): DownloadAudio {
         val downloadDiary = DownloadAudio()
@@ -25,7 +25,7 @@ object ModelTransferHelper {
         downloadDiary.url = download.articleBanner
         downloadDiary.author = download.articleAuthor
         downloadDiary.isRead = download.isRead
-        downloadDiary.downloadState = 1
+        downloadDiary.downloadState = if (download.downloadState == AudioDownload.DOWNLOAD_STATE_DONE) 1 else 0
         downloadDiary.genreType = 0
         downloadDiary.genreId = 0
         return downloadDiary

@@ -87,7 +87,7 @@ public class CourseListsTest {
         Router.bigChannelList("大课", "1");
         BigChannelListActivity list = ContentScreens.started(BigChannelListActivity.class);
         ContentScreens.await(() -> shows(list, "宏观课"));
-        assertTrue(server.lastQuery, server.lastQuery.contains("type=1"));
+        assertEquals("type=1&pn=0", server.lastQuery);
         assertEquals("大课", list.getSupportActionBar().getTitle());
     }
 

@@ -56,15 +56,19 @@ public class ModelRulesTest {
     }
 
     @Test
-    public void oldDownloadsBecomeFinishedDownloadsWithoutGenre() {
+    public void oldDownloadsStayFinishedOrNotWithoutGenre() {
         AudioDownload old = new AudioDownload(21, "旧文章", "作者", "http://127.0.0.1/21.mp3", 1024, 60);
         old.setRead(true);
+        old.setDownloadState(AudioDownload.DOWNLOAD_STATE_DONE);
         DownloadAudio audio = ModelTransferHelper.INSTANCE.transfer(old);
         assertEquals(21, audio.getId());
         assertEquals("http://127.0.0.1/21.mp3", audio.getUrl());
         assertEquals(1, audio.getDownloadState());
         assertEquals(GenreType.UNKNOWN.getType(), audio.getGenreType());
         assertTrue(audio.isRead());
+
+        old.setDownloadState(AudioDownload.DOWNLOAD_STATE_PAUSE);
+        assertEquals(0, ModelTransferHelper.INSTANCE.transfer(old).getDownloadState());
     }
 
     @Test

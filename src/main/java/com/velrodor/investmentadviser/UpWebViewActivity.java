@@ -35,6 +35,7 @@ import com.velrodor.android.uphybrid.UPHybridCallBack;
 import com.velrodor.android.uphybrid.UPWebView;
 import com.velrodor.base.encrypt.UPBlowFish;
 import com.velrodor.base.utils.UPAndroidUtil;
+import com.velrodor.common.webview.UPTrustedHosts;
 import com.velrodor.investmentadviser.util.CommonUtil;
 import com.velrodor.investmentadviser.util.DownloadRunnable;
 import com.velrodor.investmentadviser.util.Encrypts;
@@ -49,9 +50,7 @@ import com.velrodor.threeparty.pay.UPPayOrder;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,7 +97,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
     private String mOrderNO;
     private String mActiveId = "";
     private boolean mIsJinNang;
-    private final Set<String> mTrustedHosts = new HashSet<String>();
+    private final UPTrustedHosts mTrustedHosts = new UPTrustedHosts();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -371,7 +370,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
     public void loadUrl(String url) {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("xua", TAFManager.getXUA(UpWebViewActivity.this));
-        trustUrl(url);
+        mTrustedHosts.trust(url);
         mWebView.loadUrl(url, headers);
     }
 
@@ -610,24 +609,6 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
         }
     }
 
-    private void trustUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        String host = Uri.parse(url).getHost();
-        if (host != null) {
-            mTrustedHosts.add(host);
-        }
-    }
-
-    private boolean isTrustedUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && mTrustedHosts.contains(host);
-    }
-
     private void getUserInfo(final String funId, final String callbackName) {
         if (UPUserManager.isUserLogin(this)) {
             setUser(funId, callbackName);
@@ -669,7 +650,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
 
             @Override
             public void run() {
-                if (isTrustedUrl(mWebView.getUrl())) {
+                if (mTrustedHosts.isTrusted(mWebView.getUrl())) {
                     mWebView.loadUrl(result);
                 }
             }
@@ -798,7 +779,7 @@ public class UpWebViewActivity extends Activity implements UPHybridCallBack, Vie
                                         String url = SDKUtil.getAdviserUrl(UpWebViewActivity.this, mOpenID, mNewsType, "", "");
                                         loadUrl(url);
                                     } else {
-                                        trustUrl(orderUrl);
+                                        mTrustedHosts.trust(orderUrl);
                                         mWebView.loadUrl(orderUrl);
                                     }
                                 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,8 +35,6 @@ import com.velrodor.sdk.user.entity.UPUser;
 import com.velrodor.sdk.user.entity.UPUserInfo;
 
 import java.io.UnsupportedEncodingException;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,7 +86,7 @@ public class UPWebViewFragment extends UPHybridFragment {
 
     private String mFunId;
     private String mCallbackName;
-    private final Set<String> mTrustedHosts = new HashSet<String>();
+    private final UPTrustedHosts mTrustedHosts = new UPTrustedHosts();
 
     public UPWebViewFragment() {
         setProgressType(2);
@@ -147,7 +144,7 @@ public class UPWebViewFragment extends UPHybridFragment {
 
     @Override
     public void loadUrl(String url) {
-        trustUrl(url);
+        mTrustedHosts.trust(url);
         super.loadUrl(url);
     }
 
@@ -316,24 +313,6 @@ public class UPWebViewFragment extends UPHybridFragment {
         });
     }
 
-    private void trustUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        String host = Uri.parse(url).getHost();
-        if (host != null) {
-            mTrustedHosts.add(host);
-        }
-    }
-
-    private boolean isTrustedUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && mTrustedHosts.contains(host);
-    }
-
     private void getUserInfo(final String funId, String callbackName) {
         Context ctx = getContext();
         UPUser user = UPUserManager.getUser(ctx);
@@ -358,7 +337,7 @@ public class UPWebViewFragment extends UPHybridFragment {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (isTrustedUrl(getUrl())) {
+                if (mTrustedHosts.isTrusted(getUrl())) {
                     executeJavascript(js);
                 }
             }

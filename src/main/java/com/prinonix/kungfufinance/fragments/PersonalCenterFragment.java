@@ -214,18 +214,7 @@ public class PersonalCenterFragment extends CustomActionBarFragment
             firstRequest = false;
             if (mPersonalData.getPhoto() != null)
                 mHeadPortraitImage.setImageBitmap(mPersonalData.getPhoto());
-            if (mPersonalData.getPayNum() != 0) {
-                mNumberOfPay.setVisibility(View.VISIBLE);
-                mNumberOfPay.setText(Long.toString(mPersonalData.getPayNum()));
-            }
-            if (mPersonalData.getSendNum() != 0) {
-                mNumberOfSend.setVisibility(View.VISIBLE);
-                mNumberOfSend.setText(Long.toString(mPersonalData.getSendNum()));
-            }
-            if (mPersonalData.getLogisticNum() != 0) {
-                mNumberOfReceive.setVisibility(View.VISIBLE);
-                mNumberOfReceive.setText(Long.toString(mPersonalData.getLogisticNum()));
-            }
+            showOrderCounts(mPersonalData.getPayNum(), mPersonalData.getSendNum(), mPersonalData.getLogisticNum());
         }
 
         // The message count is always refetched for a logged-in user, even when cached profile
@@ -431,20 +420,7 @@ public class PersonalCenterFragment extends CustomActionBarFragment
                     long sendNum = data.getLong("send_num");
                     long receiveNum = data.getLong("logistic_num");
 
-                    // Only non-zero counts are shown here. A zero leaves the badge as the layout
-                    // set it.
-                    if (payNum != 0) {
-                        mNumberOfPay.setVisibility(View.VISIBLE);
-                        mNumberOfPay.setText(Long.toString(payNum));
-                    }
-                    if (sendNum != 0) {
-                        mNumberOfSend.setVisibility(View.VISIBLE);
-                        mNumberOfSend.setText(Long.toString(sendNum));
-                    }
-                    if (receiveNum != 0) {
-                        mNumberOfReceive.setVisibility(View.VISIBLE);
-                        mNumberOfReceive.setText(Long.toString(receiveNum));
-                    }
+                    showOrderCounts(payNum, sendNum, receiveNum);
                     mPersonalData.setPayNum(payNum);
                     mPersonalData.setSendNum(sendNum);
                     mPersonalData.setLogisticNum(receiveNum);
@@ -508,6 +484,24 @@ public class PersonalCenterFragment extends CustomActionBarFragment
             Log.e(TAG, "parse json error; " + e.toString());
         }
 
+    }
+
+    /**
+     * Only non-zero counts are shown here. A zero leaves the badge as the layout set it.
+     */
+    private void showOrderCounts(long payNum, long sendNum, long receiveNum) {
+        if (payNum != 0) {
+            mNumberOfPay.setVisibility(View.VISIBLE);
+            mNumberOfPay.setText(Long.toString(payNum));
+        }
+        if (sendNum != 0) {
+            mNumberOfSend.setVisibility(View.VISIBLE);
+            mNumberOfSend.setText(Long.toString(sendNum));
+        }
+        if (receiveNum != 0) {
+            mNumberOfReceive.setVisibility(View.VISIBLE);
+            mNumberOfReceive.setText(Long.toString(receiveNum));
+        }
     }
 
     @Override

@@ -41,6 +41,16 @@ public class CourseListsTest {
                 .answer("/api/channels/init", 200, "{\"status\":0,\"discounts_text\":\"开通会员享八折\"}");
     }
 
+    /** A first page of twelve courses of the type, named by the format with their number, with more to come. */
+    private static String fullPage(int type, String name, String price) {
+        StringBuilder page = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
+        for (int i = 1; i <= 12; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(10 + i).append(",\"type\":").append(type)
+                    .append(",\"name\":\"").append(String.format(name, i)).append("\",\"price\":\"").append(price).append("\"}");
+        }
+        return page.append("]}").toString();
+    }
+
     @AfterClass
     public static void tearDown() {
         server.close();
@@ -94,12 +104,7 @@ public class CourseListsTest {
     @Test
     public void theBigCourseListLoadsItsNextPageAtTheEnd() throws Exception {
         ContentScreens.ready(server);
-        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
-        for (int i = 1; i <= 12; i++) {
-            first.append(i > 1 ? "," : "").append("{\"id\":").append(10 + i)
-                    .append(",\"type\":0,\"name\":\"宏观课第").append(i).append("期\",\"price\":\"99\"}");
-        }
-        server.answer("/api/channels/list", 200, first + "]}");
+        server.answer("/api/channels/list", 200, fullPage(0, "宏观课第%d期", "99"));
         server.answer("/api/channels/list?pn=1", 200,
                 PAGE + "{\"id\":30,\"type\":0,\"name\":\"债券大课\",\"price\":\"99\"}]}");
         try {
@@ -125,12 +130,7 @@ public class CourseListsTest {
     @Test
     public void theSmallCourseListLoadsItsNextPageAtTheEnd() throws Exception {
         ContentScreens.ready(server);
-        StringBuilder first = new StringBuilder("{\"status\":0,\"has_next\":true,\"items\":[");
-        for (int i = 1; i <= 12; i++) {
-            first.append(i > 1 ? "," : "").append("{\"id\":").append(10 + i)
-                    .append(",\"type\":1,\"name\":\"入门课第").append(i).append("讲\",\"price\":\"9\"}");
-        }
-        server.answer("/api/channels/small_channel_list", 200, first + "]}");
+        server.answer("/api/channels/small_channel_list", 200, fullPage(1, "入门课第%d讲", "9"));
         server.answer("/api/channels/small_channel_list?pn=1", 200,
                 PAGE + "{\"id\":30,\"type\":1,\"name\":\"债券小课\",\"price\":\"9\"}]}");
         try {

@@ -57,6 +57,7 @@ public class UPLoadingView extends View {
         } else {
             mLoadingDrawable = ContextCompat.getDrawable(getContext(), R.drawable.up_base_ui_pull_refresh_loading_light);
         }
+        mLoadingDrawable.setBounds(0, 0, getWidth(), getHeight());
         invalidate();
     }
 

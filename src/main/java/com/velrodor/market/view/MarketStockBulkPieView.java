@@ -36,22 +36,16 @@ public class MarketStockBulkPieView extends View {
 
     public MarketStockBulkPieView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mPaint = new Paint();
+        mPaint.setAntiAlias(true);
+        mPaint.setTypeface(UPFontUtil.getAppTypeface(getContext()));
+        mPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_stock_bulk_pie_text_size));
     }
 
     public void setData(float bulkBuyVol, float bulkSellVol) {
         mBuyVol = bulkBuyVol;
         mSellVol = bulkSellVol;
         invalidate();
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // The paint is created only here, so onDraw relies on inflation from a layout.
-        mPaint = new Paint();
-        mPaint.setAntiAlias(true);
-        mPaint.setTypeface(UPFontUtil.getAppTypeface(getContext()));
-        mPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.up_market_stock_bulk_pie_text_size));
     }
 
     @Override

@@ -77,7 +77,7 @@ final class UPMarketRspParser {
         UPMarketResponse result = new UPMarketResponse(msg);
         if (rsp.stRsp.mStockList != null && rsp.stRsp.mStockList.size() > 0) {
             List<UPMarketData> dataList = new ArrayList<>();
-            for (int i = 0; i < rsp.stRsp.mStockList.size(); i++) {
+            for (int i = 0; i < msg.param.size(); i++) {
                 // The map is looked up by the i-th requested code, not iterated, so the flattened
                 // list follows the request's code order. Codes the server left out of the map are
                 // skipped.

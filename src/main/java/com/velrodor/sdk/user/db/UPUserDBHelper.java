@@ -131,16 +131,16 @@ public class UPUserDBHelper extends SQLiteOpenHelper {
                     // stop the later upgrade steps. The cursor is still closed in finally.
                     try {
                         // 将DES加密保存的密码转换为MD5
-                        c = db.query(TABLE_USER_ACCOUNT, new String[] { UserAccount.PASSWORD }, null, null, null, null, null, null);
-                         // Only the first row is read. An empty table or an empty password leaves
+                        c = db.query(TABLE_USER_ACCOUNT, new String[] { UserAccount.PASSWORD, "rowid" }, null, null, null, null, null, null);
+                         // Each row's password is converted into that row. An empty password leaves
                          // the stored value unchanged.
-                         if (c != null && c.moveToFirst()) {
+                         while (c != null && c.moveToNext()) {
                              String pwd = c.getString(0);
                              if (!TextUtils.isEmpty(pwd)) {
                                  String decryStr = new UPDES("YOUR_KEY").decryptStr(pwd);
                                  ContentValues values = new ContentValues(1);
                                  values.put(UserAccount.PASSWORD, UPMD5.encode(decryStr));
-                                 db.update(TABLE_USER_ACCOUNT, values, null, null);
+                                 db.update(TABLE_USER_ACCOUNT, values, "rowid=?", new String[] { c.getString(1) });
                              }
                          }
                     } catch (Exception e) {

@@ -433,7 +433,7 @@ class UPUserCoreService implements Handler.Callback {
                 UPUser user = new UPUser();
                 user.cid = result.optString("cid");
                 user.uid = result.optString("uid");
-                user.hqRights = result.optString("head_url");
+                user.hqRights = result.optString("hqrights");
 
                 UPUserInfo userInfo = new UPUserInfo();
                 userInfo.cid = result.optString("cid");

@@ -86,6 +86,7 @@ public class Test extends Activity {
                 .orderName("测试订单")
                 .orderDescription("测试订单")
                 .amount(0.01)
+                .openid("test")
                 .build());
     }
 }

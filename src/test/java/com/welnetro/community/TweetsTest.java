@@ -288,6 +288,47 @@ public class TweetsTest {
         assertEquals("http://127.0.0.1/img/3.png", requests("/api/communities/tweets/post").get(0).params.get("images"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAllTabGoesPastAnEmptyPageAndShowsTheNextPagesFirstTweetWhereTheFooterWas() throws Exception {
+        StringBuilder tweets = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            tweets.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"text\":\"动态").append(i).append("\",\"type\":\"text\",\"time\":").append(1600000000 - i).append("}");
+        }
+        String detail = "{\"id\":11,\"name\":\"巴菲特门派\",\"tweets\":{\"name\":\"动态\",\"has_next\":true,\"items\":[" + tweets + "]}}";
+        java.util.concurrent.atomic.AtomicInteger pages = new java.util.concurrent.atomic.AtomicInteger();
+        LoopbackServer.start(r -> !r.path.endsWith("/api/communities/tweets/list") ? null
+                : pages.getAndIncrement() == 0 ? "{\"status\":0,\"has_next\":true,\"items\":[]}"
+                : "{\"status\":0,\"has_next\":false,\"items\":[{\"id\":31,\"text\":\"第二页第一条\",\"type\":\"text\",\"time\":1500000000},"
+                + "{\"id\":32,\"text\":\"第二页第二条\",\"type\":\"text\",\"time\":1499999999}]}");
+        android.support.v7.app.AppCompatActivity host = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.welnetro.community.ui.detail.CommunityIndexFragment.newInstance(detail)).commitNow();
+        RecyclerView list = host.findViewById(R.id.list);
+        assertTrue(waitFor(() -> shown(host, "动态1")));
+        java.util.List<Integer> inserted = new java.util.ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (count > 0) {
+                    inserted.add(start);
+                }
+            }
+        });
+
+        list.scrollBy(0, 100000);
+        assertTrue(waitFor(() -> {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+            return pages.get() == 2;
+        }));
+
+        assertTrue(waitFor(() -> shown(host, "第二页第一条")));
+        // The new tweets are reported where they went in: at 20, the footer's place.
+        assertEquals(java.util.Collections.singletonList(20), inserted);
+        assertEquals("1599999980", requests("/api/communities/tweets/list").get(1).params.get("last_time"));
+    }
+
     /** A picked image as the gallery hands it over: a content uri whose DATA column is the file. */
     static Uri image() throws Exception {
         File file = File.createTempFile("pick", ".png");

@@ -155,13 +155,15 @@ public class CommunityIndexFragment extends CoreFragment {
             // New tweets go before the last item, the footer. Example: with 12 items and the
             // footer at 11, five tweets fill 11 to 15 and the footer moves to 16.
             multiTypeItems.addAll(multiTypeItems.size() - 1, tweets.getItems());
-            adapter.notifyItemRangeInserted(multiTypeItems.size() - tweets.getItems().size(), tweets.getItems().size());
+            adapter.notifyItemRangeInserted(multiTypeItems.size() - 1 - tweets.getItems().size(), tweets.getItems().size());
             loadMore.success();
             loadMore.setHasMore(tweets.isHasNext());
-            // The next request starts from the time of the last tweet received. This assumes the
-            // page holds at least one tweet.
-            long time = tweets.getItems().get(tweets.getItems().size() - 1).getTime();
-            loadMore.setLastTime(time);
+            // The next request starts from the time of the last tweet received. An empty page
+            // keeps the time it was asked with.
+            if (!tweets.getItems().isEmpty()) {
+                long time = tweets.getItems().get(tweets.getItems().size() - 1).getTime();
+                loadMore.setLastTime(time);
+            }
             if (!tweets.isHasNext()) {
                 // Rebinds the footer to show the end state. Removing the scroll listeners stops
                 // further triggers.

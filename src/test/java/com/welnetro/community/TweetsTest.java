@@ -329,6 +329,27 @@ public class TweetsTest {
         assertEquals("1599999980", requests("/api/communities/tweets/list").get(1).params.get("last_time"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aMembersTweetsReloadFromTheStartOnReturningFromATweet() throws Exception {
+        LoopbackServer.start(r -> r.path.endsWith("/api/communities/tweets/person_list")
+                ? "{\"status\":0,\"has_next\":true,\"last_time\":200,\"items\":[{\"id\":70,\"text\":\"今天的功课\",\"type\":\"text\",\"time\":300},"
+                + "{\"id\":71,\"text\":\"昨天的功课\",\"type\":\"text\",\"time\":200}]}"
+                : null);
+        org.robolectric.android.controller.ActivityController<com.welnetro.community.ui.detail.UserCommunityTweetListActivity> page = Robolectric.buildActivity(
+                com.welnetro.community.ui.detail.UserCommunityTweetListActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.welnetro.community.ui.detail.UserCommunityTweetListActivity.class)
+                        .putExtra("lastTime", 100L).putExtra("communityId", 11).putExtra("id", 4).putExtra("name", "小王")).setup();
+        assertTrue(waitFor(() -> shown(page.get(), "今天的功课")));
+
+        HouseIndexTest.tap(Screens.text(page.get().findViewById(com.welnetro.core.R.id.list), "今天的功课"));
+        shadowOf(page.get()).receiveResult(shadowOf(page.get()).getNextStartedActivity(), Activity.RESULT_OK, null);
+
+        assertTrue(waitFor(() -> requests("/api/communities/tweets/person_list").size() == 2));
+        assertEquals("100", requests("/api/communities/tweets/person_list").get(1).params.get("last_time"));
+        assertTrue(waitFor(() -> ((RecyclerView) page.get().findViewById(com.welnetro.core.R.id.list)).getAdapter().getItemCount() == 3
+                && shown(page.get(), "今天的功课")));
+    }
+
     /** A picked image as the gallery hands it over: a content uri whose DATA column is the file. */
     static Uri image() throws Exception {
         File file = File.createTempFile("pick", ".png");

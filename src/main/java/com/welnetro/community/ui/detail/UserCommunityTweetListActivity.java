@@ -145,9 +145,9 @@ public class UserCommunityTweetListActivity extends LoadMoreActivity<Tweet> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list reloads whatever the result code was.
+        // The list reloads from its first page whatever the result code was.
         if (requestCode == REQUEST_CODE_COMMUNITY_USER_TWEET_LIST) {
-            getUserTweet();
+            recreate();
         }
     }
 

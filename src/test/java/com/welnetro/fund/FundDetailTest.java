@@ -85,6 +85,16 @@ public class FundDetailTest {
         assertTrue(HouseIndexTest.hasText(list, "5.0%"));
     }
 
+    /** An allocation ring given no allocations draws as an empty chart. */
+    @Test
+    public void anAllocationRingWithNoAllocationsDraws() {
+        com.welnetro.fund.widget.PieChart chart = new com.welnetro.fund.widget.PieChart(RuntimeEnvironment.getApplication());
+        chart.init(java.util.Collections.emptyList());
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 300);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 300, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** Fund 12's page, opened through its route, with the server answering its detail as given and no plan for it. */
     private static ActivityController<FundDetailActivity> openFund(String detail) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

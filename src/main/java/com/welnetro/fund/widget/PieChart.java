@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * Pie chart with a legend. The pie sits right of centre and the legend rows start at the left
- * edge. init or initPositionAssetRatio must run with a non-empty list before the first draw,
- * because onDraw reads the arrays they fill.
+ * edge. init or initPositionAssetRatio must run before the first draw; until one of them gets a
+ * non-empty list, the arrays onDraw reads are empty and nothing is drawn.
  */
 public class PieChart extends View {
     private float pointX;
@@ -180,7 +180,7 @@ public class PieChart extends View {
     /**
      * 文字列表
      */
-    private String[] strings;
+    private String[] strings = {};
     private float[] values;  //百分比集合
     private float[] sweepAngle; //各个角度集合
     private  double totalRatio;  //总百分比

@@ -1,14 +1,18 @@
 package com.welnetro.safe;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.ActionBar;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -19,12 +23,18 @@ import com.welnetro.core.utils.Util;
 import com.welnetro.pay.LoopbackServer;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
+import com.welnetro.safe.databinding.SafeInsuredDropdownItemBinding;
+import com.welnetro.safe.model.Attr;
+import com.welnetro.safe.model.AttrParent;
+import com.welnetro.safe.model.AttrValue;
+import com.welnetro.safe.model.AttrWrapper;
 import com.welnetro.safe.ui.SafePayActivity;
 import com.welnetro.safe.ui.SafeWebViewActivity;
 import com.welnetro.safe.ui.detail.SafeDetailActivity;
 import com.welnetro.safe.ui.gene.RestrictGeneActivity;
 import com.welnetro.safe.ui.index.InsureIndexActivity;
 import com.welnetro.safe.ui.insured.InsuredAttrActivity;
+import com.welnetro.safe.ui.insured.adapter.DropdownBinder;
 import com.welnetro.safe.ui.order.OrderDetailActivity;
 import com.welnetro.safe.ui.statement.StatementActivity;
 
@@ -42,12 +52,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -286,6 +298,29 @@ public class InsuranceTest {
         HouseIndexTest.tap(sheet.findViewById(R.id.ok));
 
         assertTrue(LoopbackServer.waitFor(() -> hasText(root, "上海-上海市-黄浦区")));
+    }
+
+    @Test
+    public void pickedChipStaysLitWhenItsRowIsBoundAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        DropdownBinder binder = new DropdownBinder(activity, picked -> { });
+        SafeInsuredDropdownItemBinding binding = binder.createDataBinding(LayoutInflater.from(activity), parent);
+        parent.addView(binding.getRoot());
+        AttrValue card = new AttrValue("", "", "", "", "", "1", "", "身份证");
+        AttrValue passport = new AttrValue("", "", "", "", "", "2", "", "护照");
+        AttrWrapper wrapper = new AttrWrapper(new Attr(null, "", "请选择", "card", Arrays.asList(card, passport), "证件类型", 0, true),
+                AttrParent.INSURANT, null, null);
+        binder.bind(binding, wrapper);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) findText(binding.getRoot(), "护照").getParent()).performClick();
+        assertEquals("2", wrapper.getValue());
+
+        binder.bind(binding, wrapper);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(findText(binding.getRoot(), "护照").isSelected());
+        assertFalse(findText(binding.getRoot(), "身份证").isSelected());
     }
 
     /** The loopback server answers the app's and, through its own setting, the insurance requests. */

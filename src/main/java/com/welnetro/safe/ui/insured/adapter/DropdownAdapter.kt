@@ -13,7 +13,7 @@ class DropdownAdapter(
         onItemClickListener: OnItemClickListener<AttrValue>
 ): DataBoundListAdapter<AttrValue, SafeInsuredDropdownItemItemBinding>(onItemClickListener) {
 
-    private var selectedValue: AttrValue? = null
+    var selectedValue: AttrValue? = null
     /**
      * Both checks return false, so every list update treats all rows as changed and rebinds them.
      */

@@ -37,6 +37,8 @@ class DropdownBinder(val context: Context, onItemClickListener: OnItemClickListe
                 onItemClickListener.onItemClick(item)
             }
         })
+        // The wrapper keeps the picked value, so a rebound row lights the same chip again.
+        adapter.selectedValue = item.attr.values.firstOrNull { it.value == item.value }
         binding.list.adapter = adapter
         adapter.replace(item.attr.values)
         binding.list.adapter = adapter

@@ -360,6 +360,7 @@ public class MainActivity extends CustomActionBarActivity implements View.OnClic
     @Override
     protected void onNewIntent(Intent intent) {
         Log.d(TAG, "on new Intent!!!!!");
+        setIntent(intent);
 
         int index = intent.getIntExtra(FLAG_WHICH_FRAGMENT, -1);
         if (index != -1) {

@@ -62,17 +62,17 @@ public class DailyTaskBinder extends DataBoundViewBinder<DailyTask, DailyTaskBin
                     // The slash forms must be tested before the bare forms, because
                     // "channel-small/3" also contains "channel-small". Small-channel forms must
                     // come before "channel", which they contain. For "channel-small/12", the text
-                    // after the first "/" is "12".
+                    // after the last "/" is "12".
                     if (taskLinkUrl.contains("channel-small/") || taskLinkUrl.contains("small-channel/")) {
-                        // Everything after the first "/" must be digits only, or parseInt throws
+                        // Everything after the last "/" must be digits only, or parseInt throws
                         // NumberFormatException.
-                        Router.smallChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.indexOf("/") + 1)), true);
+                        Router.smallChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.lastIndexOf("/") + 1)), true);
                     } else if (taskLinkUrl.contains("channel-small") || taskLinkUrl.contains("small-channel")) {
                         // Query form: for "small-channel?id=7", the text after the first "=" is
                         // "7".
                         Router.smallChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.indexOf("=") + 1)), true);
                     } else if (taskLinkUrl.contains("channel/")) {
-                        Router.bigChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.indexOf("/") + 1)), true);
+                        Router.bigChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.lastIndexOf("/") + 1)), true);
                     } else if (taskLinkUrl.contains("channel")) {
                         Router.bigChannel(Integer.parseInt(taskLinkUrl.substring(taskLinkUrl.indexOf("=") + 1)), true);
                     } else {

@@ -1,5 +1,6 @@
 package com.prinonix.kungfufinance.ui.mall;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.bean.DailyTask;
 import com.prinonix.kungfufinance.bean.ScoreTask;
 import com.prinonix.kungfufinance.databinding.ActivityScoreTaskBinding;
+import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.welnetro.core.model.ModuleTitle;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -76,5 +79,27 @@ public class ScoreTaskTest {
         CommunityListActivity list = Robolectric.buildActivity(CommunityListActivity.class,
                 shadowOf(tasks).getNextStartedActivity()).setup().get();
         ContentScreens.await(() -> ContentScreens.onScreen(list, "巴菲特门派"));
+    }
+
+    @Test
+    public void aTaskWhoseLinkIsAFullChannelAddressOpensThatChannel() throws Exception {
+        start(r -> "{\"status\":0,\"integral_balance\":\"120\",\"daily_tasks\":["
+                + task("5", "逛频道").replace("\"task_link_url\":\"\"", "\"task_link_url\":\"https://m.example.com/channel/12\"")
+                + "],\"sign_task\":{\"days\":[]}}");
+        ScoreTaskActivity tasks = Robolectric.buildActivity(ScoreTaskActivity.class).setup().get();
+        ContentScreens.await(() -> ContentScreens.onScreen(tasks, "去完成"));
+        ContentScreens.touch(tasks, "去完成");
+
+        Intent[] channel = new Intent[1];
+        ContentScreens.await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (BigChannelActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    channel[0] = next;
+                }
+            }
+            return channel[0] != null;
+        });
+        assertEquals(12, channel[0].getIntExtra("id", 0));
     }
 }

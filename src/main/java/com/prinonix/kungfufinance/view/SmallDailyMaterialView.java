@@ -88,6 +88,7 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
 
     public void bindViewData(JSONObject data) {
         mData = data;
+        setOnClickListener(null);
         try {
             mId = data.getInt("item");
             mTitleText.setText(data.getString("title"));
@@ -105,12 +106,18 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
             // the placeholder, the image request and the click listener.
             mTypeText.setText(data.getJSONArray("tags").getString(0));
             // This placeholder stays until onSucceed replaces it, so a reused card does not show
-            // the previous poster while loading.
+            // the previous poster while loading; a poster that arrives after the card is rebound
+            // is dropped.
             mPosterImage.setImageResource(R.drawable.default_daily_small);
-            ImageExecutors.request(data.getString("picture"), this);
+            ImageExecutors.request(data.getString("picture"), result -> {
+                if (mData == data) {
+                    onSucceed(result);
+                }
+            });
 
             String type = data.getString("type");
-            // Only types "g" and "a" get a listener from this method.
+            // Only types "g" and "a" get a listener from this method; the previous item's is
+            // dropped above.
             if (type.equalsIgnoreCase("g")) { // 商品详情
                 setOnClickListener(new OnClickListener() {
                     @Override

@@ -99,6 +99,15 @@ public class MarketSubjectScreensTest {
     }
 
     @Test
+    public void subjectsShowWhenTheirQuotesFail() {
+        // An unreadable quote answer fails the quote request; the subjects keep the values they came with.
+        mQuotes.on("stockHq", request -> null);
+        MarketSubjectOpportunityActivity activity = Robolectric.buildActivity(MarketSubjectOpportunityActivity.class).setup().get();
+        UPPullToRefreshRecyclerView refresh = activity.findViewById(R.id.up_news_subject_opportunity_recycler_view);
+        waitForRows(refresh.getRefreshableView(), 2);
+    }
+
+    @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void changeRowWithoutStocksShowsNoneOfTheRowBefore() {
         Context context = RuntimeEnvironment.getApplication();

@@ -106,9 +106,8 @@ public class MarketSubjectOpportunityActivity extends UPBaseActivity implements 
                         UPMarketManager.requestStockHq(MarketSubjectOpportunityActivity.this, param, new UPMarketCallback() {
                             @Override
                             public void onResponse(UPMarketResponse response) {
-                                // A page is only added once the quote request returns a list. With
-                                // no list the rows are not added, but the refresh still completes
-                                // below.
+                                // The page is added whether or not the quote request returns a
+                                // list; without one its subjects keep the values they came with.
                                 if (response.getDataList() != null) {
                                     // Quotes are matched back by code alone. Subjects with no
                                     // returned quote keep the ratio and value they came with.
@@ -123,11 +122,11 @@ public class MarketSubjectOpportunityActivity extends UPBaseActivity implements 
                                             subjectInfo.changeValue = marketData.changeValue;
                                         }
                                     }
-                                    // Appends only when this was a pull-up; offset 0 clears old
-                                    // rows first.
-                                    mAdapter.addDataList(dataList, offset > 0);
-                                    showRecyclerView();
                                 }
+                                // Appends only when this was a pull-up; offset 0 clears old
+                                // rows first.
+                                mAdapter.addDataList(dataList, offset > 0);
+                                showRecyclerView();
                                 mRefreshView.onRefreshComplete();
                             }
                         });

@@ -23,6 +23,7 @@ import com.velrodor.market.alarm.activity.MarketAlarmSettingsActivity;
 import com.velrodor.market.db.MarketDBManager;
 import com.velrodor.market.stock.MarketStockActivity;
 import com.velrodor.market.stock.MarketStockLandActivity;
+import com.velrodor.market.view.MarketFragmentTabHost;
 import com.velrodor.sdk.R;
 import com.velrodor.sdk.TafTestServer;
 import com.velrodor.sdk.market.UPMarketData;
@@ -44,6 +45,7 @@ import com.velrodor.taf.wup.jce.JceStruct;
 import com.welnetro.house.HouseIndexTest;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -237,6 +239,29 @@ public class MarketStockScreensTest {
         waitFor(() -> activity.findViewById(R.id.up_market_handicap_content).hasOnClickListeners());
         activity.findViewById(R.id.up_market_handicap_content).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void fundAfterAStocksLaterTabOpensOnItsOneTab() {
+        // A Shanghai A share has five or six factor tabs; a Shanghai fund (category 9) gets one news tab.
+        UPMarketCodeEntity stock = new UPMarketCodeEntity();
+        stock.setCode = 1;
+        stock.code = "600000";
+        stock.category = 3;
+        UPMarketCodeEntity fund = new UPMarketCodeEntity();
+        fund.setCode = 1;
+        fund.code = "510050";
+        fund.category = 9;
+        UPMarketCodeDBManager.getInstance(mContext).insertCodeList(Arrays.asList(stock, fund));
+        final MarketStockActivity first = Robolectric.buildActivity(MarketStockActivity.class,
+                UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600000")).setup().get();
+        final MarketFragmentTabHost stockTabs = first.findViewById(R.id.up_base_ui_nested_scroll_id_tab);
+        waitFor(() -> stockTabs.getTabCount() >= 5);
+        stockTabs.getTab(4).performClick();
+        final MarketStockActivity second = Robolectric.buildActivity(MarketStockActivity.class,
+                UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=510050")).setup().get();
+        final MarketFragmentTabHost fundTabs = second.findViewById(R.id.up_base_ui_nested_scroll_id_tab);
+        waitFor(() -> fundTabs.getTabCount() == 1 && fundTabs.getCurrentTab() == 0);
     }
 
     @Test

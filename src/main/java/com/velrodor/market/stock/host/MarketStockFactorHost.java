@@ -158,10 +158,10 @@ public final class MarketStockFactorHost implements MarketFragmentTabHost.OnTabC
         }
 
         // Fallback for any quote no branch above filled, such as an HS quote of another category:
-        // a single news tab in slot 0.
+        // a single news tab in slot 1, apart from the HS stocks' tabs in slot 0.
         if (list.isEmpty()) {
             list.add(MarketStockNewsFragment.newInstance(1, data));
-            posAtGlobalFactorTab = 0;
+            posAtGlobalFactorTab = 1;
         }
 
         mTabFragments = list.toArray(new IUPCommonFragment[list.size()]);

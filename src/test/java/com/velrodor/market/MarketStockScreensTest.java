@@ -42,6 +42,7 @@ import com.velrodor.taf.protocol.News.NewsListInfo;
 import com.velrodor.taf.protocol.News.NewsListRsp;
 import com.velrodor.taf.wup.jce.JceInputStream;
 import com.velrodor.taf.wup.jce.JceStruct;
+import com.welnetro.community.Screens;
 import com.welnetro.house.HouseIndexTest;
 
 import java.util.ArrayList;
@@ -239,6 +240,27 @@ public class MarketStockScreensTest {
         waitFor(() -> activity.findViewById(R.id.up_market_handicap_content).hasOnClickListeners());
         activity.findViewById(R.id.up_market_handicap_content).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", instrumentedPackages = "com.tencent.mm.opensdk")
+    public void moreShareHandsTheStockToWeChat() throws Exception {
+        UPUserManager.isUserLogin(mContext);
+        TafTestServer taf = new TafTestServer(mContext, "crm_login");
+        MarketPriceAlarmTest.answerLogin(taf);
+        UPUserManager.login(mContext, "13800000001", "secret", null);
+        waitFor(() -> UPUserManager.getUser(mContext) != null);
+        Intent intent = UPRouter.getIntent(mContext, "velrodor://market/stock?setcode=1&code=600000");
+        final MarketStockActivity activity = Robolectric.buildActivity(MarketStockActivity.class, intent).setup().get();
+        waitFor(() -> "10.50".equals(((TextView) activity.findViewById(R.id.up_market_stock_now_price)).getText().toString()));
+        activity.findViewById(R.id.up_market_bottom_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.up_market_stock_more_pop_share_layout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.up_common_share_wechat_tv).performClick();
+        // No WeChat on this phone: the share reaches the WeChat SDK, which says so.
+        waitFor(() -> "您需要安装微信客户端".equals(Screens.toast()));
+        taf.stop();
     }
 
     @Test

@@ -46,6 +46,8 @@ import com.velrodor.sdk.user.UPOptionalManager;
 import com.velrodor.sdk.user.UPUserManager;
 import com.velrodor.sdk.user.entity.UPOptional;
 import com.velrodor.taf.TAFManager;
+import com.welnetro.share.MEDIA;
+import com.welnetro.share.ShareInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -779,6 +781,8 @@ public class MarketStockActivity extends UPBaseFragmentActivity implements View.
             shareParam.summary = summary;
             shareParam.linkUrl = targetUrl;
             shareParam.thumbData = getGiftShareDialog().getDefaultIcon(this);
+            new ShareInfo.Builder(this).setTitle(shareParam.title).setContent(shareParam.summary).setUrl(shareParam.linkUrl)
+                    .build().shareTo(index == 2 ? MEDIA.WX_CIRCLE : index == 0 ? MEDIA.QQ : MEDIA.WX);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

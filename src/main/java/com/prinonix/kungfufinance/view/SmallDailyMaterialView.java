@@ -89,6 +89,7 @@ public class SmallDailyMaterialView extends FrameLayout implements ImageCallback
     public void bindViewData(JSONObject data) {
         mData = data;
         setOnClickListener(null);
+        setClickable(false);
         try {
             mId = data.getInt("item");
             mTitleText.setText(data.getString("title"));

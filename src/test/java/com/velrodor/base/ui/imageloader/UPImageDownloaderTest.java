@@ -4,16 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import com.velrodor.common.LoopbackServer;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,36 +20,16 @@ public class UPImageDownloaderTest {
 
     private static final byte[] IMAGE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13};
 
-    private HttpServer mServer;
-    private String mBase;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", exchange -> {
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, IMAGE.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(IMAGE);
-            }
-        });
-        mServer.start();
-        mBase = "http://127.0.0.1:" + mServer.getAddress().getPort();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop(0);
-    }
-
     @Test
     public void anImageLoadGivesTheServersBytes() throws Exception {
-        Request request = new Request.Builder().url(mBase + "/avatar.png").build();
+        try (LoopbackServer server = new LoopbackServer().answer("/avatar.png", IMAGE)) {
+            Request request = new Request.Builder().url(server.base() + "/avatar.png").build();
 
-        Response response = new UPImageDownloader(RuntimeEnvironment.getApplication()).load(request);
+            Response response = new UPImageDownloader(RuntimeEnvironment.getApplication()).load(request);
 
-        assertTrue(response.isSuccessful());
-        assertEquals("image/png", response.body().contentType().toString());
-        assertArrayEquals(IMAGE, response.body().bytes());
+            assertTrue(response.isSuccessful());
+            assertEquals("image/png", response.body().contentType().toString());
+            assertArrayEquals(IMAGE, response.body().bytes());
+        }
     }
 }

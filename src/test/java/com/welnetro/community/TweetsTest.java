@@ -342,7 +342,10 @@ public class TweetsTest {
         assertTrue(waitFor(() -> shown(page.get(), "今天的功课")));
 
         HouseIndexTest.tap(Screens.text(page.get().findViewById(com.welnetro.core.R.id.list), "今天的功课"));
-        shadowOf(page.get()).receiveResult(shadowOf(page.get()).getNextStartedActivity(), Activity.RESULT_OK, null);
+        // The router hands the tap on through its interceptors before the tweet opens.
+        Intent[] tweet = new Intent[1];
+        assertTrue(waitFor(() -> (tweet[0] = shadowOf(page.get()).getNextStartedActivity()) != null));
+        shadowOf(page.get()).receiveResult(tweet[0], Activity.RESULT_OK, null);
 
         assertTrue(waitFor(() -> requests("/api/communities/tweets/person_list").size() == 2));
         assertEquals("100", requests("/api/communities/tweets/person_list").get(1).params.get("last_time"));

@@ -2,6 +2,8 @@ package com.welnetro.current;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,5 +60,24 @@ public class CurrentDetailTest {
             View intro = intros == null || intros.getChildCount() == 0 ? null : intros.getChildAt(0).findViewById(R.id.product_detail);
             return intro instanceof ImageView && intro.isShown() && intro.getHeight() > 0;
         }));
+    }
+
+    /** A trend whose market has no items2 entry leaves its chart empty, and the page still draws. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void trendWithNoItems2Draws() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoopbackServer.start(request -> request.path.equals("/api/fund/info/current_fund")
+                ? "{\"status\":0,\"id\":3,\"fund_code\":\"000456\",\"market\":{\"items\":[{\"name\":\"近一月\"}],\"items2\":[],"
+                + "\"data_list\":[2.5,2.6],\"date_list\":[\"12-01\",\"12-02\"]}}"
+                : "{\"status\":404}");
+        Router.currentProduct("零钱宝");
+        assertTrue(LoopbackServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        CurrentDetailActivity activity = Robolectric.buildActivity(CurrentDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(LoopbackServer.waitFor(() -> list.getAdapter().getItemCount() > 2));
+        list.scrollToPosition(2);
+        assertTrue(LoopbackServer.waitFor(() -> HouseIndexTest.hasText(list, "近一月") && !list.isLayoutRequested()));
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -78,9 +78,9 @@ public class IncomeTrendChart extends View {
     }
 
     /**
-     * Must run before the first draw, because onDraw reads the paints, format, theFundList and
-     * date_list created here. With null or empty items2 it returns early and those lists stay
-     * null. position selects which items2 entry supplies the y range and segment count.
+     * Creates the paints, format, theFundList and date_list that onDraw reads. With null or empty
+     * items2 it returns early and those lists stay null, so the view draws nothing, as before init.
+     * position selects which items2 entry supplies the y range and segment count.
      */
     public void init(CurrentProduct.MarketBean marketBean, final int position) {
         format = new DecimalFormat("#,##0.000");
@@ -167,6 +167,7 @@ public class IncomeTrendChart extends View {
         // Order matters. drawDashLines sets perHeight, which drawXYText needs. drawBrokenLine sets
         // perX and perY, which drawLongPressView needs to place the crosshair on the curve.
         super.onDraw(canvas);
+        if (date_list == null) return;
         drawDashLines(canvas);
         drawXYText(canvas);
         drawBrokenLine(canvas);

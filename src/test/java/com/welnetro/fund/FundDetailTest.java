@@ -95,6 +95,24 @@ public class FundDetailTest {
         chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 300, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
+    /** A trend chart given a market with no items draws empty. */
+    @Test
+    public void trendChartWithNoItemsDraws() {
+        com.welnetro.fund.widget.IncomeTrendChart chart = new com.welnetro.fund.widget.IncomeTrendChart(RuntimeEnvironment.getApplication());
+        chart.init(market("{\"items\":[],\"data_list\":[1.0,1.1],\"date_list\":[\"12-01\",\"12-02\"]}"), 0, java.util.Arrays.asList(0.0, 10.0), null);
+        drawChart(chart);
+    }
+
+    private static com.welnetro.fund.bean.FundDetail.MarketBean market(String json) {
+        return new com.google.gson.Gson().fromJson(json, com.welnetro.fund.bean.FundDetail.MarketBean.class);
+    }
+
+    private static void drawChart(View chart) {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 400);
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 400, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** Fund 12's page, opened through its route, with the server answering its detail as given and no plan for it. */
     private static ActivityController<FundDetailActivity> openFund(String detail) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

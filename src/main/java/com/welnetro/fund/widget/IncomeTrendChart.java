@@ -79,9 +79,9 @@ public class IncomeTrendChart extends View {
     }
 
     /**
-     * Must run before the first draw. Returns early, leaving the data fields unset, when the
-     * market has no items, and position must index items. The item's start and end data become the
-     * y-axis min and max.
+     * The view draws nothing before this runs. Returns early, leaving the data fields unset and the
+     * view blank, when the market has no items, and position must index items. The item's start and
+     * end data become the y-axis min and max.
      */
     public void init(FundDetail.MarketBean marketBean, int position, List<Double> theFundList, List<Double> otherFundList) {
         titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -190,6 +190,7 @@ public class IncomeTrendChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (date_list == null) return;
         drawDashLines(canvas);
         drawXYText(canvas);
         drawBrokenLine(canvas);

@@ -103,6 +103,15 @@ public class FundDetailTest {
         drawChart(chart);
     }
 
+    /** A net value chart draws empty before it is given a market, and when its market has no items2. */
+    @Test
+    public void netValueChartWithNoItems2Draws() {
+        com.welnetro.fund.widget.NetValueChart chart = new com.welnetro.fund.widget.NetValueChart(RuntimeEnvironment.getApplication());
+        drawChart(chart);
+        chart.init(market("{\"items2\":[],\"data_list\":[1.0,1.1],\"date_list\":[\"12-01\",\"12-02\"]}"), 0, java.util.Arrays.asList(1.0, 1.1), null);
+        drawChart(chart);
+    }
+
     private static com.welnetro.fund.bean.FundDetail.MarketBean market(String json) {
         return new com.google.gson.Gson().fromJson(json, com.welnetro.fund.bean.FundDetail.MarketBean.class);
     }

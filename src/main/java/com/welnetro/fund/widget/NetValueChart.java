@@ -134,7 +134,7 @@ public class NetValueChart extends View {
 
         List<FundDetail.MarketBean.ItemsBean2> items2 = marketBean.getItems2();
         // With no items2 entry, nothing past here runs: range, segment, indices and date lists
-        // stay unset. position must be a valid index into items2.
+        // stay unset, and the view draws nothing. position must be a valid index into items2.
         if (items2 == null || items2.size() == 0) {
             return;
         }
@@ -184,7 +184,7 @@ public class NetValueChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-
+        if (date_list == null) return;
 
         // Order matters: drawDashLines sets perHeight for drawXYText, and drawBrokenLine sets perX
         // and perY for drawLongPressView.

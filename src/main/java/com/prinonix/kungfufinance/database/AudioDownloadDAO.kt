@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.prinonix.kungfufinance.bean.AudioDownload
 import com.prinonix.kungfufinance.bean.BatchDownloadItem
+import com.prinonix.kungfufinance.bean.DownloadAudio
 import com.welnetro.core.utils.JsonUtil
 import org.json.JSONObject
 
@@ -56,7 +57,7 @@ object AudioDownloadDAO {
             var cursor: Cursor? = null
             try {
                 db.beginTransaction()
-                val audios = ArrayList<Any>()
+                val audios = ArrayList<DownloadAudio>()
                 cursor = db.query("TABLE_DOWNLOAD_AUDIO",
                     arrayOf("DOWNLOAD_JSON"),
                     null,
@@ -77,6 +78,17 @@ object AudioDownloadDAO {
                     val json = cursor.getString(cursor.getColumnIndex("download_json"))
                     val bookDownload = JsonUtil.fromJson(JSONObject(json), BatchDownloadItem::class.java)
                     audios.add(ModelTransferHelper.transfer(bookDownload))
+                }
+                for (audio in audios) {
+                    val value = ContentValues().apply {
+                        put("audio_id", audio.id)
+                        put("download_state", audio.downloadState)
+                        put("json", JsonUtil.toJson(audio))
+                        put("genre_type", audio.genreType)
+                        put("genre_id", audio.genreId)
+                        put("size", audio.size)
+                    }
+                    db.insertWithOnConflict("audio_download", "audio_id", value, SQLiteDatabase.CONFLICT_REPLACE)
                 }
                 // Both tables are cleared only after every row has parsed; a parse error jumps to
                 // catch before these lines and leaves both tables as they were.

@@ -118,6 +118,19 @@ public class DaoTest {
         assertEquals(1, notDownloaded.size());
         assertEquals(22, notDownloaded.get(0).getId());
         assertEquals(0, notDownloaded.get(0).getDownloadState());
+
+        // the old conversion stores the old article and finished book downloads before clearing their tables
+        AudioDownload kept = new AudioDownload(23, "旧下载", "作者", "http://127.0.0.1/23.mp3", 1024, 60);
+        AudioDownloadDAO.insert(kept);
+        kept.setDownloadState(AudioDownload.DOWNLOAD_STATE_DONE);
+        AudioDownloadDAO.update(kept);
+        item.setId(32);
+        BookDAO.update(item);
+        AudioDownloadDAO.INSTANCE.versionCompat();
+        assertEquals(0, count("TABLE_DOWNLOAD_AUDIO"));
+        assertEquals(0, count("table_book"));
+        assertTrue(DownloadAudioDAO.INSTANCE.isAudioDownload(23));
+        assertTrue(DownloadAudioDAO.INSTANCE.isAudioDownload(32));
     }
 
     private static int count(String table) {

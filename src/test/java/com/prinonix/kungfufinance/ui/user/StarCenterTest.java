@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.ActivityUserCenterBinding;
 import com.squareup.picasso.PicassoProvider;
+import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.user.UserInfo;
 
 import org.junit.Before;
@@ -19,7 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
 import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
@@ -102,5 +110,41 @@ public class StarCenterTest {
         UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("data", data)).setup().get();
         await(() -> onScreen(page, "他的文章") && onScreen(page, "早盘：沪指高开"));
+    }
+
+    @Test
+    public void aStarPageLeftBeforeItsDynamicsArriveIgnoresThem() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        start(r -> {
+            if (!r.path.equals("/api/users/user_dynamic")) {
+                return "{\"status\":0,\"mid\":30,\"user\":{\"id\":3,\"name\":\"王老师\"},\"tabs\":[{\"name\":\"动态\",\"type\":\"1\"}]}";
+            }
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return "{\"status\":0,\"lives\":{\"name\":\"直播\",\"items\":[{\"id\":1,\"title\":\"午盘直播\"}]}}";
+        });
+        ActivityController<UserStarPersonActivity> page = Robolectric.buildActivity(UserStarPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserStarPersonActivity.class).putExtra("pid", 3)).setup();
+        assertTrue(waitFor(() -> requests("/api/users/user_dynamic").size() == 1));
+
+        // The user leaves the page while its dynamics are still on their way.
+        page.pause().stop().destroy();
+        left.countDown();
+        assertTrue(waitFor(StarCenterTest::answered));
+    }
+
+    /** Whether no request of the app is on its way and the answers that came are handled. */
+    private static boolean answered() {
+        try {
+            Field client = NetworkHelper.class.getDeclaredField("mOkHttpClient");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

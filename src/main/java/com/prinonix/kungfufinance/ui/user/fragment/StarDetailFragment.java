@@ -117,6 +117,9 @@ public class StarDetailFragment extends CoreFragment {
     }
 
     private void success(ResponseData responseData) {
+        if (!isAdded()) {
+            return;
+        }
         Log.e("success: ", responseData.getResponse().toString());
         Dynamic dynamic = JsonUtil.fromJson(responseData.getResponse(), Dynamic.class);
         installDynamicData(dynamic);

@@ -165,7 +165,7 @@ public class AsyncImageLoader {
 		this.verifyKey = verifyKey;
 	}
 	/**
-	 * Recycles every cached bitmap, including ones still on screen. Afterward imageFileCache is
+	 * Recycles the cached bitmaps that no view shows any more. Afterward imageFileCache is
 	 * null, so this instance cannot load again.
 	 */
 	public void release(){
@@ -175,7 +175,8 @@ public class AsyncImageLoader {
 			synchronized(imageCache){
 			for(SoftReference<Drawable> softReference : imageCache.values()){
 				if(softReference == null ||
-				   softReference.get() == null){
+				   softReference.get() == null ||
+				   softReference.get().getCallback() != null){
 					continue;
 				}
 				BitmapDrawable drawable = (BitmapDrawable) softReference.get();

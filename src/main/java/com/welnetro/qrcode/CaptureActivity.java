@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -26,6 +27,7 @@ import com.welnetro.core.scheme.UrlHandler;
 import com.welnetro.core.utils.JsonUtil;
 import com.welnetro.core.utils.LogHelper;
 import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.core.utils.Util;
 import com.welnetro.qrcode.camera.open.OpenCamera;
 import com.welnetro.qrcode.camera.open.OpenCameraInterface;
 import com.welnetro.qrcode.databinding.CaptureActivityBinding;
@@ -38,7 +40,7 @@ import java.util.HashMap;
 /**
  * The QR scanner: the back camera's preview behind a viewfinder, with a torch switch. Preview frames
  * are read with zxing's QR reader inside the viewfinder's frame until one holds a code, whose text
- * goes to handleDecode: an event check-in link (in check-in mode) is looked up and the
+ * goes to handleDecode: an event check-in link to the app's server (in check-in mode) is looked up and the
  * attendee is shown, any other text is opened through UrlHandler or else shown. Once it is handled
  * (the attendee's dialog closed, the text opened or shown) the next code is read.
  */
@@ -197,7 +199,9 @@ public class CaptureActivity extends CoreActivity implements SurfaceHolder.Callb
      * Handles the text read from a code.
      */
     public void handleDecode(String text) {
-        if (isHuodong() && URLUtil.isNetworkUrl(text)) {
+        // The request carries the user's session, so only a link to the app's server is sent.
+        String host = Uri.parse(text).getHost();
+        if (isHuodong() && URLUtil.isNetworkUrl(text) && host != null && host.equalsIgnoreCase(Uri.parse(Util.getServerUrl()).getHost())) {
             showProgressDialog(text);
             NetworkHelper.get(text, new HashMap<>(), data -> {
                 dismissProgressDialog();

@@ -16,6 +16,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.welnetro.LoopbackServer;
+import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.utils.Util;
 import com.welnetro.qrcode.camera.open.OpenCamera;
 
@@ -105,6 +106,7 @@ public class CaptureActivityTest {
     public void aScannedCheckInCodeShowsTheAttendee() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\",\"mobile\":\"13800000000\",\"pay_total\":99.5}}")) {
+            SettingsManager.setServerUrl(server.url("/"));
             CaptureActivity activity = scanner().get();
             Camera camera = camera(activity);
 
@@ -134,9 +136,25 @@ public class CaptureActivityTest {
     }
 
     @Test
+    public void aCheckInLinkOnAnotherHostThanTheAppsServerIsNotSent() throws Exception {
+        try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
+                "{\"status\":0,\"result\":{\"user_name\":\"张三\"}}")) {
+            SettingsManager.setServerUrl("http://server.invalid/");
+            Camera camera = camera(scanner().get());
+            see(camera, frame(server.url("/sign_in?code=42")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.welnetro.core.R.id.toast);
+            assertEquals(server.url("/sign_in?code=42"), toast.getText().toString());
+            assertNull(server.lastQuery);
+        }
+    }
+
+    @Test
     public void theNextCodeIsReadOnceOneIsHandled() throws Exception {
         try (LoopbackServer server = new LoopbackServer().answer("/sign_in", 200,
                 "{\"status\":0,\"result\":{\"user_name\":\"张三\"}}")) {
+            SettingsManager.setServerUrl(server.url("/"));
             Camera camera = camera(scanner().get());
             see(camera, frame(server.url("/sign_in?code=42")));
             LoopbackServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

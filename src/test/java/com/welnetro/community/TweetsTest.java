@@ -330,6 +330,17 @@ public class TweetsTest {
     }
 
     @Test
+    public void theAllTabWithAnUnreadableDetailClosesItsScreenWithoutACrash() {
+        org.robolectric.android.controller.ActivityController<android.support.v7.app.AppCompatActivity> host =
+                Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.welnetro.community.ui.detail.CommunityIndexFragment.newInstance("巴菲特门派")).commitNow();
+        assertTrue(host.get().isFinishing());
+
+        host.pause().stop().destroy();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aMembersTweetsReloadFromTheStartOnReturningFromATweet() throws Exception {
         LoopbackServer.start(r -> r.path.endsWith("/api/communities/tweets/person_list")

@@ -333,7 +333,9 @@ public class CommunityIndexFragment extends CoreFragment {
     @Override
     public void onStop() {
         super.onStop();
-        mAudioTweetItemBinder.onStop();
+        if (mAudioTweetItemBinder != null) {
+            mAudioTweetItemBinder.onStop();
+        }
     }
 
     @Override

@@ -122,6 +122,22 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aMessageThatCameWhileTheRoomWasAwayShowsBelowTheEarlierOnesOnComingBack() {
+        send("大家好");
+        assertTrue(waitFor(() -> shows(0, "大家好")));
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new android.support.v4.app.Fragment())
+                .addToBackStack(null).commit();
+        LocalServer.get().sendAs("8", ChatRoomMessageBuilder.createChatRoomTextMessage("11", "你好"));
+        assertTrue(waitFor(() -> host.findViewById(R.id.message_list) == null));
+
+        host.getSupportFragmentManager().popBackStackImmediate();
+        list = host.findViewById(R.id.message_list);
+        assertTrue(waitFor(() -> shows(1, "你好")));
+        assertTrue(shows(0, "大家好"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void rowsDrawTheBubblesTheirMessagesAskFor() throws Exception {
         LinkAttachment link = new LinkAttachment();
         link.fromJson(new JSONObject("{\"type\":100,\"link\":\"http://127.0.0.1/a\",\"title\":\"讲义\"}"));

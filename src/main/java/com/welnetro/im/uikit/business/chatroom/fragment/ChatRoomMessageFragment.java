@@ -45,7 +45,7 @@ public class ChatRoomMessageFragment extends CoreFragment {
     private boolean isGift;
     private RecyclerView messageList;
     private ChatRoomInputLayout inputLayout;
-    private final BaseMultiItemFetchLoadAdapter adapter = new BaseMultiItemFetchLoadAdapter();
+    private BaseMultiItemFetchLoadAdapter adapter;
 
     public static ChatRoomMessageFragment newInstance(ChatRoomData data) {
         return newInstance(data, true);
@@ -70,6 +70,8 @@ public class ChatRoomMessageFragment extends CoreFragment {
         View view = inflater.inflate(R.layout.chat_room_message_fragment, container, false);
         messageList = view.findViewById(R.id.message_list);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Each view lists the history afresh, as it is fetched again for it.
+        adapter = new BaseMultiItemFetchLoadAdapter();
         messageList.setAdapter(adapter);
         inputLayout = view.findViewById(R.id.input_layout);
         inputLayout.setVisibility(getArguments().getBoolean(ARG_CAN_SEND, true) ? View.VISIBLE : View.GONE);

@@ -138,6 +138,21 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void theLiveRoomsShownPageTakesItsRoomAgainOnceTheScreenIsRebuilt() {
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> live = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        live.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.welnetro.im.chatroom.LiveChatRoomFragment.newInstance(new ChatRoomData("11", "12"))).commitNow();
+        assertTrue(waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("12", "7") != null));
+
+        live.recreate();
+        host = live.get();
+        assertTrue(waitFor(() -> NimUIKit.getChatRoomProvider().getChatRoomMember("12", "7") != null));
+        list = host.findViewById(R.id.message_list);
+        send("大家好");
+        assertTrue(waitFor(() -> shows(0, "大家好")));
+    }
+
+    @Test
     public void rowsDrawTheBubblesTheirMessagesAskFor() throws Exception {
         LinkAttachment link = new LinkAttachment();
         link.fromJson(new JSONObject("{\"type\":100,\"link\":\"http://127.0.0.1/a\",\"title\":\"讲义\"}"));

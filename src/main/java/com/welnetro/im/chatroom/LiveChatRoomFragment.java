@@ -65,6 +65,13 @@ public class LiveChatRoomFragment extends CoreFragment {
         return getChatRoomData().getRoomId2();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The pages are built anew with the view and get their rooms once entered, so the ones a
+        // restore would bring back, which no room reaches, are not restored.
+        super.onCreate(null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -75,7 +82,7 @@ public class LiveChatRoomFragment extends CoreFragment {
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         // Pages exist from here on, but each only gets its room id through initFragment1 or
         // initFragment2 once the matching enter request succeeds.
-        adapter = new LiveChatRoomAdapter(getActivity().getSupportFragmentManager(), getChatRoomData());
+        adapter = new LiveChatRoomAdapter(getChildFragmentManager(), getChatRoomData());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         return view;

@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.welnetro.core.base.CoreFragment;
 import com.welnetro.core.utils.ToastUtils;
+import com.welnetro.core.utils.Util;
 import com.welnetro.im.R;
 import com.welnetro.im.chatroom.ChatRoomData;
 import com.welnetro.im.uikit.business.chatroom.module.ChatRoomInputLayout;
@@ -170,7 +171,8 @@ public class ChatRoomMessageFragment extends CoreFragment {
 
             @Override
             public void onFailed(int code) {
-                ToastUtils.showToast(getString(R.string.chat_room_send_failed, code));
+                // The answer may come once the fragment is gone: the words are read off the app.
+                ToastUtils.showToast(Util.getInstance().getContext().getString(R.string.chat_room_send_failed, code));
             }
 
             @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.squareup.picasso.PicassoProvider;
 import com.welnetro.LoopbackServer;
+import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.settings.SettingsManager;
 import com.welnetro.core.user.UserInfo;
 import com.welnetro.core.utils.Util;
@@ -22,8 +23,11 @@ import com.welnetro.house.HouseIndexTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +117,14 @@ public final class ContentScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }
+    }
+
+    /** Whether no request of the app is on its way and the answers that came are handled. */
+    public static boolean answered() throws Exception {
+        Field client = NetworkHelper.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     public static boolean shows(Activity activity, String text) {

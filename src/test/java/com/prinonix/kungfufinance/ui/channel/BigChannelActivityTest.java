@@ -1,6 +1,5 @@
 package com.prinonix.kungfufinance.ui.channel;
 
-import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import com.prinonix.kungfufinance.R;
 import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.prinonix.kungfufinance.ui.channel.big.BigChannelActivity;
 import com.welnetro.LoopbackServer;
-import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.house.HouseIndexTest;
 import com.welnetro.router.Router;
 
@@ -20,10 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,7 +121,7 @@ public class BigChannelActivityTest {
         list.scrollBy(0, 100000);
         list.scrollBy(0, -10);
         list.scrollBy(0, 10);
-        ContentScreens.await(BigChannelActivityTest::answered);
+        ContentScreens.await(ContentScreens::answered);
         ContentScreens.await(() -> {
             list.scrollBy(0, 100000);
             return ContentScreens.shows(paged, "补充二");
@@ -144,7 +138,7 @@ public class BigChannelActivityTest {
             first.scrollBy(0, 100000);
             return ContentScreens.shows(again, "补充一");
         });
-        ContentScreens.await(BigChannelActivityTest::answered);
+        ContentScreens.await(ContentScreens::answered);
         ViewPager pager = again.findViewById(R.id.view_pager);
         pager.setCurrentItem(2, false);
         ContentScreens.await(() -> !ContentScreens.shows(again, "第1课"));
@@ -172,14 +166,6 @@ public class BigChannelActivityTest {
     static String page(int id, String name, boolean hasNext) {
         return "{\"status\":0,\"has_next\":" + hasNext + ",\"articles\":[{\"id\":" + id + ",\"name\":\"" + name
                 + "\",\"postd\":" + (1000 - id) + ",\"sub_type\":\"A\"}]}";
-    }
-
-    /** Whether no request of the app is on its way and the answers that came are handled. */
-    static boolean answered() throws Exception {
-        Field client = NetworkHelper.class.getDeclaredField("mOkHttpClient");
-        client.setAccessible(true);
-        return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** The list that shows text. */

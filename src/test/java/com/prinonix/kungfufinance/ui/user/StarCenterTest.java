@@ -4,15 +4,14 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinonix.kungfufinance.audio.MusicService;
 import com.prinonix.kungfufinance.databinding.ActivityUserCenterBinding;
+import com.prinonix.kungfufinance.ui.ContentScreens;
 import com.squareup.picasso.PicassoProvider;
-import com.welnetro.core.network.NetworkHelper;
 import com.welnetro.core.user.UserInfo;
 
 import org.junit.Before;
@@ -24,10 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
-
-import okhttp3.OkHttpClient;
 
 import static com.prinonix.kungfufinance.ui.ContentScreens.await;
 import static com.prinonix.kungfufinance.ui.ContentScreens.onScreen;
@@ -133,18 +129,6 @@ public class StarCenterTest {
         // The user leaves the page while its dynamics are still on their way.
         page.pause().stop().destroy();
         left.countDown();
-        assertTrue(waitFor(StarCenterTest::answered));
-    }
-
-    /** Whether no request of the app is on its way and the answers that came are handled. */
-    private static boolean answered() {
-        try {
-            Field client = NetworkHelper.class.getDeclaredField("mOkHttpClient");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        await(ContentScreens::answered);
     }
 }
